@@ -1,0 +1,45 @@
+package com.tellelia.trailertiger.activity;
+
+import com.tellelia.trailertiger.base.BaseActivity;
+import com.tellelia.trailertiger.binding2.ActivityLoginBinding;
+import com.tellelia.trailertiger.viewmodel.LoginVModel;
+
+import k.d0.d.l_2;
+
+/**
+ * Login screen.
+ */
+public final class LoginActivity extends BaseActivity<LoginVModel, ActivityLoginBinding> {
+	@Override
+	protected Class<LoginVModel> vmClass() {
+		return LoginVModel.class;
+	}
+	
+	/**
+	 * Returning true makes this screen receive RxBus posts.
+	 */
+	@Override
+	public boolean isRxbus() {
+		return true;
+	}
+	
+	@Override
+	protected ActivityLoginBinding binding() {
+		ActivityLoginBinding x = ActivityLoginBinding.inflate(getLayoutInflater());
+		l_2.e(x, "ActivityLoginBinding.inflate(layoutInflater)");
+		return x;
+	}
+	
+	@Override
+	public String title() {
+		return null;
+	}
+	
+	/**
+	 * A translucent status bar and a null title mean the layout draws its own header.
+	 */
+	@Override
+	public boolean transluent() {
+		return true;
+	}
+}

@@ -1,0 +1,694 @@
+package com.tellelia.trailertiger.activity
+
+import android.annotation.SuppressLint
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
+import com.mixpush.core.e_2
+import com.mixpush.core.f_2
+import com.mixpush.core.j_2
+import com.tellelia.trailertiger.App
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.base.BaseActivity
+import com.tellelia.trailertiger.callback.StringCallback
+import com.tellelia.trailertiger.callback.ThreeStringCallback
+import com.tellelia.trailertiger.callback.TwoStringCallback
+import com.tellelia.trailertiger.databinding.ActivityMainBinding
+import com.tellelia.trailertiger.floatwindow.FloatWindowManager
+import com.tellelia.trailertiger.fragment.HomeCustomFragment
+import com.tellelia.trailertiger.fragment.HomeDriverFragment
+import com.tellelia.trailertiger.model.SelectData
+import com.tellelia.trailertiger.model.User
+import com.tellelia.trailertiger.model.bean.SearchBean
+import com.tellelia.trailertiger.socket.message.SocketRequests
+import com.tellelia.trailertiger.utils.CurrentLocationUtils
+import com.tellelia.trailertiger.utils.DatePickerHelper
+import com.tellelia.trailertiger.utils.SelectDialogHelper
+import com.tellelia.trailertiger.utils.net.ApiServiceHolder
+import com.tellelia.trailertiger.viewmodel.MainViewModel
+import com.torverio.base.navigation.ActivityNavigator
+import com.torverio.base.navigation.DimenUtils
+import com.torverio.base.navigation.KeyEventHelper
+import com.torverio.update.manager.UpdateManager
+import com.zhangke.websocket.g_2
+import i.j.a.m.b
+import java.util.ArrayList
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts two tabs tagged "tab_0" and "tab_1", a drawer search panel, location reporting for users
+ * of type 1, and per-user push-topic registration.
+ */
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+    private val TAG = "MIXPUSH" // 推送标签
+
+    companion object {
+        private var isForeground = false
+    }
+
+
+    private var isExit = false
+    /**
+     * Records which button opened AreaSelectActivity: 1 for butSearchOut, 2 for butSearchIn, 0
+     * when none is pending. onActivityResult reads it to pick which fields to fill.
+     */
+    var type = 0
+    /**
+     * Empty until initFragments runs. The index equals the tab position and the "tab_<index>" tag
+     * used by switchTab.
+     */
+    var fragments: Array<Fragment?> = arrayOf() // 保存所有Fragment实例
+
+
+    override fun vmClass(): Class<MainViewModel> = MainViewModel::class.java
+    override fun binding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
+    override fun title(): String? = null
+    override fun isRxbus(): Boolean {
+        return true
+    }
+
+    override fun transluent(): Boolean {
+        return true
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        super.init(savedInstanceState)
+        i.f.a.c.c(this, Color.parseColor("#00ffffff"))
+
+        vm.drawerLayout = binding.drawerLayout
+        adjustStatusBarHeight()
+
+        lifecycleScope.launch {
+            // initFragments runs only when the result is an i.e.a.b.a.c; otherwise fragments stays
+            // empty.
+            if (i.e.b.a.b(
+                    this@MainActivity,
+                    1,
+                    arrayOf(
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.ACCESS_COARSE_LOCATION",
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.READ_PHONE_STATE"
+                    )
+                ) is i.e.a.b.a.c
+            ) {
+                // 权限已授予
+                initFragments()
+            }
+
+            // Runs after the check above in the same coroutine, so when the check passes, the
+            // fragments exist before the user observer calls switchTab.
+            vm.refreshUserData()
+            vm.fetchTypeGet(false)
+            binding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
+                override fun a(drawerView: View) {
+
+                }
+
+                override fun b(drawerView: View) {
+                    // A non-zero type means an area selection was started here. Posting
+                    // "STOP_REFRESH" "0" pairs with the "1" posted when it began, and resetting
+                    // type keeps it from being posted twice.
+                    if (type != 0) {
+                        i.i.a.b.a().h("STOP_REFRESH", "0")
+                        type = 0
+                    }
+                }
+
+                override fun onDrawerStateChanged(newState: Int) {
+
+                }
+
+                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+
+                }
+
+
+            })
+
+            // A separate coroutine, so the update check runs apart from the rest of this block; it
+            // lists only the two storage permission names.
+            lifecycleScope.launch {
+                if (i.e.b.a.b(
+                        this@MainActivity,
+                        1,
+                        arrayOf(
+                            "android.permission.WRITE_EXTERNAL_STORAGE",
+                            "android.permission.READ_EXTERNAL_STORAGE"
+                        )
+                    ) is i.e.a.b.a.c
+                ) {
+                    UpdateManager.checkUpdate(false)
+                }
+            }
+
+        }
+
+
+        vm.userLiveData.observe(this, Observer {
+
+            // Null emissions are ignored, so nothing below runs until a user is present.
+            if (it == null) return@Observer
+            // 判断用户类型并进行相应操作
+            if (it?.type == 1) {
+                switchTab(0)
+                currentLocation()
+
+            } else {
+                switchTab(1)
+            }
+
+
+            g_2.a().q()
+            // Captured so the callback below uses this emission's user even if userLiveData
+            // changes before it fires.
+            val user = it!!
+            f_2.d().i(this)
+            f_2.d().f(
+                this,
+                object : e_2() {
+                    override fun a(platform: j_2?) {
+                        Log.e("GetRegisterIdCallback", "notification $platform")
+                        lifecycleScope.launch {
+                            vm.requestHelper().request {
+                                // Two topics are registered, e.g. uid 42 with type 1 gives
+                                // "XBTC_42" and "XBTC_1".
+                                ApiServiceHolder.get().addPushTopic(
+                                    "XBTC_" + user.uid,
+                                    platform?.a(),
+                                    platform?.b()
+                                )
+                            }
+                            vm.requestHelper().request {
+                                ApiServiceHolder.get().addPushTopic(
+                                    "XBTC_" + user.type,
+                                    platform?.a(),
+                                    platform?.b()
+                                )
+                            }
+                        }
+                    }
+                })
+
+
+        })
+
+
+    }
+
+    var isCreateChannel = false
+    private var notificationManager: NotificationManager? = null
+
+    @SuppressLint("NewApi")
+    private fun buildNotification(): Notification {
+        val builder: Notification.Builder
+        // Notification channels exist only from API 26; below that the builder takes no channel
+        // id.
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (null == notificationManager) {
+                notificationManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            }
+            // The package name is the channel id, so every notification built here shares one
+            // channel, created at most once per activity instance.
+            val channelId = packageName
+            if (!isCreateChannel) {
+                val notificationChannel = NotificationChannel(
+                    channelId,
+                    NOTIFICATION_CHANNEL_NAME,
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+                notificationChannel.enableLights(true)
+                notificationChannel.lightColor = Color.BLUE
+                notificationChannel.setShowBadge(true)
+                notificationManager!!.createNotificationChannel(notificationChannel)
+                isCreateChannel = true
+            }
+            builder = Notification.Builder(applicationContext, channelId)
+        } else {
+            builder = Notification.Builder(applicationContext)
+        }
+        // 点击通知后打开应用的启动页面
+        builder
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(resources.getString(R.string.app_name)).setContentIntent(
+                PendingIntent.getActivity(
+                    context(),
+                    0,
+                    packageManager.getLaunchIntentForPackage("com.tellelia.trailertiger"),
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            )
+            .setContentText("正在后台运行")
+            .setWhen(System.currentTimeMillis())
+        return builder.build()
+    }
+
+    private fun adjustStatusBarHeight() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            val statusBarHeight = DimenUtils.getStatusBarHeight()
+            // binding.tv takes the status bar's height so the content below it starts beneath the
+            // status bar.
+            val params: ViewGroup.LayoutParams = binding.tv.layoutParams
+            params.height = statusBarHeight
+            binding.tv.layoutParams = params
+            binding.tv.visibility = View.VISIBLE
+        }
+    }
+
+    // 显示指定位置的 tab，其余已添加的 tab 不再显示
+    fun switchTab(position: Int) {
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        // 取出 fragment（如果已经添加过）
+        var fragment = fm.findFragmentByTag("tab_$position")
+        // When no fragment carries the tag yet, fragments[position] is passed to transaction.c
+        // under that tag; later calls find it by tag instead.
+        if (fragment == null) {
+            fragments[position]?.let {
+
+
+                transaction.c(R.id.container, it, "tab_$position")
+            }
+        } else {
+            transaction.show(fragment)
+        }
+        // 隐藏其他 fragment
+        for (i in fragments.indices) {
+            val f = fm.findFragmentByTag("tab_$i")
+            if (position != i && f != null) {
+                transaction.p(f)
+            }
+
+        }
+
+        transaction.j()
+
+    }
+
+
+    override fun listeners() {
+        super.listeners()
+        binding.imgHome.b {
+            binding.drawerLayout.G(binding.mineLayout)
+
+        }
+
+        binding.tvSearchShow.b {
+            binding.drawerLayout.G(binding.orderLayout)
+
+        }
+
+        // Both search buttons use request code 10087 with the same extras; only type (1 here, 2
+        // below) tells onActivityResult which fields to write.
+        binding.butSearchOut.b {
+            i.i.a.b.a().h("STOP_REFRESH", "1")
+
+            type = 1
+            ActivityNavigator.startForResult(
+                this@MainActivity,
+                AreaSelectActivity::class.java,
+                Bundle().apply {
+                    putInt("chose", 0)
+                    putInt("choseType", 1)
+                },
+                10087
+            )
+
+        }
+        binding.butSearchIn.b {
+            type = 2
+            i.i.a.b.a().h("STOP_REFRESH", "1")
+            ActivityNavigator.startForResult(
+                this@MainActivity,
+                AreaSelectActivity::class.java,
+                Bundle().apply {
+                    putInt("chose", 0)
+                    putInt("choseType", 1)
+                },
+                10087
+            )
+
+        }
+        binding.butOutTimeStart.b {
+            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+                override fun onResult(value: String?) {
+                    vm.timeOutStart.k(value)
+                    vm.submitEnabled.k(true)
+                }
+            })
+        }
+        binding.butOutTimeEnd.b {
+            DatePickerHelper.showDatePicker(context(), object : StringCallback {
+                override fun onResult(value: String?) {
+                    vm.timeOutEnd.k(value)
+                    vm.submitEnabled.k(true)
+                }
+            })
+        }
+        binding.butChoseSort.b {
+            val data = ArrayList<SelectData>()
+            // The key becomes timeText and the label becomes priceText, e.g. choosing "价格" sets
+            // timeText to "total".
+            data.add(SelectData("create_time", "发布时间"))
+            data.add(SelectData("total", "价格"))
+            data.add(SelectData("mileage", "里程数"))
+            SelectDialogHelper.showSelectDialog(context(), data, object : TwoStringCallback {
+                override fun onResult(key: String?, value: String?) {
+                    vm.priceText.k(value)
+                    // A null key becomes the string "null".
+                    vm.timeText = key.toString()
+                    vm.submitEnabled.k(true)
+                }
+            })
+        }
+        binding.flClear.b {
+            vm.resetState()
+        }
+
+        // flToSearch and tvSearch post the same SearchBean. pickupCity, destCity, cargoName,
+        // cargoNameValue, vehicleName and both time values must be non-null here, or !! throws.
+        binding.flToSearch.b {
+            i.i.a.b.a().h(
+                "SEARCH_REFRESH",
+                SearchBean(
+                    vm.region,
+                    vm.routeName,
+                    vm.vehicleType,
+                    vm.cargoType,
+                    vm.pickupCity!!,
+                    vm.typeId,
+                    vm.timeOutStart.value!!,
+                    vm.timeOutEnd.value!!,
+                    vm.destCity!!,
+                    vm.cargoName!!,
+                    vm.cargoNameValue!!,
+                    vm.vehicleName!!,
+                    vm.timeText,
+                    vm.selectedTab.value.toString()
+                )
+            )
+
+            binding.drawerLayout.f()
+
+        }
+        binding.tvSearch.b {
+
+            i.i.a.b.a().h(
+                "SEARCH_REFRESH",
+                SearchBean(
+                    vm.region,
+                    vm.routeName,
+                    vm.vehicleType,
+                    vm.cargoType,
+                    vm.pickupCity!!,
+                    vm.typeId,
+                    vm.timeOutStart.value!!,
+                    vm.timeOutEnd.value!!,
+                    vm.destCity!!,
+                    vm.cargoName!!,
+                    vm.cargoNameValue!!,
+                    vm.vehicleName!!,
+                    vm.timeText,
+                    vm.selectedTab.value.toString()
+                )
+            )
+            binding.drawerLayout.f()
+
+        }
+    }
+
+
+    var mLocationOption: AMapLocationClientOption? = null // 声明mLocationOption对象
+
+    /**
+     * Both start at 0.0, so the first fix is sent unless it is exactly 0,0.
+     */
+    private var oldLat = 0.0
+    private var oldLng = 0.0
+
+    fun initFragments() {
+        fragments = arrayOf(
+            HomeDriverFragment(),
+            HomeCustomFragment()
+        )
+    }
+
+    private val NOTIFICATION_CHANNEL_NAME = "BackgroundLocation"
+
+    // 定位结果回调
+    private val mLocationListener =
+        AMapLocationListener { amapLocation ->
+
+            if (amapLocation != null) {
+                // AMap reports success as errorCode 0; any other fix is dropped.
+                if (amapLocation.errorCode == 0) {
+                    // 可在其中解析amapLocation获取相应内容。
+                    if (oldLat != amapLocation.latitude || oldLng != amapLocation.longitude) {
+                        oldLat = amapLocation.latitude
+                        oldLng = amapLocation.longitude
+                        SocketRequests.sendPosition(
+                            amapLocation.latitude.toString(),
+                            amapLocation.longitude.toString()
+                        )
+                    }
+                }
+            }
+        }
+
+    /**
+     * Returns at once unless the result is an i.e.a.b.a.c.
+     */
+    fun currentLocation(): Job {
+        return lifecycleScope.launch {
+            if (i.e.b.a.b(
+                    this@MainActivity,
+                    1,
+                    arrayOf(
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"
+                    )
+                ) !is i.e.a.b.a.c
+            ) {
+                return@launch
+            }
+
+            // The client lives on App and is built once. The listener and options are set only on
+            // that first build, and later calls reuse them.
+            if (App.locationClient == null) {
+                App.locationClient =
+                    AMapLocationClient(applicationContext) // 设置定位监听
+                App.locationClient?.setLocationListener(
+                    mLocationListener
+                ) // 初始化定位参数
+
+                mLocationOption =
+                    AMapLocationClientOption() // 设置定位模式为Hight_Accuracy高精度模式
+
+                mLocationOption?.setLocationMode(
+                    AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+                )
+
+                // 设置定位间隔,单位毫秒
+                mLocationOption?.setInterval(8000)
+
+                // Cache off, so each interval delivers a new fix rather than a cached one.
+                mLocationOption?.setLocationCacheEnable(false)
+
+                // 给定位客户端对象设置定位参数
+                App.locationClient?.setLocationOption(mLocationOption)
+            }
+
+
+            // 启动定位
+            App.locationClient?.enableBackgroundLocation(2001, buildNotification())
+            // Stop then start, so a repeated call, one per type-1 user emission, restarts location
+            // rather than stacking requests.
+            App.locationClient?.stopLocation()
+            App.locationClient?.startLocation()
+
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 10087 is the code both search buttons use; cancelled results fall through, and the
+        // drawer callback then posts "STOP_REFRESH" "0".
+        if (10087 == requestCode && resultCode == RESULT_OK) {
+            val extras: Bundle? = data!!.extras
+            if (extras != null) {
+                val cityName = extras.getString("cityname")
+                val intType = extras.getInt("type")
+                // Each pair gets exactly one value: for type 1, vehicleType or region; otherwise
+                // cargoType or routeName. The other field is cleared to "".
+                if (type == 1) {
+                    if (intType == 1) {
+                        vm.vehicleType = extras.getString("city_code")!!
+                        vm.region = ""
+                    } else {
+                        vm.vehicleType = ""
+                        vm.region = extras.getString("city_code")!!
+                    }
+                    vm.toastMessage.k(cityName)
+                } else {
+
+
+                    if (intType == 1) {
+                        vm.cargoType = extras.getString("city_code")!!
+                        vm.routeName = ""
+                    } else {
+
+                        vm.routeName = extras.getString("city_code")!!
+                        vm.cargoType = ""
+                    }
+                    vm.errorMessage.k(cityName)
+                }
+
+
+                vm.submitEnabled.k(true)
+            }
+
+            // Pairs with the "STOP_REFRESH" "1" posted by the search button.
+            i.i.a.b.a().h("STOP_REFRESH", "0")
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stopped, shut down and nulled, so App.tts is never reused after shutdown.
+        vm.setBusy(false)
+        if (App.tts != null) {
+            App.tts?.stop()
+            App.tts?.shutdown()
+            App.tts = null
+        }
+    }
+
+
+    private fun handleBackPress() {
+        // The first press arms a 1500 ms window; a second press inside it presses home and ends
+        // the process.
+        if (!isExit) {
+            isExit = true
+            toast("再按一次退出应用")
+            Timer().schedule(object : TimerTask() {
+                override fun run() {
+                    isExit = false
+                }
+            }, 1500) // 1.5秒内再次按下返回键才会退出应用
+        } else {
+            KeyEventHelper.pressKey(KeyEvent.KEYCODE_HOME)
+
+            System.exit(0) // 退出应用
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Every back press is consumed; other keys return false without calling super.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handleBackPress()
+            true
+        } else {
+            false
+        }
+    }
+
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("START_GET_ORDER")])
+    fun startGetOrder(order_id: String) {
+        // Bus handlers return early when context() is null.
+        if (context() == null) return
+        val bundle = Bundle().apply {
+            putString("order_id", order_id)
+            putString("type", "1")
+        }
+        ActivityNavigator.start(this, ReceiveDetailsActivity::class.java, bundle)
+
+    }
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    fun getOrder(order_id: String) {
+        if (context() == null) return
+        // userLiveData must hold a user here, or !! throws.
+        val userInfo = vm.userLiveData.value!!
+        if (userInfo.is_voice == 1) {
+            App.speak()
+        }
+        if (flag) {
+            App.badgeNumber = 1
+            App.orders.add(order_id)
+            // orderCount is reset to orders.size after every add.
+            App.orderCount = App.orders.size
+            FloatWindowManager.attach(this@MainActivity)
+        }
+
+    }
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("CHOSE_MAIN")])
+    fun choseMain(type: String) {
+        finishActivity()
+    }
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER_DATA")])
+    fun setRefreshUserData(type: String) {
+
+        vm.refreshUserData()
+    }
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER")])
+    fun setRefreshUser(type: String) {
+        // Reposts User.get() without calling refreshUserData.
+        vm.userLiveData.k(User.get())
+        vm.authStatus.k(vm.authStatusText)
+    }
+
+    @i.i.a.c.b(tags = [i.i.a.c.c("SET_POSITION")])
+    fun setPosition(type: String): Job {
+        return lifecycleScope.launch {
+            // Sends one position from CurrentLocationUtils, bypassing the changed-position check
+            // of mLocationListener.
+            CurrentLocationUtils().getStart(
+                this@MainActivity,
+                object : ThreeStringCallback {
+                    override fun onResult(lat: String, lng: String, address: String) {
+                        SocketRequests.sendPosition(lat, lng)
+
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onPause() {
+        isForeground = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        isForeground = true
+        super.onResume()
+    }
+}

@@ -1,0 +1,103 @@
+package com.tellelia.trailertiger.base
+
+import android.app.Activity
+import android.os.IBinder
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import com.bugtags.library.Bugtags
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.activity.OneLoginActivity
+import com.tellelia.trailertiger.model.User
+import com.torverio.base.base.BaseViewModel
+import com.torverio.base.inter.ResponseMarker
+import com.torverio.base.navigation.ActivityNavigator
+
+abstract class BaseActivity<VM : BaseViewModel<*>, B : androidx.databinding.ViewDataBinding> : com.torverio.base.base.BaseActivity<VM, B>() {
+    /**
+     * True only between onResume and onPause, while this page is in the foreground.
+     */
+    var flag: Boolean = false
+
+    /*
+         函数描述
+         用法描述
+             页面是否点击了空白处软件盘隐藏
+     */
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        // Every touch goes to Bugtags first, before the keyboard check and normal dispatch.
+        Bugtags.onDispatchTouchEvent(this, event) // 如果 disable，请将此处注释
+        // Only a new press is checked, so moves and lifts never hide the keyboard; a null event
+        // throws here.
+        if (event!!.action == MotionEvent.ACTION_DOWN) {
+            val v = this@BaseActivity.currentFocus
+            if (isShouldHideKeyboard(v, event)) {
+                hideKeyboard(v!!.windowToken)
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun backDrawable(): Int = R.drawable.ic_back_black
+
+    override fun bgColor(): Int = R.color.white
+
+    override fun titleColor(): Int = R.color.black
+
+    override fun rightTextColor(): Int = R.color.black
+
+     /*
+        函数描述
+        用法描述
+            软件盘隐藏
+    */
+    fun hideKeyboard(token: IBinder?) {
+        if (token != null) {
+            val im = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    /*
+      函数描述
+      用法描述
+          空白处隐藏键盘
+  */
+    fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
+        // Only a focused EditText counts; other focus, or none, leaves the keyboard alone.
+        if (v != null && v is EditText) {
+            val l = intArrayOf(0, 0)
+            v.getLocationInWindow(l)
+            val left = l[0]
+            val top = l[1]
+            val bottom = top + v.height
+            val right = left + v.width
+            // Edges count as outside: for a field at left 100, width 200, x = 150 keeps the
+            // keyboard, x = 100 or 300 hides it.
+            return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
+        }
+        return false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        flag = false
+        Bugtags.onPause(this) // 如果 disable，请将此处注释
+    }
+
+    override fun onResume() {
+        super.onResume()
+        flag = true
+        Bugtags.onResume(this)
+    }
+
+    override fun toLogin() {
+        super.toLogin()
+        ActivityNavigator.startActivity(context(), OneLoginActivity::class.java)
+        // Closes this page after opening the login screen.
+        finishActivity()
+    }
+
+    override fun user(): ResponseMarker = User.get()
+}

@@ -1,0 +1,37 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
+
+/**
+ * Binding for activity_article_detail; viewModel has no setter here and is left to subclasses.
+ */
+public abstract class ArticleDetailBinding2 extends ViewDataBinding {
+  protected ArticleDetailVModel viewModel;
+
+  public final WebView webView;
+
+  protected ArticleDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.webView = webView;
+  }
+
+  public static ArticleDetailBinding2 inflate(LayoutInflater inflater) {
+    // Uses the app-wide default binding component, so binding adapters registered there apply.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ArticleDetailBinding2 inflate(LayoutInflater inflater,
+      Object component) {
+    // Not attached to any parent; add the returned root view to a container yourself.
+    return (ArticleDetailBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_article_detail, null, false, component);
+  }
+}

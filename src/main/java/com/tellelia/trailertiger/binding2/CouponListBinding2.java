@@ -1,0 +1,47 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tellelia.trailertiger.R;
+import com.torverio.base.widget.ListEmptyView;
+
+/**
+ * Binding for the coupon list layout; it exposes only emptyView and container as fields.
+ */
+public abstract class CouponListBinding2 extends ViewDataBinding {
+
+	public final ListEmptyView emptyView;
+	public final LinearLayout container;
+	protected CouponListBinding2(Object _bindingComponent, View _root, int _localFieldCount 
+		, ListEmptyView emptyView
+		, LinearLayout container
+		, RecyclerView list
+		, SwipeRefreshLayout swipeRefresh
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		
+		this.emptyView = emptyView;
+		this.container = container;
+		
+	}
+
+	public static CouponListBinding2 inflate(LayoutInflater inflater) {
+		// Uses the process-wide default binding component, so any custom binding adapters must be
+		// registered there.
+		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	@Deprecated
+	public static CouponListBinding2 inflate(LayoutInflater inflater, Object component) {
+		// Inflates with no parent and without attaching, so the caller must add the returned root
+		// to its own container.
+		return (CouponListBinding2)inflateInternal(inflater, R.layout.fragment_coupon_list, null, false, component);
+	}
+	
+}

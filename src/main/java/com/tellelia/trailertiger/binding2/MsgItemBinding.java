@@ -1,0 +1,38 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.model.MsgList;
+import com.tellelia.trailertiger.viewmodel.MsgViewModel;
+
+/**
+ * Binding for one message row, made up of a container and a message text view.
+ */
+public abstract class MsgItemBinding extends ViewDataBinding {
+
+	public final LinearLayout container;
+	public final TextView messageText;
+	protected MsgList mMsg;
+	protected MsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount 
+		, LinearLayout container
+		, TextView messageText
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		
+		this.container = container;
+		this.messageText = messageText;
+		
+	}
+
+	public abstract void setMsg(MsgList value);
+	
+	/**
+	 * Separate from setMsg, so the row data and its handler can be set independently.
+	 */
+	public abstract void setMsgHandler(MsgViewModel value);
+	
+}

@@ -1,0 +1,47 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.R;
+
+/**
+ * Base type for activity_order_details. Of the two LinearLayout arguments, only llMapLoadNull is
+ * kept.
+ */
+public abstract class OrderDetailsBinding extends ViewDataBinding {
+
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton roundButton;
+    public final android.widget.ImageView imageView;
+    public final android.widget.LinearLayout linearLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    protected com.tellelia.trailertiger.viewmodel.OrderDetailsVModel viewModel;
+
+    protected OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton roundButton
+        , android.widget.ImageView imageView
+        , android.widget.LinearLayout llMapLoadNull
+        , android.widget.LinearLayout llMapLoad
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundButton = roundButton;
+        this.imageView = imageView;
+        // linearLayout refers to the llMapLoadNull view, not to llMapLoad.
+        this.linearLayout = llMapLoadNull;
+        this.recyclerView = recyclerView;
+    }
+
+    public static OrderDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static OrderDetailsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        // With no parent and attachToRoot false, the returned root is detached. The caller must
+        // set it as content or add it to a parent.
+        return (OrderDetailsBinding)inflateInternal(inflater, R.layout.activity_order_details, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.model.DataInfoBean;
+
+/**
+ * Base for one receive row: a name text plus position and ReceiveBean variables, each set through
+ * its abstract setter.
+ */
+public abstract class ReceiveItemBinding extends ViewDataBinding {
+   public final TextView receiveNameText;
+   protected Integer position;
+   protected DataInfoBean.OrderBean.ReceiveBean receive;
+
+   protected ReceiveItemBinding(Object bindingComponent, View root, int fieldCount, TextView receiveNameText) {
+      super(bindingComponent, root, fieldCount);
+      this.receiveNameText = receiveNameText;
+   }
+
+   public abstract void setPosition(Integer position);
+
+   public abstract void setReceive(DataInfoBean.OrderBean.ReceiveBean receive);
+}

@@ -1,0 +1,57 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.viewmodel.SettingViewModel;
+
+/**
+ * Base for the settings layout: a save button, two side layouts, and cache, password and logout
+ * texts. Subclasses set viewModel.
+ */
+public abstract class SettingBinding extends ViewDataBinding {
+  public final QMUIRoundButton saveButton;
+
+  public final LinearLayout leftLayout;
+
+  public final LinearLayout rightLayout;
+
+  public final TextView cacheText;
+
+  public final TextView passwordText;
+
+  public final TextView logoutText;
+
+  protected SettingViewModel viewModel;
+
+  protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      QMUIRoundButton saveButton, LinearLayout leftLayout, LinearLayout rightLayout,
+      TextView cacheText, TextView passwordText, TextView logoutText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.saveButton = saveButton;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.cacheText = cacheText;
+    this.passwordText = passwordText;
+    this.logoutText = logoutText;
+  }
+
+  public static SettingBinding inflate(LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SettingBinding inflateWithComponent(LayoutInflater inflater,
+      Object bindingComponent) {
+    // There is no parent and no attach, so the caller adds the root view. The result must be a
+    // SettingBinding or the cast throws ClassCastException.
+    return (SettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,40 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.R;
+
+/**
+ * Base type for activity_track. It holds the bottom layout and the AMap MapView; viewModel is set
+ * through the Impl's setViewModel.
+ */
+public abstract class TrackBinding extends ViewDataBinding {
+
+    public final android.widget.LinearLayout linearLayout;
+    public final com.amap.api.maps.MapView mapView;
+    protected com.tellelia.trailertiger.viewmodel.CallDriverViewModel viewModel;
+
+    protected TrackBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout llBottom
+        , com.qmuiteam.qmui.layout.QMUILinearLayout llCenter
+        , com.amap.api.maps.MapView mapView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // linearLayout is the view passed as llBottom.
+        this.linearLayout = llBottom;
+        this.mapView = mapView;
+    }
+
+    public static TrackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TrackBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        // Detached inflate: the parent is null and attachToRoot is false.
+        return (TrackBinding)inflateInternal(inflater, R.layout.activity_track, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,38 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.viewmodel.WithdrawalViewModel;
+
+/**
+ * Base for the withdrawal screen binding and holder of its bindable view model. A subclass
+ * supplies the views and setter.
+ */
+public abstract class WithdrawalBinding extends ViewDataBinding {
+  // variables
+  @androidx.databinding.Bindable
+  protected WithdrawalViewModel mViewModel;
+
+  protected WithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount
+      ) {
+    super(_bindingComponent, _root, _localFieldCount
+        );
+  }
+
+  @androidx.annotation.NonNull
+  public static WithdrawalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // Inflates activity_withdrawal with no parent and without attaching it, so the caller must add
+    // the returned root view.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static WithdrawalBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+    return ((WithdrawalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdrawal, null, false, bindingComponent));
+  }
+}

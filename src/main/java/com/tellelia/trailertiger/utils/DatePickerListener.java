@@ -1,0 +1,25 @@
+package com.tellelia.trailertiger.utils;
+
+import android.view.View;
+
+import com.tellelia.trailertiger.callback.StringCallback;
+
+import java.util.Date;
+
+/**
+ * Formats the picked date with DatePickerHelper.formatDate before handing it on. With a null
+ * callback, the selection is ignored.
+ */
+final class DatePickerListener implements i.b.a.i.e_2 {
+    final StringCallback callback;
+
+    @Override
+    public final void a(Date date, View view) {
+        if (callback!=null){
+            callback.onResult(DatePickerHelper.INSTANCE.formatDate(date));
+        }
+    }
+    DatePickerListener(StringCallback callback){
+        this.callback=callback;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tellelia.trailertiger.utils
+
+import android.view.View
+import com.qmuiteam.qmui.widget.j.b
+import com.tencent.mmkv.MMKV
+
+internal class LimitCancelClick(private val popup: b) :(View)->Unit{
+    override fun invoke(view: View) {
+        // Writes limits as true before popup.c(), the same as LimitSureClick.
+        MMKV.i().putBoolean("limits",true)
+        popup.c()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.tellelia.trailertiger.utils
+
+import android.widget.PopupWindow
+import com.tencent.mmkv.MMKV
+
+internal object LimitDismissListener :PopupWindow.OnDismissListener{
+    override fun onDismiss() {
+        // Writes limits as true again on dismiss, whichever button led there.
+        MMKV.i().putBoolean("limits",true)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.tellelia.trailertiger.utils;
+
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.tellelia.trailertiger.callback.TwoStringCallback;
+import com.tellelia.trailertiger.model.SelectData;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a clicked row position into the SelectData at the same index and passes its code, then its
+ * name. The dialog is dismissed even when callback is null.
+ */
+final class SelectItemListener implements b.e_2.c {
+	final TwoStringCallback callback;
+	final ArrayList list;
+	@Override
+	public final void a(b dialog, View view, int i, String s) {
+		if (callback!=null){
+			// The raw list is cast per element, so it must hold only SelectData.
+			callback.onResult(((SelectData)list.get(i)).getCode(),((SelectData)list.get(i)).getName());
+		}
+		dialog.dismiss();
+	}
+	SelectItemListener(TwoStringCallback callback, ArrayList list){
+		this.callback=callback;
+		this.list=list;
+	}
+}

@@ -1,0 +1,52 @@
+package com.tellelia.trailertiger.viewmodel;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.x;
+
+import com.tellelia.trailertiger.model.OrderList;
+import com.torverio.base.base.BRepository;
+import com.torverio.base.base.BaseViewModel;
+import com.torverio.base.navigation.PhoneCaller;
+import com.torverio.base.view.BaseView;
+
+import k.d0.d.Intrinsics;
+
+public final class CallDriverViewModel extends BaseViewModel<BRepository> {
+    /**
+     * Starts as TRUE, before any order list has been set.
+     */
+    private final x<Boolean> loadingState = new x<>(Boolean.TRUE);
+    private final x<OrderList> orderList = new x<>();
+
+    public CallDriverViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        new x<>();
+    }
+
+
+    public final x<OrderList> getOrderList() {
+        return this.orderList;
+    }
+
+    public final x<Boolean> getLoadingState() {
+        return this.loadingState;
+    }
+
+    /**
+     * A null mobile throws before the check, and an empty one only shows the toast. With no view
+     * attached, PhoneCaller is given a null context.
+     */
+    public final void callPhone(String str) {
+        Intrinsics.checkNotNullParameter(str, "mobile");
+        if (TextUtils.isEmpty(str)) {
+            showToast("该司机未添加电话！！");
+        } else {
+            PhoneCaller phoneCaller = PhoneCaller.instance;
+            BaseView view = requireView();
+            phoneCaller.callPhone(view != null ? view.context() : null, str);
+        }
+    }
+}

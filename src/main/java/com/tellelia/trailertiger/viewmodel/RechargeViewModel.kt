@@ -1,0 +1,271 @@
+package com.tellelia.trailertiger.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.activity.ArticleDetailActivity
+import com.tellelia.trailertiger.activity.PayWordActivity
+import com.tellelia.trailertiger.utils.WeChatUtil
+import com.tellelia.trailertiger.utils.net.ApiServiceHolder
+import com.tellelia.trailertiger.view.PasswordView
+import com.torverio.base.base.BRepository
+import com.torverio.base.base.BaseViewModel
+import com.torverio.base.navigation.ActivityNavigator
+import common.event.bus.MessageBus
+import i.j.a.m.b
+import kotlinx.coroutines.launch
+import pay.sdk.alipay.helper.AlipayHelper
+import java.io.IOException
+
+class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(application) {
+
+    /**
+     * Storing the value before notifying means bound views read the new amount.
+     */
+    var amount: String? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(18)
+        }
+
+
+    val payModeLive = androidx.lifecycle.x<Int>(1)
+    val agreeChecked = androidx.lifecycle.x<Boolean>(true)
+    val alipaySelected = androidx.lifecycle.x<Boolean>(true)
+    val wechatSelected = androidx.lifecycle.x<Boolean>(false)
+    val balanceSelected = androidx.lifecycle.x<Boolean>(false)
+    val balance = androidx.lifecycle.x<String>("")
+
+    /**
+     * Each of 1, 2 and 3 sets exactly one of the three selection flags to true. Any other value is
+     * still stored, but the flags keep their previous state.
+     */
+    var payMode: Int = 1
+        set(value) {
+            field = value
+            when (field) {
+                1 -> {
+                    alipaySelected.k(true)
+                    wechatSelected.k(false)
+                    balanceSelected.k(false)
+                }
+                2 -> {
+                    alipaySelected.k(false)
+                    wechatSelected.k(true)
+                    balanceSelected.k(false)
+                }
+                3 -> {
+                    alipaySelected.k(false)
+                    wechatSelected.k(false)
+                    balanceSelected.k(true)
+                }
+            }
+        }
+
+    var popupParent: LinearLayout? = null
+
+    fun toggleAgreement() {
+        agreeChecked.k( !agreeChecked.d()!!)
+    }
+
+    /**
+     * 确认充值（触发支付）
+     */
+    fun confirmRecharge() {
+        // The amount is checked before the agreement, so an empty amount is reported first and no
+        // request is sent.
+        if (amount.isNullOrEmpty()) {
+            showToast("请输入充值金额"); return
+        }
+        // agreeChecked starts as true. If its value were ever null, the !! would throw.
+        if (!agreeChecked.d()!!) {
+            showToast("请勾选《充值协议》"); return
+        }
+        // payModeLive and payMode are separate values, and the payMode setter never changes
+        // payModeLive. When payModeLive is 1, the order is created through amountAdd; any other
+        // value goes through deposit.
+        if (payModeLive.d() != 1) {
+            // Only balance payment (3) asks for a password first. Modes 1 and 2 go to deposit with
+            // an empty password.
+            if (payMode == 3) {
+                showPasswordDialog()
+            } else {
+                submitPayment("")
+            }
+        } else {
+            viewModelScope.launch {
+
+                val orderPay = repository.requestWithDialog {
+                    // The mode is sent as text, so mode 2 becomes "2".
+                    ApiServiceHolder.apiService.amountAdd(amount, "$payMode")
+                }
+                if (orderPay.ok()) {
+                    // Only Alipay (1) and WeChat (2) are handled after amountAdd. If WeChat is not
+                    // installed, nothing else happens after the successful request.
+                    if (payMode == 1) {
+                        // 支付宝支付
+                        val aliPayInfo = orderPay.datas!!.alipay
+                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                    } else if (payMode == 2) {
+                        // 微信支付逻辑
+                        if (WeChatUtil.isWeChatInstalled(repository.context)) {
+                            WeChatUtil.payWithWeChat(repository.context, orderPay.datas!!)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 手动输入余额密码提交购买
+     */
+    fun showPasswordDialog() {
+        val builder = com.qmuiteam.qmui.widget.j.c.a(repository.context)
+        val skinBuilder = i.j.a.o.g_2.a()
+        val frameLayout = com.qmuiteam.qmui.layout.d(repository.context)
+        frameLayout.fitsSystemWindows = true
+        val contentView =
+            (repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                R.layout.item_apy,
+                null
+            )
+        val pwd = contentView.findViewById<TextView>(R.id.tv_setting_pwd)
+        val close = contentView.findViewById<ImageView>(R.id.iv_close)
+        val money = contentView.findViewById<TextView>(R.id.tv_money)
+        // An amount of "50" shows as "￥50".
+        money.text = "￥$amount"
+        val ppet = contentView.findViewById<PasswordView>(R.id.ppet)
+        var etPwd = ""
+        pwd.b {
+            ActivityNavigator.startActivity(repository.context, PayWordActivity::class.java)
+        }
+        ppet.setPasswordListener(object : PasswordView.PasswordListener {
+
+            override fun onPasswordFinished(pass: String?, isComplete: Boolean) {
+                // A null pass throws here. Payment is submitted only once exactly six characters
+                // have been entered.
+                etPwd = pass!!
+                if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
+                    submitPayment(etPwd)
+                    builder.c()
+                    try {
+                        Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
+                    } catch (e: IOException) {
+                        Log.e("Exception when doBack", e.toString())
+                    }
+                }
+
+            }
+
+            override fun onPasswordChanged(pass: String?) {
+                etPwd = pass!!
+                if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
+                    submitPayment(etPwd)
+                    builder.c()
+                    try {
+                        Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
+                    } catch (e: IOException) {
+                        Log.e("Exception when doBack", e.toString())
+                    }
+                }
+            }
+
+            override fun onPasswordCleared(pass: String?) {
+
+            }
+        })
+        close.setOnClickListener {
+            builder.c()
+        }
+        skinBuilder.f()
+
+        frameLayout.addView(
+            contentView,
+            FrameLayout.LayoutParams(
+                i.j.a.p.e_2
+                    .g(repository.context), FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+        )
+        builder.o(frameLayout)
+        builder.h(PopupWindow.OnDismissListener {
+
+        })
+        builder.d(false)
+        builder.r(3)
+        builder.v(popupParent)
+    }
+
+    fun loadAccountBalance() {
+        viewModelScope.launch {
+            val response = repository.requestWithDialog {
+                ApiServiceHolder.apiService.amountCount()
+            }
+            when (response.ok(false)) {
+                true -> {
+                    // 更新账户余额
+                    balance.k( response.datas?.can_use)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 提交订单
+     * @param password 支付密码
+     */
+    fun submitPayment(password: String) {
+        viewModelScope.launch {
+
+            // On success, mode 3 posts PAY_COMPLETE with the amount and then closes the screen, so
+            // repository.context must be an Activity. Modes 1 and 2 hand the returned data to the
+            // payment app instead.
+            val result = repository.request {
+                ApiServiceHolder.apiService.deposit(amount, "$payMode", password)
+            }
+            when (result.ok(true)) {
+                true -> {
+                    if (payMode == 3) {
+                        MessageBus.get().post<String>("PAY_COMPLETE", amount)
+                        (repository.context as Activity).finish()
+
+                    } else if (payMode == 1) {
+                        // 支付宝支付
+                        val aliPayInfo = result.datas!!.alipay
+                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                    } else if (payMode == 2) {
+                        // 微信支付逻辑
+                        if (WeChatUtil.isWeChatInstalled(repository.context)) {
+                            WeChatUtil.payWithWeChat(repository.context, result.datas!!)
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * 启动充值协议
+     */
+    fun openAgreement() {
+        val bundle = Bundle()
+        bundle.putString("type", "6")
+        ActivityNavigator.startActivityWithExtras(
+            repository.context,
+            ArticleDetailActivity::class.java, bundle
+        )
+    }
+}

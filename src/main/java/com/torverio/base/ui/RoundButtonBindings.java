@@ -1,0 +1,29 @@
+package com.torverio.base.ui;
+
+import android.content.res.ColorStateList;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
+
+public class RoundButtonBindings {
+
+    /**
+     * The background must be a QMUIRoundButtonDrawable, or the cast throws ClassCastException. A
+     * null background throws NullPointerException.
+     */
+    public static void setFillColor(QMUIRoundButton target, int color) {
+        QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) target.getBackground();
+        drawable.d(ColorStateList.valueOf(color));
+        target.setBackground(drawable);
+    }
+
+    /**
+     * Same background requirement as setFillColor.
+     */
+    public static void setStrokeColor(QMUIRoundButton target, int color) {
+        QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) target.getBackground();
+        drawable.f(ColorStateList.valueOf(color));
+        target.setBackground(drawable);
+    }
+
+}
