@@ -43,7 +43,7 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
         if(context() == null) return
         Log.e("-shy-", "flag=: ${getFlag()}")
         if (getFlag()) {
-            App.setBadge(1)
+            App.badge = 1
             App.orders.add(order_id)
             // orderCount is set from the set size after the add, so the two stay equal.
             App.orderCount = App.orders.size

@@ -37,7 +37,7 @@ class CarBrandActivity : BaseActivity<CarBrandViewModel, ActivityCarBrandBinding
         if(context() == null) return
         Log.e("-shy-", "flag=: ${getFlag()}")
         if (getFlag()) {
-            App.setBadge(1)
+            App.badge = 1
             App.orders.add(order_id)
             App.orderCount = App.orders.size
             FloatWindowManager.attach(this)

@@ -59,7 +59,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
             return
         Log.e("-shy-", "flag=: $flag")
         if (flag) {
-            App.bagge = 1
+            App.badge = 1
             App.orders.add(order_id);
             // The count is kept equal to the size of App.orders after each add.
             App.orderCount = App.orders.size

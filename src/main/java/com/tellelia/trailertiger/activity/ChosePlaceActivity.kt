@@ -617,7 +617,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
         if (context() == null) return
         App.orders.add(order_id)
         App.orderCount = App.orders.size
-        App.setBadge(1)
+        App.badge = 1
         FloatWindowManager.attach(this)
     }
 

@@ -34,7 +34,7 @@ class ConfirmVehicleActivity : BaseActivity<ConfirmVehicleVModel, ActivityConfir
             return
         Log.e("-shy-", "flag=: $flag")
         if (flag) {
-            App.bagge = 1
+            App.badge = 1
             App.orders.add(order_id);
             App.orderCount = App.orders.size
             FloatWindowManager.attach(this);

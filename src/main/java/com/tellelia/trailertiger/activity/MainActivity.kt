@@ -638,7 +638,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             App.speak()
         }
         if (flag) {
-            App.badgeNumber = 1
+            App.badge = 1
             App.orders.add(order_id)
             // orderCount is reset to orders.size after every add.
             App.orderCount = App.orders.size

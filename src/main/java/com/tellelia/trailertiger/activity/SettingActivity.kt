@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
         Log.e("-shy-", "flag=: $flag")
         if (flag) {
-            App.setBadge(1)
+            App.badge = 1
             App.orders.add(order_id)
             // orderCount is set from the size of orders right after each add, so the two stay in
             // step.

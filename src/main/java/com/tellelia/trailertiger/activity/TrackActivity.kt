@@ -404,7 +404,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
         // stay equal.
         if (flag) {
             App.run {
-                setBadge(1)
+                badge = 1
                 orders.add(order_id)
                 orderCount = orders.size
                 FloatWindowManager.attach(this@TrackActivity)

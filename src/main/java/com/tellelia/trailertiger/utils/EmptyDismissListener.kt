@@ -4,9 +4,9 @@ import android.widget.PopupWindow
 
 /**
  * Takes no action on dismiss. It is the navigation popup's listener for popup.h.
+ * Stateless, so this one object serves every popup; dismissal needs no cleanup.
  */
-internal object EmptyDismissListener : PopupWindow.OnDismissListener{
+object EmptyDismissListener : PopupWindow.OnDismissListener {
+    override fun onDismiss() {}
 
-    override fun onDismiss() {
-    }
 }
