@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.binding2.CarTypeItemBinding;
 import com.tellelia.trailertiger.callback.StringCallback;
 import com.tellelia.trailertiger.model.DataInfoBean;
@@ -55,6 +56,6 @@ public final class AllCarAdapter extends BAdapter<DataInfoBean.CarTypeBean, Base
     }
 
     protected AllCarAdapter() {
-        super(0);
+        super(R.layout.item_type);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.lookimg.launcher.ImagePagerLauncher;
+import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.binding2.ItemImageBinding;
 import com.yanzhenjie.permission.k.f_2;
 import com.torverio.base.base.BAdapter;
@@ -89,6 +90,6 @@ public final class ModelAdapter extends BAdapter<String, BaseDataBindingHolder<I
     }
 
     protected ModelAdapter() {
-        super(0);
+        super(R.layout.item_model);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.binding2.OrderSendBinding;
 import com.tellelia.trailertiger.model.DataInfoBean;
 import com.yanzhenjie.permission.Action;
@@ -33,7 +34,7 @@ public final class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Send
      * Protected, so only subclasses or code in this package can create it.
      */
     protected OrderInfoadapter() {
-        super(0);
+        super(R.layout.item_peopleinfo);
     }
 
     @Override
