@@ -82,10 +82,10 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         View startView = getLayoutInflater().inflate(R.layout.item_marker_start, null);
         View endView = getLayoutInflater().inflate(R.layout.item_marker_to, null);
         aMap.addMarker(new MarkerOptions()
-                .position(RouteFormatter.convertToLatLng(mStartPoint))
+                .position(RouteFormatter.toLatLng(mStartPoint))
                 .icon(BitmapDescriptorFactory.fromView(startView)));
         aMap.addMarker(new MarkerOptions()
-                .position(RouteFormatter.convertToLatLng(mEndPoint))
+                .position(RouteFormatter.toLatLng(mEndPoint))
                 .icon(BitmapDescriptorFactory.fromView(endView)));
     }
 
@@ -375,11 +375,11 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                             mTargetPos);
                     // Removing first keeps a repeated call from stacking overlays from this
                     // object.
-                    mWalkRouteOverlay.removeFromMap();
+                    mWalkRouteOverlay.clear();
                     mWalkRouteOverlay.addToMap();
-                    mWalkRouteOverlay.zoomToSpan();
-                    mWalkRouteOverlay.addStartAndEndMarker();
-                    mWalkRouteOverlay.setNodeIconVisibility(false);
+                    mWalkRouteOverlay.zoomToRoute();
+                    mWalkRouteOverlay.addStartEndMarkers();
+                    mWalkRouteOverlay.setMarkersVisible(false);
                     final int dis = (int) walkPath.getDistance();
                     String des = RouteFormatter.formatDuration((int) walkPath.getDuration()).toString() + "(" + RouteFormatter.formatDistance(dis) + ")";
                 } else if (result != null && result.getPaths() == null) {

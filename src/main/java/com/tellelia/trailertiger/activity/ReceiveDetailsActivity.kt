@@ -34,8 +34,8 @@ import com.tellelia.trailertiger.databinding.ActivityReceivedetailsBinding
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.OrderList
 import com.tellelia.trailertiger.utils.CurrentLocationUtils
-import com.tellelia.trailertiger.utils.overlay.RouteFormatter
-import com.tellelia.trailertiger.utils.overlay.WalkRouteOverlay
+import com.tellelia.trailertiger.utils.route.RouteFormatter
+import com.tellelia.trailertiger.utils.route.WalkRouteOverlay
 import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel
 import com.torverio.base.navigation.PhoneCaller
 import kotlinx.coroutines.launch
@@ -351,9 +351,8 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
                         )
                     walkRouteOverlay.addToMap()
                     walkRouteOverlay.addStartEndMarkers()
-                    walkRouteOverlay.addWalkPolyline()
                     walkRouteOverlay.addTurnIcons()
-                    walkRouteOverlay.setNodeIconVisibility(false)
+                    walkRouteOverlay.setMarkersVisible(false)
                     val mDistance = walkPath.distance.toInt()
                     val des: String = (RouteFormatter.formatDuration(walkPath.duration.toInt())
                         .toString() + "(" + RouteFormatter.formatDistance(mDistance) + ")")

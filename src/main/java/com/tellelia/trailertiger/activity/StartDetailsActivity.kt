@@ -245,10 +245,10 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
                     val walkRouteOverlay =
                             WalkRouteOverlay(this, aMap, walkPath, startPos, targetPos)
                     walkRouteOverlay.addToMap()
-                    walkRouteOverlay.zoomToSpan()
-                    walkRouteOverlay.showStartAndEndMarkers()
-                    walkRouteOverlay.showTurnArrows()
-                    walkRouteOverlay.setNodeIconVisibility(false) //隐藏转弯的节点
+                    walkRouteOverlay.zoomToRoute()
+                    walkRouteOverlay.addStartEndMarkers()
+                    walkRouteOverlay.addTurnIcons()
+                    walkRouteOverlay.setMarkersVisible(false) //隐藏转弯的节点
                     val dis = walkPath.distance.toInt()
                     val dur = walkPath.duration.toInt()
                     val des = RouteFormatter.formatDuration(dur)

@@ -28,7 +28,7 @@ import com.tellelia.trailertiger.base.BaseActivity
 import com.tellelia.trailertiger.databinding.ActivityTrackBinding
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.OrderList
-import com.tellelia.trailertiger.utils.map.toLatLng
+import com.tellelia.trailertiger.utils.route.RouteFormatter
 import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.tellelia.trailertiger.viewmodel.CallDriverViewModel
 import com.tellelia.trailertiger.widget.map.DriveRouteOverlay
@@ -82,8 +82,8 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
     var oldPosition: LatLng? = null
 
     private fun addEndpointMarkers() {
-        val startPoint: LatLng? = mStartPoint.toLatLng()
-        val endPoint: LatLng? = mEndPoint.toLatLng()
+        val startPoint: LatLng? = RouteFormatter.toLatLng(mStartPoint)
+        val endPoint: LatLng? = RouteFormatter.toLatLng(mEndPoint)
         aMap?.addMarker(
             MarkerOptions()
                 .position(startPoint)
@@ -324,7 +324,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
                     )
                     truckRouteOverlay.setTrafficLightsVisibility(true)
                     truckRouteOverlay.addToMap()
-                    truckRouteOverlay.zoomToSpan()
+                    truckRouteOverlay.zoomToRoute()
                 }
             } else {
                 ToastUtils.showResId(this, R.string.no_result)
@@ -359,11 +359,11 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
                             mDriveRouteResult?.startPos,
                             mDriveRouteResult?.targetPos, null
                         )
-                        drivingRouteOverlay.setNodeIconVisibility(false)
+                        drivingRouteOverlay.setMarkersVisible(false)
                         drivingRouteOverlay.setTrafficLightsVisibility(false)
                         drivingRouteOverlay.addToMap()
-                        drivingRouteOverlay.addStartAndEndMarkers()
-                        drivingRouteOverlay.zoomToSpan()
+                        drivingRouteOverlay.addStartEndMarkers()
+                        drivingRouteOverlay.zoomToRoute()
 
                         // Tracking starts only after a route has been drawn, so the car marker
                         // sits above the route overlay.

@@ -23,9 +23,9 @@ public final class UrlNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (k.j0.m_2.t(str, "?", false, 2, (Object) null)) {
-                UrlParamParser urlParamParser = UrlParamParser.INSTANCE;
-                Intent intent = new Intent(context, Class.forName(urlParamParser.stripQuery(str)));
-                Bundle parseToBundle = urlParamParser.parseToBundle(str);
+                UrlParamsUtil urlParamParser = UrlParamsUtil.INSTANCE;
+                Intent intent = new Intent(context, Class.forName(urlParamParser.getBaseUrl(str)));
+                Bundle parseToBundle = urlParamParser.getUrlParamsBundle(str);
                 Intrinsics.checkNotNull(parseToBundle);
                 intent.putExtras(parseToBundle);
                 if (z) {

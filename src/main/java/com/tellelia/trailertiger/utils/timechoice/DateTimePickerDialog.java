@@ -18,10 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.utils.dialog.timewheel.NumericWheelAdapter;
-import com.tellelia.trailertiger.utils.dialog.timewheel.OnWheelChangedListener;
-import com.tellelia.trailertiger.utils.dialog.timewheel.TimeUtils;
-import com.tellelia.trailertiger.utils.dialog.timewheel.WheelView;
+import com.tellelia.trailertiger.view.timeview.adapter.NumericWheelAdapter;
+import com.tellelia.trailertiger.view.timeview.OnWheelChangedListener;
+import com.tellelia.trailertiger.view.timeview.TimeUtils;
+import com.tellelia.trailertiger.view.timeview.WheelTimeView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,11 +48,11 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     private static int maxYear = 2100;
 
 
-    private WheelView monthWheel;
-    private WheelView dayWheel;
-    private WheelView hourWheel;
-    private WheelView minuteWheel;
-    private WheelView secondWheel;
+    private WheelTimeView monthWheel;
+    private WheelTimeView dayWheel;
+    private WheelTimeView hourWheel;
+    private WheelTimeView minuteWheel;
+    private WheelTimeView secondWheel;
 
     /**
      * currentMonth is zero-based. setupWheels replaces month and day with those of the max date
@@ -212,7 +212,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         this.longMonths = Arrays.asList(longMonthStr);
         this.shortMonths = Arrays.asList(shortMonthStr);
         //年
-        yearWheel.setAdapter(new NumericWheelAdapter(minYear, maxYear));
+        yearWheel.setViewAdapter(new NumericWheelAdapter(minYear, maxYear));
         yearWheel.setLabel("");
         //如果是 true 不能滚动年，默认是false
 
@@ -231,7 +231,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         //如果是当前年，还要根据当前月的值
         int t1 = currentYear == selectedYearValue ? currentMonth + 1 : 12;
 
-        monthWheel.setAdapter(new NumericWheelAdapter(startM, t1));
+        monthWheel.setViewAdapter(new NumericWheelAdapter(startM, t1));
         monthWheel.setLabel("");
         if (fixedMonth) {
             monthWheel.setCurrentItem(0);
@@ -245,18 +245,18 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         if (selectedMonthValue < currentMonth) {
             //如果选择的月份小于当前的月份
             if (longMonths.contains(String.valueOf(selectedMonthValue))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 31));
             } else if (shortMonths.contains(String.valueOf(selectedMonthValue))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 // Gregorian rule: divisible by 4 and not by 100, or divisible by 400. 2000 gives
                 // 29 days and 1900 gives 28.
                 if ((yearWheel.getCurrentItem() + minYear) % 4 == 0
                         && (yearWheel.getCurrentItem() + minYear) % 100 != 0
                         || (yearWheel.getCurrentItem() + minYear) % 400 == 0) {
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 29));
                 } else {
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
         } else {
@@ -265,12 +265,12 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
                 // Both modes need min and max dates with three dash-separated parts, otherwise
                 // indexing the split throws. Start mode runs from the min day to currentDay.
                 int day = Integer.parseInt(maxSplit[2]);
-                dayWheel.setAdapter(new NumericWheelAdapter(1, day));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, day));
             } else if (pickMode == PickMode.TYPE_START) {
                 int day = Integer.parseInt(minSplit[2]);
-                dayWheel.setAdapter(new NumericWheelAdapter(day, currentDay));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(day, currentDay));
             } else {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, currentDay));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, currentDay));
             }
         }
 
@@ -286,17 +286,17 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
          */
         if (isDateTime) {
             //时
-            hourWheel.setAdapter(new NumericWheelAdapter(0, 23));
+            hourWheel.setViewAdapter(new NumericWheelAdapter(0, 23));
             hourWheel.setLabel("");
             hourWheel.setCurrentItem(this.selectedHour);
             hourWheel.setCyclic(true);
             //分
-            minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
+            minuteWheel.setViewAdapter(new NumericWheelAdapter(0, 59));
             minuteWheel.setLabel("");
             minuteWheel.setCurrentItem(this.selectedMinute);
             minuteWheel.setCyclic(true);
             //秒
-            secondWheel.setAdapter(new NumericWheelAdapter(0, 59));
+            secondWheel.setViewAdapter(new NumericWheelAdapter(0, 59));
             secondWheel.setLabel("");
             secondWheel.setCurrentItem(this.selectedSecond);
             secondWheel.setCyclic(true);
@@ -348,14 +348,14 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         int year = 0;
 
         if (fixedYear) {
-            String item = yearWheel.getAdapter().getItem(0);
+            String item = yearWheel.getViewAdapter().getItem(0);
             year = Integer.parseInt(item);
         } else {
             year = yearWheel.getCurrentItem() + minYear;
         }
         int month = 0;
         if (fixedMonth) {
-            String firstMonth = monthWheel.getAdapter().getItem(0);
+            String firstMonth = monthWheel.getViewAdapter().getItem(0);
             month = Integer.parseInt(firstMonth);
         } else {
             // Assumes the month and day adapters start at 1: index plus 1 gives the value.
@@ -421,7 +421,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
 
     private OnWheelChangedListener yearListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             int year_num = newValue + minYear;
 
             // Only this listener sets selectedYear. monthListener reads it to cap the current
@@ -429,23 +429,23 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
             selectedYear = year_num;
             // Past years offer 12 months. The current year and later ones stop at currentMonth+1.
             if (year_num < currentYear) {
-                monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
+                monthWheel.setViewAdapter(new NumericWheelAdapter(1, 12));
             } else if (year_num >= currentYear) {
-                monthWheel.setAdapter(new NumericWheelAdapter(1, (currentMonth + 1)));
+                monthWheel.setViewAdapter(new NumericWheelAdapter(1, (currentMonth + 1)));
             }
             //重新设置月份
             monthWheel.setCurrentItem(0);
             //根据月份调整月天
             if (longMonths.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 31));
             } else if (shortMonths.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 if (year_num % 4 == 0 && year_num % 100 != 0
                         || year_num % 400 == 0) {
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 29));
                 } else {
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
             updateSelectedTime();
@@ -455,23 +455,23 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     };
     private OnWheelChangedListener monthListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             int month_num = newValue + 1;
             //判定天数
             if (month_num == (currentMonth + 1) && selectedYear == currentYear) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, currentDay));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, currentDay));
             } else if (longMonths.contains(String.valueOf(month_num))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 31));
             } else if (shortMonths.contains(String.valueOf(month_num))) {
-                dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
+                dayWheel.setViewAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 if ((yearWheel.getCurrentItem() + minYear) % 4 == 0
                         && (yearWheel.getCurrentItem() + minYear) % 100 != 0
                         || (yearWheel.getCurrentItem() + minYear) % 400 == 0) {
 
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 29));
                 } else {
-                    dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+                    dayWheel.setViewAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
             updateSelectedTime();
@@ -481,7 +481,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     };
     private OnWheelChangedListener dayListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             // These listeners only re-set the index and refresh the label. Hour, minute and second
             // never reach the stored text.
             dayWheel.setCurrentItem(newValue);
@@ -490,26 +490,26 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     };
     private OnWheelChangedListener hourListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             hourWheel.setCurrentItem(newValue);
             updateSelectedTime();
         }
     };
     private OnWheelChangedListener minuteListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             minuteWheel.setCurrentItem(newValue);
             updateSelectedTime();
         }
     };
     private OnWheelChangedListener secondListener = new OnWheelChangedListener() {
         @Override
-        public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             secondWheel.setCurrentItem(newValue);
             updateSelectedTime();
         }
     };
-    private WheelView yearWheel;
+    private WheelTimeView yearWheel;
     /**
      * Stays 0 until the year wheel moves, so the current-month cap needs a year change first.
      */
@@ -543,12 +543,12 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         }
 
         // The lookups repeat on every call and return the same views.
-        yearWheel = (WheelView) findViewById(R.id.year);
-        monthWheel = (WheelView) findViewById(R.id.month);
-        dayWheel = (WheelView) findViewById(R.id.day);
-        hourWheel = (WheelView) findViewById(R.id.hour);
-        minuteWheel = (WheelView) findViewById(R.id.minute);
-        secondWheel = (WheelView) findViewById(R.id.second);
+        yearWheel = (WheelTimeView) findViewById(R.id.year);
+        monthWheel = (WheelTimeView) findViewById(R.id.month);
+        dayWheel = (WheelTimeView) findViewById(R.id.day);
+        hourWheel = (WheelTimeView) findViewById(R.id.hour);
+        minuteWheel = (WheelTimeView) findViewById(R.id.minute);
+        secondWheel = (WheelTimeView) findViewById(R.id.second);
         if (!isDateTime) {
             hourWheel.setVisibility(View.GONE);
             minuteWheel.setVisibility(View.GONE);

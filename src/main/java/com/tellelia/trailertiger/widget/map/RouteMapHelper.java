@@ -80,7 +80,7 @@ public class RouteMapHelper
      * Call only after both startPoint and endPoint are set. These markers are kept outside the
      * markers list.
      */
-    protected void addStartEndMarkers()
+    public void addStartEndMarkers()
     {
         startMarker = map.addMarker(new MarkerOptions()
                 .position(startPoint)
