@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.binding2.ActivityOneloginBinding
 import com.tellelia.trailertiger.utils.LimitPopup
 import com.tellelia.trailertiger.viewmodel.LoginVModel
 import com.tencent.mmkv.MMKV
-import com.torverio.base.navigation.e_2
+import com.torverio.base.navigation.KeyEventHelper
 import i.j.a.m.b
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -62,7 +62,7 @@ class OneLoginActivity : BaseActivity<LoginVModel, ActivityOneloginBinding>() {
      * Does not call super, so the back key never finishes this screen.
      */
     override fun onBackPressed() {
-        e_2.c(KeyEvent.KEYCODE_HOME)
+        KeyEventHelper.pressKey(KeyEvent.KEYCODE_HOME)
     }
     override fun title(): String? {
         return null

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
-import com.tellelia.trailertiger.view.SimpleTextWatcher;
+import com.tellelia.trailertiger.view.InputTextWatcher;
 import com.tellelia.trailertiger.viewmodel.CustomerOrderVModel;
 import com.torverio.base.adapter.ViewAdapter;
 import com.torverio.base.widget.DelEditText;
@@ -414,7 +414,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         }
         CustomerOrderVModel viewModel = mViewModel;
         String viewModelSortFilterValue;
-        SimpleTextWatcher viewModelTextWatcher;
+        InputTextWatcher viewModelTextWatcher;
         String viewModelSizeTextValue;
         String viewModelKeywordLiveValue;
         int tvEndTimeColor;

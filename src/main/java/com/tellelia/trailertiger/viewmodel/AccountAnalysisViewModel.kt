@@ -10,7 +10,6 @@ import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.tellelia.trailertiger.utils.timechoice.DateRangePicker
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
-import com.torverio.base.net.RespHelper
 import kotlinx.coroutines.launch
 
 class AccountAnalysisViewModel(application: Application) :
@@ -52,7 +51,7 @@ class AccountAnalysisViewModel(application: Application) :
                 ApiServiceHolder.apiService.amountLine(startDate, endDate, accountId)
             }
             // On failure iconLiveData keeps its previous value.
-            if (RespHelper.isOk(resp)) {
+            if (resp.ok(false)) {
                 iconLiveData.value = resp.data()
             }
         }

@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.model.User
 import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
-import com.torverio.base.net.BaseResp
+import com.torverio.base.net.Resp
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +27,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
     
     fun getBillType(): String = billType
     
-    override fun getApiFunc(): suspend () -> BaseResp<*> {
+    override val apiFunc: suspend () -> Resp<*> get() {
         // Built as a lambda, so billType and page are read on each call, not when the lambda is
         // created.
         return {  ApiServiceHolder.instance.apiService.amountList(getBillType(), "", "", "", repository.page) }

@@ -53,7 +53,7 @@ class AddressVModel(application: Application) : InputViewModel(application) {
      * Re-read on every load, so changing type or input before a reload changes which addresses are
      * fetched.
      */
-    override fun apiFunc(): suspend () -> ApiResult<*> = {
+    override val apiFunc: suspend () -> ApiResult<*> get() = {
         ApiServiceHolder.apiService.addressList(type, input, repository.page)
     }
 }

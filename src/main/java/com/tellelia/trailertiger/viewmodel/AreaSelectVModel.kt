@@ -12,7 +12,7 @@ class AreaSelectVModel(application: Application) : BRViewModel<BRRepository>(app
      * parentId is read each time this runs, so setting it before the next load changes which areas
      * are requested.
      */
-    override fun apiFunc(): suspend () -> ApiResult<*> = {
+    override val apiFunc: suspend () -> ApiResult<*> get() = {
         ApiServiceHolder.apiService.getArea(parentId,repository.page)
     }
 

@@ -56,7 +56,7 @@ class BondVModel(application: Application) : BRViewModel<BRRepository>(applicati
     /**
      * repository.page is read each time the lambda runs, so every load fetches the current page.
      */
-    override fun getApiFunc(): suspend () -> ApiResult<*> =
+    override val apiFunc: suspend () -> ApiResult<*> get() =
         { ApiServiceHolder.getApiService().depositList(repository.page) }
 
     //加载金额信息

@@ -8,7 +8,6 @@ import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.PhoneCaller
-import com.torverio.base.net.ok
 import kotlinx.coroutines.launch
 
 class CallServiceVModel(application: Application) :
@@ -19,7 +18,7 @@ class CallServiceVModel(application: Application) :
             val resp =
                 repository.requestWithLoadSir(apiCall = { ApiServiceHolder.apiService.articleInfo(type) })
             // On failure the previous article is kept.
-            if (resp.ok()) {
+            if (resp.ok(false)) {
                 article.value = resp.data()
             }
         }

@@ -35,7 +35,7 @@ class CarBrandViewModel(application: Application) : BaseViewModel<BRepository>(a
                     .brandGet(brandKeyword)
             }
             // On a failed response brands keeps its previous list, so observers see no change.
-            if (ApiResult.isSuccess(resp)) {
+            if (resp.ok(false)) {
                 brands.value = resp.datas
             }
         }

@@ -21,7 +21,7 @@ class CouponVModel(application: Application) : BaseViewModel<BRepository>(applic
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.couponCount()
             }
-            if (resp.ok()) {
+            if (resp.ok(false)) {
                 orderCount.value = resp.datas
             }
         }

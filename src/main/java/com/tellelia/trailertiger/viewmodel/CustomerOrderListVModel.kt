@@ -84,7 +84,7 @@ class CustomerOrderListVModel(application: Application) : BRViewModel<BRReposito
         )
     }
 
-    override fun getApiFunc(): suspend () -> ApiResult<*> {
+    override val apiFunc: suspend () -> ApiResult<*> get() {
         // "-1" means no sort direction; it is sent as an empty string
         var asc: String? = ""
         // asc is fixed when this function is called, and a null searchData also gives an empty

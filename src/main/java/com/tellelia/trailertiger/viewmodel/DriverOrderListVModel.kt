@@ -30,7 +30,7 @@ class DriverOrderListVModel(application: Application) : BRViewModel<BRRepository
         this.dialogAnchor = dialogAnchor
     }
 
-    override fun apiFunc(): suspend () -> ApiResult<*> {
+    override val apiFunc: suspend () -> ApiResult<*> get() {
         // an asc of "-1" is sent as an empty string
         val asc1 = if (searchData.value != null){
              if (searchData.value!!.asc != "-1") searchData.value!!.asc else ""

@@ -24,7 +24,6 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import com.torverio.base.net.RespChecker
 import kotlinx.coroutines.launch
 
 /**
@@ -117,7 +116,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
                 ApiServiceHolder.apiService.getNum()
             }
             // On failure or null data, numLive keeps its previous value.
-            if (RespChecker.isSuccess(resp) && resp.datas != null) {
+            if (resp.ok(false) && resp.datas != null) {
                 numLive.value = resp.datas!!.num
             }
         }
@@ -129,7 +128,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.typeGet()
             }
-            if (RespChecker.isSuccess(resp)) {
+            if (resp.ok(false)) {
                 // On success the list is assigned as received, even if it is null.
                 typeListLive.value = resp.datas
             }
@@ -244,7 +243,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.adGet()
             }
-            if (RespChecker.isSuccess(resp)) {
+            if (resp.ok(false)) {
                 adListLive.value = resp.datas
             }
         }
@@ -257,7 +256,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             }
             // Fills the sender fields only while no start location is set, so a location the user
             // picked before this response arrived is not overwritten.
-            if (RespChecker.isSuccess(resp) && resp.datas != null && TextUtils.isEmpty(startLocationLive.value)) {
+            if (resp.ok(false) && resp.datas != null && TextUtils.isEmpty(startLocationLive.value)) {
                 city = resp.datas?.default_send?.city?.name
                 lat = resp.datas?.default_send?.lat?.toDouble()
                 lng = resp.datas?.default_send?.lng?.toDouble()

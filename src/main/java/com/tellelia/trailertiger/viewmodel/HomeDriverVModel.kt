@@ -41,7 +41,7 @@ class HomeDriverVModel(application: Application) : BRViewModel<BRRepository>(app
         ActivityNavigator.startActivity(repository.context, DriverSenBillActivity::class.java)
     }
 
-    override fun apiFunc(): suspend() -> ApiResult<*> {
+    override val apiFunc: suspend() -> ApiResult<*> get() {
 
         // 排序值为 "-1" 时不传
         var asc: String? = ""

@@ -319,7 +319,7 @@ fun fetchTypeGet(showPicker: Boolean) {
             repository.requestWithDialog {
                 ApiServiceHolder.instance.apiService.typeGet()
             }
-        if (resp.ok()) {
+        if (resp.ok(false)) {
             setTypeGetList(resp.datas)
             if (showPicker) showTypePicker()
         }
@@ -332,7 +332,7 @@ fun fetchUserInfo() {
             repository.requestWithDialog {
                 ApiServiceHolder.instance.apiService.getUserInfo()
             }
-        if (resp.ok()) {
+        if (resp.ok(false)) {
             // The user must be published before the status is recomputed, because
             // getAuthStatusText reads userLiveData.value.
             userLiveData.value = resp.datas

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class MsgViewModel(application: Application) : BRViewModel<BRRepository>(application) {
 
     //消息分页 不用传入参数
-    override fun getApiFunc(): suspend () -> ApiResult<*> {
+    override val apiFunc: suspend () -> ApiResult<*> get() {
         // The page is read inside the lambda, so each call uses the repository's current page.
         return {
             ApiServiceHolder.getApiService().msgList(getRepository().getPage())
@@ -23,7 +23,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
         viewModelScope.launch {
             if (getRepository().requestWithDialog<Any> {
                     ApiServiceHolder.getApiService().msgRead(data_id)
-                }.isSuccess()) {
+                }.ok(false)) {
                 // Posted only after the read call succeeds, so a failed request triggers no user
                 // data refresh.
                 EventBusUtil.getInstance().post("REFRESH_USER_DATA", "")

@@ -25,7 +25,6 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import com.torverio.base.net.RespHandler
 import event.bus.core.MessageBus
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -290,7 +289,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel<BRepository>
                     carInfo.value!!.carType
                 )
             }
-            if (RespHandler.isOk(resp)) {
+            if (resp.ok(false)) {
                 val datas = resp.datas
                 distance.value = datas?.distance
                 cost.value = datas?.cost

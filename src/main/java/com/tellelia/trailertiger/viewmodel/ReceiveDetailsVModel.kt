@@ -24,7 +24,6 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import com.torverio.base.net.extensions.isOk
 import kotlinx.coroutines.launch
 
 class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository>(application) {
@@ -135,7 +134,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
             val result = getRepository().requestWithDialog {
                 ApiServiceHolder.getApiService().getDistance(start, end)
             }
-            if (result.isOk()) {
+            if (result.ok(false)) {
                 discountResult.value = result.datas?.toString()
 
             }
@@ -159,7 +158,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
             val result = getRepository().requestWithDialog {
                 ApiServiceHolder.getApiService().orderGet(order_id)
             }
-            if (result.isOk()) {
+            if (result.ok(false)) {
                 // orderList changes only on success, so a failed request keeps the previous value.
                 orderList.value = result.datas
 

@@ -23,7 +23,7 @@ class ReturnRouteVModel(application: Application) : BRViewModel<BRRepository>(ap
     private var layout: LinearLayout? = null
 
     // Loads the route list for the repository's current page
-    override fun getApiFunc(): suspend () -> ApiResult<*> {
+    override val apiFunc: suspend () -> ApiResult<*> get() {
         return { ApiServiceHolder.apiService.wayList(repository.page) }
     }
 

@@ -11,7 +11,7 @@ class VehicleManageVModel(application: Application) : BRViewModel<BRRepository>(
      * Driver list with every filter passed as an empty string; only the page number changes
      * between calls.
      */
-    override fun apiFunc(): suspend() -> ApiResult<*> = {
+    override val apiFunc: suspend() -> ApiResult<*> get() = {
         ApiServiceHolder.instance().run {
             infoListDriver("", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", repository.page)

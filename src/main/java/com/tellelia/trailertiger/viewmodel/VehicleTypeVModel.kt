@@ -21,7 +21,7 @@ class VehicleTypeVModel(application: Application) : BRViewModel<BRRepository>(ap
     /**
      * Filters series by brand id and search text for the current page.
      */
-    override fun apiFunc(): suspend() -> ApiResult<*> = {
+    override val apiFunc: suspend() -> ApiResult<*> get() = {
         ApiServiceHolder.instance().run {
             seriesGet(brand,series,repository.page)
         }
