@@ -194,14 +194,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             vm.requestHelper().request {
                                 // Two topics are registered, e.g. uid 42 with type 1 gives
                                 // "XBTC_42" and "XBTC_1".
-                                ApiServiceHolder.get().addPushTopic(
+                                ApiServiceHolder.apiService.addPushTopic(
                                     "XBTC_" + user.uid,
                                     platform?.a(),
                                     platform?.b()
                                 )
                             }
                             vm.requestHelper().request {
-                                ApiServiceHolder.get().addPushTopic(
+                                ApiServiceHolder.apiService.addPushTopic(
                                     "XBTC_" + user.type,
                                     platform?.a(),
                                     platform?.b()

@@ -178,7 +178,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
             // The first request is made before the loop. Each later one is made after the 5000 ms
             // wait, so positions arrive at most once per 5 seconds.
             var resp = vm.repository.request {
-                ApiServiceHolder.service().getDriverPosition(item?.driver_id)
+                ApiServiceHolder.apiService.getDriverPosition(item?.driver_id)
             }
             while (true) {
                 resp.apply {
@@ -198,7 +198,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
                 }
                 delay(5000)
                 resp = vm.repository.request {
-                    ApiServiceHolder.service().getDriverPosition(item?.driver_id)
+                    ApiServiceHolder.apiService.getDriverPosition(item?.driver_id)
                 }
             }
         }.collect {

@@ -26,7 +26,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        ApiServiceHolder.getInstance().login(phone, password)
+        ApiServiceHolder.apiService.login(phone, password)
             .wrapObservable()
             .doOnNext {
                 // Only an ok response saves the token, opens MainActivity, posts CLOSE_LOGIN and
@@ -56,7 +56,7 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        ApiServiceHolder.getInstance().smsLogin(phone, code).wrapObservable()
+        ApiServiceHolder.apiService.smsLogin(phone, code).wrapObservable()
             .doOnNext {
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()

@@ -16,7 +16,7 @@ class WxLoginPresenter : BRepository() {
     @SuppressLint("CheckResult")
     fun loginWithWeChat(code: String) {
         // Exchanges a WeChat code for a token; errors are only printed.
-        ApiServiceHolder.getInstance().wxLogin(code).wrapObservable()
+        ApiServiceHolder.apiService.wxLogin(code).wrapObservable()
             .doOnError { it.printStackTrace() }
             .doOnNext {
                 // Success matches phone login, but no CLOSE_LOGIN is posted.
@@ -44,7 +44,7 @@ class WxLoginPresenter : BRepository() {
     fun register(mobile: String, type: String) {
         // Only an ok response saves the token and opens MainActivity; context must be an Activity
         // for the finish call.
-        ApiServiceHolder.getInstance().simlRegister(mobile, type).wrapObservable()
+        ApiServiceHolder.apiService.simlRegister(mobile, type).wrapObservable()
             .doOnNext {
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()

@@ -24,7 +24,7 @@ class AboutUsViewModel(application: Application) :
     fun getInfo(type: String) {
         viewModelScope.launch {
             val res = repository.requestWithLoadSir {
-                ApiServiceHolder.getInstance().articleInfo(type)
+                ApiServiceHolder.apiService.articleInfo(type)
             }
             // Only a successful response updates articleInfo, so a failed request keeps the
             // previous value.

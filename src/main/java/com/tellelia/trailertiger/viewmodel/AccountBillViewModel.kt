@@ -30,7 +30,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
     override val apiFunc: suspend () -> Resp<*> get() {
         // Built as a lambda, so billType and page are read on each call, not when the lambda is
         // created.
-        return {  ApiServiceHolder.instance.apiService.amountList(getBillType(), "", "", "", repository.page) }
+        return {  ApiServiceHolder.apiService.amountList(getBillType(), "", "", "", repository.page) }
     }
 
   fun setFilter(account_bill_Fg: AccountBillFragment) {
@@ -38,7 +38,7 @@ class AccountBillViewModel(application: Application) : BRViewModel<BRRepository>
 
     fun fetchAmountCount() {
     viewModelScope.launch {
-        val resp = repository.requestWithDialog { ApiServiceHolder.instance.apiService.amountCount() }
+        val resp = repository.requestWithDialog { ApiServiceHolder.apiService.amountCount() }
         // The payload is cast to AmountCount; a null or different type throws here.
         if (resp.ok(false)) {
             (resp.data() as AmountCount).let { amountLiveData.value = it }

@@ -31,7 +31,7 @@ class CarBrandViewModel(application: Application) : BaseViewModel<BRepository>(a
     fun loadBrands() {
         viewModelScope.launch {
             val resp = repository.requestWithDialog {
-                ApiServiceHolder.apiService()
+                ApiServiceHolder.apiService
                     .brandGet(brandKeyword)
             }
             // On a failed response brands keeps its previous list, so observers see no change.

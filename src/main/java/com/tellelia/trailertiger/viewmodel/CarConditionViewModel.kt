@@ -36,7 +36,7 @@ open class CarConditionViewModel(application: Application) : BaseViewModel<BRepo
 fun setImgData(imgs:String){
     viewModelScope.launch {
         val response = repository.requestWithDialog {
-            ApiServiceHolder.instance.apiService.setGoing(orderId,goingStatus.toString(),imgs)
+            ApiServiceHolder.apiService.setGoing(orderId,goingStatus.toString(),imgs)
         }
         // Only a true result acts; any other result leaves this screen open and sends nothing.
         when(response.ok(true)){

@@ -75,7 +75,7 @@ class ChangeMobileViewModel(application: Application): BaseViewModel<BRepository
             showToastRes(R.string.please_input_code);return
         }
         viewModelScope.launch {
-            val resp = repository.requestWithDialog { ApiServiceHolder.getDemoService().register(phone, code) }
+            val resp = repository.requestWithDialog { ApiServiceHolder.apiService.register(phone, code) }
             if (!resp.ok(true)) return@launch
             val user = User.get()
             user?.mobile = phone
@@ -103,7 +103,7 @@ class ChangeMobileViewModel(application: Application): BaseViewModel<BRepository
         }
         // The countdown starts only after an ok response, so a failed send leaves the button
         // usable.
-        repository.wrapObservable(ApiServiceHolder.getDemoService().getRegisterSms(mobile))
+        repository.wrapObservable(ApiServiceHolder.apiService.getRegisterSms(mobile))
             .doOnNext {resp ->
               if (resp.ok(true))
                   startCountdown(sec)

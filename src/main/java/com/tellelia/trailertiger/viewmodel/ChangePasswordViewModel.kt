@@ -58,7 +58,7 @@ class ChangePasswordViewModel(application: Application) : BaseViewModel<BReposit
         params.put("newpwd", new.toString())
         params.put("type", "0")
         viewModelScope.launch {
-            val resp = repository.requestWithDialog { ApiServiceHolder.getDemoService().setPwd(params) }
+            val resp = repository.requestWithDialog { ApiServiceHolder.apiService.setPwd(params) }
             if (!resp.ok(true)) return@launch
             showToast(resp.msg())
             val userBean = userLiveData.value!!

@@ -70,7 +70,7 @@ class ForgetPasswordVModel(application: Application) : BaseViewModel<BRepository
 
         viewModelScope.launch {
             if (repository.requestWithDialog {
-                ApiServiceHolder.instance().getPassword(phone)
+                ApiServiceHolder.apiService.getPassword(phone)
             }.ok(true)) {
                 // The countdown starts only after the code request reports success.
                 startCountdown(start)
@@ -157,7 +157,7 @@ class ForgetPasswordVModel(application: Application) : BaseViewModel<BRepository
         }
         viewModelScope.launch {
             if (repository.requestWithDialog {
-                ApiServiceHolder.instance().setPassword(password, smsCode)
+                ApiServiceHolder.apiService.setPassword(password, smsCode)
             }.ok(true)) {
                 (repository.context as Activity).finish()
             }

@@ -84,7 +84,7 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
 
         // The countdown starts only after the server accepts the code request, so a failed request
         // leaves the button ready.
-        repository.wrapObservable(ApiServiceHolder.getInstance().getRegisterCode(phone))
+        repository.wrapObservable(ApiServiceHolder.apiService.getRegisterCode(phone))
             .doOnNext { resp ->
                 if (resp.ok(true)) {
                     startCountdown(start)

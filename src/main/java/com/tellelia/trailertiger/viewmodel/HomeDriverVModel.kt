@@ -52,7 +52,7 @@ class HomeDriverVModel(application: Application) : BRViewModel<BRRepository>(app
             }
         }
         return {
-            ApiServiceHolder.instance().run {
+            ApiServiceHolder.apiService.run {
                 // When no searchBean is set, every filter is passed as null.
                 searchBean.value.run {
                     infoListDriver(this?.k,

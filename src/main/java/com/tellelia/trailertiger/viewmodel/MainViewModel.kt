@@ -317,7 +317,7 @@ fun fetchTypeGet(showPicker: Boolean) {
       
         val resp =
             repository.requestWithDialog {
-                ApiServiceHolder.instance.apiService.typeGet()
+                ApiServiceHolder.apiService.typeGet()
             }
         if (resp.ok(false)) {
             setTypeGetList(resp.datas)
@@ -330,7 +330,7 @@ fun fetchUserInfo() {
     viewModelScope.launch {
         val resp =
             repository.requestWithDialog {
-                ApiServiceHolder.instance.apiService.getUserInfo()
+                ApiServiceHolder.apiService.getUserInfo()
             }
         if (resp.ok(false)) {
             // The user must be published before the status is recomputed, because

@@ -63,7 +63,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
     fun loadMoney(order_id: String){
         viewModelScope.launch {
             val resp = repository.requestWithDialog {
-                ApiServiceHolder.apiService().orderPayMoney(order_id)
+                ApiServiceHolder.apiService.orderPayMoney(order_id)
             }
             if (resp.ok(false)) {
                 if (resp.datas == null) return@launch
@@ -265,7 +265,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
     fun loadAccountBalance(){
         viewModelScope.launch {
             val resp = repository.requestWithDialog {
-                ApiServiceHolder.apiService().amountCount()
+                ApiServiceHolder.apiService.amountCount()
             }
             if (resp.ok(false)) {
                 accountBalance.value =   (resp.datas as AmountCount?)?.can_use
@@ -286,7 +286,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
         }
         viewModelScope.launch {
             val resp = repository.request {
-                ApiServiceHolder.apiService().orderPay(
+                ApiServiceHolder.apiService.orderPay(
                     orderNo, payType.toString(), moneyType , selectedCouponId, password
                 )
             }

@@ -45,7 +45,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
         viewModelScope.launch {
 
             val response = repository.requestWithDialog {
-                ApiServiceHolder.instance.apiService.typeGet()
+                ApiServiceHolder.apiService.typeGet()
             }
             when (response.ok(false)) {
                 true -> {
@@ -63,7 +63,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
         viewModelScope.launch {
 
             val response = repository.requestWithDialog {
-                ApiServiceHolder.instance.apiService.guestGet(way_id)
+                ApiServiceHolder.apiService.guestGet(way_id)
             }
             when (response.ok(false)) {
                 true -> {
@@ -138,7 +138,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
         viewModelScope.launch {
             val response = repository.requestWithDialog {
                 // wayId stays "0" unless the caller sets it.
-                ApiServiceHolder.instance.apiService.wayEdit(wayId,carTypeId,startCityId,endCityId,earliestStartTime.value,latestStartTime.value)
+                ApiServiceHolder.apiService.wayEdit(wayId,carTypeId,startCityId,endCityId,earliestStartTime.value,latestStartTime.value)
             }
             when(response.ok(true)){
                 true->{

@@ -44,7 +44,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
         if (noticeState.value != 1) {
             // 当前关闭/未知状态 -> 请求开启
             viewModelScope.launch {
-                val result = repository.requestWithDialog { ApiServiceHolder.instance.setNotice("is_notice", "1") }
+                val result = repository.requestWithDialog { ApiServiceHolder.apiService.setNotice("is_notice", "1") }
                 // Local state changes only after the server confirms, so a failed request leaves
                 // the switch and the stored User as they were.
                 if (result.ok(true)) {
@@ -61,7 +61,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
         } else {
             // 当前开启 -> 请求关闭
             viewModelScope.launch {
-                val result = repository.requestWithDialog { ApiServiceHolder.instance.setNotice("is_notice", "0") }
+                val result = repository.requestWithDialog { ApiServiceHolder.apiService.setNotice("is_notice", "0") }
                 if (result.ok(true)) {
                     User.get()!!.apply {
                         is_notice = 0
@@ -80,7 +80,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
             viewModelScope.launch {
                 // The voice switch uses the same setNotice endpoint and differs only by the
                 // "is_voice" key.
-                val result = repository.requestWithDialog { ApiServiceHolder.instance.setNotice("is_voice", "1") }
+                val result = repository.requestWithDialog { ApiServiceHolder.apiService.setNotice("is_voice", "1") }
                 if (result.ok(true)) {
                     User.get()!!.apply {
                         is_voice = 1
@@ -93,7 +93,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
         } else {
             // 当前开启 -> 请求关闭
             viewModelScope.launch {
-                val result = repository.requestWithDialog { ApiServiceHolder.instance.setNotice("is_voice", "0") }
+                val result = repository.requestWithDialog { ApiServiceHolder.apiService.setNotice("is_voice", "0") }
                 if (result.ok(true)) {
                     User.get()!!.apply {
                         is_voice = 0
@@ -129,7 +129,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
                     // unbind request.
                     override fun onResult(result: String) {
                         viewModelScope.launch {
-                            val requestResult = repository.requestWithDialog { ApiServiceHolder.instance.unBind() }
+                            val requestResult = repository.requestWithDialog { ApiServiceHolder.apiService.unBind() }
                             if (requestResult.ok(true)) {
                                 userLive.value!!.run {
                                     openid = ""
@@ -150,7 +150,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
      */
     fun bindWx(code: String) {
         viewModelScope.launch {
-            val result = repository.requestWithDialog { ApiServiceHolder.instance.wxBind(code) }
+            val result = repository.requestWithDialog { ApiServiceHolder.apiService.wxBind(code) }
             if (result.ok(true)) {
                 userLive.value!!.run {
                     // Throws if the server reports success but returns no datas.

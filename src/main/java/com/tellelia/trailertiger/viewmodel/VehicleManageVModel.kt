@@ -12,7 +12,7 @@ class VehicleManageVModel(application: Application) : BRViewModel<BRRepository>(
      * between calls.
      */
     override val apiFunc: suspend() -> ApiResult<*> get() = {
-        ApiServiceHolder.instance().run {
+        ApiServiceHolder.apiService.run {
             infoListDriver("", "", "", "", "", "", "", "",
                     "", "", "", "", "", "", "", "", repository.page)
         }

@@ -22,7 +22,7 @@ class VehicleTypeVModel(application: Application) : BRViewModel<BRRepository>(ap
      * Filters series by brand id and search text for the current page.
      */
     override val apiFunc: suspend() -> ApiResult<*> get() = {
-        ApiServiceHolder.instance().run {
+        ApiServiceHolder.apiService.run {
             seriesGet(brand,series,repository.page)
         }
     }

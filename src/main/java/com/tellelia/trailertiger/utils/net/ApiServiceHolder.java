@@ -1,7 +1,7 @@
 package com.tellelia.trailertiger.utils.net;
 
 import com.torverio.base.base.BaseApplication;
-import com.torverio.base.net.BNetEngine;
+import com.torverio.base.net.RetrofitProvider;
 
 public final class ApiServiceHolder {
     public static final ApiServiceHolder instance = new ApiServiceHolder();
@@ -10,12 +10,12 @@ public final class ApiServiceHolder {
      * Built once, when the class is first initialised, so the application's item provider must be
      * ready before first use.
      */
-    private final static ApiService apiService = BNetEngine.INSTANCE.retrofit(BaseApplication.Companion.getItemProvider().getItem().getName()).create(ApiService.class);
+    public final static ApiService apiService = RetrofitProvider.instance.getRetrofit(BaseApplication.getInstance().getItem().getName()).create(ApiService.class);
 
     private ApiServiceHolder() {
     }
 
-    public ApiService getApiService() {
+    public static ApiService getApiService() {
         return apiService;
     }
 
