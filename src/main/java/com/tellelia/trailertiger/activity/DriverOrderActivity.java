@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.App;
-import com.tellelia.trailertiger.adapter.AddressPagerAdapter;
+import com.tellelia.trailertiger.adapter.FragmentListAdapter;
 import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityDriverOrderBinding;
 import com.tellelia.trailertiger.callback.StringCallback;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function1;
 public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel, ActivityDriverOrderBinding> {
 	private int index;
 	
-	private AddressPagerAdapter adapter;
+	private FragmentListAdapter adapter;
 	private int type;
 	  private Fragment[] list=new Fragment[0];
 	
@@ -79,7 +79,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 		// OwnerOrderTabFragment. The tab buttons and the sort price field rely on these positions.
 		list =new  Fragment[]{new ReceiveOrderTabFragment() ,new OwnerOrderTabFragment() };
 		
-		adapter  = new AddressPagerAdapter(getSupportFragmentManager(), f_2.q(list));
+		adapter  = new FragmentListAdapter(getSupportFragmentManager(), f_2.q(list));
 		// A limit of 2 covers both pages, so neither fragment is destroyed when the user switches
 		// tabs.
 		getBinding().viewPager.setOffscreenPageLimit(2);
