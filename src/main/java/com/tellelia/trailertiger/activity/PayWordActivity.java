@@ -37,18 +37,18 @@ public final class PayWordActivity extends BaseActivity<PayWordVModel, PayWordBi
         super.listeners();
         ((PayWordBinding) getBinding()).passwordView.setPasswordListener(new PasswordView.PasswordListener() {
             @Override
-            public void onTextChanged(String password, boolean isFinish) {
+            public void onEnterPressed(String password, boolean isFinish) {
                 // requireNonNull throws if the view reports a null password.
                 getVm().setNewPassword(Objects.requireNonNull(password));
             }
 
             @Override
-            public void onInputComplete(String password) {
+            public void onPasswordChanged(String password) {
                 getVm().setNewPassword(Objects.requireNonNull(password));
             }
 
             @Override
-            public void onKeyPressed(String password) {
+            public void onPasswordComplete(String password) {
 
             }
         });

@@ -153,7 +153,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         }
         ppet.setPasswordListener(object : PasswordView.PasswordListener {
 
-            override fun onPasswordFinished(pass: String?, isComplete: Boolean) {
+            override fun onEnterPressed(pass: String?, isComplete: Boolean) {
                 // A null pass throws here. Payment is submitted only once exactly six characters
                 // have been entered.
                 etPwd = pass!!
@@ -182,7 +182,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 }
             }
 
-            override fun onPasswordCleared(pass: String?) {
+            override fun onPasswordComplete(pass: String?) {
 
             }
         })
