@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import android.widget.Toast
-import app.bus.RxBus
+import com.hwangjr.rxbus.RxBus
 import com.alipay.sdk.app.PayTask
 
 object PayManager {
@@ -29,7 +29,7 @@ object PayManager {
 
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //支付成功
-                        RxBus.getDefault().post("PAY_COMPLETE", "")
+                        RxBus.get().post("PAY_COMPLETE", "")
                     } else {
                         if (::appContext.isInitialized) {
                             Toast.makeText(appContext, "支付失败" , Toast.LENGTH_SHORT).show()

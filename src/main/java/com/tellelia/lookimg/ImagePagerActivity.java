@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.view.click.ext.ViewClickKt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  *功能描述：查看图片页面
@@ -52,7 +52,7 @@ public final class ImagePagerActivity extends BaseActivity<ImageTextViewModel, A
         ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         // Taps on the back icon are throttled and finish the activity.
-        ViewClickKt.onThrottledClick$default(imageView, 0L, new BackClick(), 1, null);
+        ViewKtKt.onClick(imageView, 200L, new BackClick());
     }
 
     private final void setupPager() {
@@ -86,7 +86,7 @@ public final class ImagePagerActivity extends BaseActivity<ImageTextViewModel, A
         }
         // The indicator TextView is bound to vm.getText() in the layout binding, so its text goes
         // through the view model.
-        getVm().getText().k(string.toString());
+        getVm().getText().setValue(string.toString());
         getBinding().pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int selectedPosition) {
@@ -94,7 +94,7 @@ public final class ImagePagerActivity extends BaseActivity<ImageTextViewModel, A
                 // selectedPosition is 0-based, so index 2 of 5 images gives 3 and 5.
                 String string2 = imagePagerActivity.getString(StringIds.pagerIndicatorFormat, Integer.valueOf(selectedPosition + 1), Integer.valueOf(ImagePagerActivity.this.getBinding().pager.getAdapter().getCount()));
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.viewp\u2026ng.pager.adapter!!.count)");
-                ImagePagerActivity.this.getVm().getText().k(string2.toString());
+                ImagePagerActivity.this.getVm().getText().setValue(string2.toString());
             }
 
             public void onPageScrollStateChanged(int state) {

@@ -2,7 +2,7 @@ package com.tellelia.lookimg.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tellelia.lookimg.imagedetail.ImageDetailFragment;
 import com.torverio.base.navigation.BundleBuilder;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One ImageDetailFragment per url. The list is held by reference, so its current size is the page
  * count.
  */
-public final class ImagePagerAdapter extends r {
+public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList<String> urls;
 
 
@@ -30,7 +30,7 @@ public final class ImagePagerAdapter extends r {
         return this.urls.size();
     }
 
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must lie between 0 and size minus 1, or ArrayList.get throws.
         String str = this.urls.get(position);
         Intrinsics.checkNotNullExpressionValue(str, "urls[position]");

@@ -54,7 +54,7 @@ public class ActivityImagepagerBindingImpl extends ActivityImagepagerBinding  {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -79,7 +79,8 @@ public class ActivityImagepagerBindingImpl extends ActivityImagepagerBinding  {
     return variableSet;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 forces the first full bind; it replaces the -1 start value and is still covered by
       // mask 7.

@@ -49,7 +49,7 @@ public class FragmentImagedetailBindingImpl extends FragmentImagedetailBinding  
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -74,7 +74,8 @@ public class FragmentImagedetailBindingImpl extends FragmentImagedetailBinding  
     return variableSet;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 4 forces the first full bind.
       dirtyFlags = 4L;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePagerLauncher {
     public static final ImagePagerLauncher instance = new ImagePagerLauncher();
+    public static final ImagePagerLauncher INSTANCE = instance;
 
     private ImagePagerLauncher() {
     }
@@ -20,7 +21,7 @@ public final class ImagePagerLauncher {
      * The "urls" and "position" keys must match those read in ImagePagerActivity.__before. A null
      * list throws before anything starts, and position is passed unchecked.
      */
-    public final void start(Context context, ArrayList<String> arrayList, int position) {
+    public static void start(Context context, ArrayList<String> arrayList, int position) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "urls");
         BundleBuilder builder = BundleBuilder.obtain();

@@ -128,7 +128,7 @@ public final class WeChatUtil {
                 api.sendReq(req);
                 return;
             }
-            ToastUtils.show$default(ToastUtils.instance, context, "您未安装微信或微信版本过低，无法分享", 0, 4, null);
+            ToastUtils.show(context, "您未安装微信或微信版本过低，无法分享");
         }
 
         public final void shareWebpage(Context context, String str, String str2, String str3, String str4) {

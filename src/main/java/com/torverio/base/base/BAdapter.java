@@ -5,10 +5,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hwangjr.rxbus.RxBus;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.torverio.base.contract.PageView;
+import com.torverio.base.view.PageView;
 import com.torverio.base.navigation.ToastUtils;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public abstract class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
     // Registers with the event bus only when the subclass opts in through needEventBus().
     public final void registerEventBus() {
         if (needEventBus()) {
-            i.i.a.b.a().i(this);
+            RxBus.get().register(this);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
      */
     public void unregisterEventBus() {
         if (needEventBus()) {
-            i.i.a.b.a().j(this);
+            RxBus.get().unregister(this);
         }
     }
 

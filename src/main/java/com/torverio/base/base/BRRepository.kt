@@ -8,7 +8,9 @@ import com.torverio.base.net.Resp
 import com.torverio.base.util.error.ErrorMessages
 import com.torverio.base.view.AdapterProvider
 import java.util.concurrent.TimeUnit
-import j.a.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Paged list loader. It keeps the last request function so requestMore can repeat it for the next
@@ -37,14 +39,14 @@ open class BRRepository : BRepository() {
             pagable: Boolean,
             apiFunc: suspend () -> ApiResult<*>
     ): ApiResult<*> {
-        var timer: j.a.a0.b? = null
+        var timer: Disposable? = null
         try {
             // 请求超过200毫秒仍未返回时显示加载页
-            timer = n_2.timer(
+            timer = Observable.timer(
                     200,
                     TimeUnit.MILLISECONDS
-            ).subscribeOn(j.a.z.b.a.c())
-                    .observeOn(j.a.z.b.a.c()).subscribe {
+            ).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe {
                         // The loading page is shown only for pagable requests. A reply within 200
                         // ms disposes the timer before it fires.
                         if (pagable)
@@ -58,7 +60,7 @@ open class BRRepository : BRepository() {
             if (result.code() == 10) { // 认为离线
                 if (pagable) {
                     bView.loadService?.showCallback(SuccessCallback2::class.java)
-                } else if (view.isNeedRefresh) view.refreshing(false)
+                } else if (view.isNeedRefresh()) view.refreshing(false)
                 // An offline result stops the refresh indicator and asks for login without
                 // touching the adapter.
                 bView.toLogin()
@@ -74,7 +76,7 @@ open class BRRepository : BRepository() {
                 } else {
                     view.adapter().addData(result.data() as Collection<Nothing>)
                 }
-                if (view.isNeedRefresh) view.refreshing(false)
+                if (view.isNeedRefresh()) view.refreshing(false)
                 // result.more(page) decides whether further pages may still be loaded.
                 if (result.more(page)) view.adapter()
                         .loadMoreModule.loadMoreComplete() else view.adapter().loadMoreModule.loadMoreEnd()
@@ -84,7 +86,7 @@ open class BRRepository : BRepository() {
             e.printStackTrace()
             timer?.dispose()
             if (pagable) bView.loadService?.showCallback(NoNetworkCallback::class.java)
-            else if (view.isNeedRefresh)
+            else if (view.isNeedRefresh())
                 view.refreshing(false)
             else view.toast(ErrorMessages.toMessage(e))
             // Rolls the page back so the next requestMore retries it. Example: page 3 fails, page

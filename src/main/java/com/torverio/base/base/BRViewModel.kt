@@ -86,7 +86,7 @@ abstract class BRViewModel<R : BRRepository> constructor(
     }
 
     override fun requireView(): AdapterProvider<*> {
-        return baseView() as AdapterProvider<*>
+        return view as AdapterProvider<*>
     }
 
     override fun onStop() {}

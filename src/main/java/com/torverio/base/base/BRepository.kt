@@ -35,10 +35,10 @@ open class BRepository{
         bView = view
     }
 
-    open fun getView() = bView
+    open val view: BaseView get() = bView
 
 
-    val context: Context get() = getView().context()
+    val context: Context get() = view.context()
 
 
     /**
@@ -71,7 +71,7 @@ open class BRepository{
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe{
-                        if (withLoadSir) bView.getLoadService()?.showCallback(ReloadCallback::class.java)
+                        if (withLoadSir) bView.loadService?.showCallback(ReloadCallback::class.java)
                         if (withDialog) {
                             dialog = LoadingDialogHelper()
                             dialog?.showDefaultDialog(bView.context())
@@ -83,30 +83,30 @@ open class BRepository{
             timer?.dispose()
             // Code 10 sends the user to login, but only after the loading UI has been restored.
             if (t.code() == 10) {
-                if (withLoadSir) bView.getLoadService()?.showCallback(SuccessCallback2::class.java)
+                if (withLoadSir) bView.loadService?.showCallback(SuccessCallback2::class.java)
                 else if (withDialog) dialog?.dismissDialog()
-                else if (getView().isNeedRefresh()) getView().refreshing(false)
+                else if (view.isNeedRefresh()) view.refreshing(false)
                 bView.toLogin()
-            } else if (withLoadSir) bView.getLoadService()?.showSuccess()
+            } else if (withLoadSir) bView.loadService?.showSuccess()
             else if (withDialog) dialog?.dismissDialog()
-            else if (getView().isNeedRefresh()) getView().refreshing(false)
+            else if (view.isNeedRefresh()) view.refreshing(false)
             return t
         } catch (e :Exception) {
             e.printStackTrace()
             timer?.dispose()
             return if (withLoadSir) {
-                bView.getLoadService()?.showCallback(NoNetworkCallback::class.java)
-                Resp(-12, ErrorMessages.toMessage(e)) as T
-            } else if (!withDialog && getView().isNeedRefresh()) {
-                getView().refreshing(false)
-                Resp(-12, ErrorMessages.toMessage(e)) as T
+                bView.loadService?.showCallback(NoNetworkCallback::class.java)
+                Resp<Any>(-12, ErrorMessages.toMessage(e)) as T
+            } else if (!withDialog && view.isNeedRefresh()) {
+                view.refreshing(false)
+                Resp<Any>(-12, ErrorMessages.toMessage(e)) as T
             } else if (!withDialog) {
-                getView().toast(ErrorMessages.toMessage(e))
-                Resp(-12, ErrorMessages.toMessage(e)) as T
+                view.toast(ErrorMessages.toMessage(e))
+                Resp<Any>(-12, ErrorMessages.toMessage(e)) as T
             } else {
                 dialog?.dismissDialog()
-                getView().toast(ErrorMessages.toMessage(e))
-                Resp(-12, ErrorMessages.toMessage(e)) as T
+                view.toast(ErrorMessages.toMessage(e))
+                Resp<Any>(-12, ErrorMessages.toMessage(e)) as T
             }
         }
     }
@@ -148,13 +148,13 @@ open class BRepository{
                     .throttleFirst(DEFAULT_DELAY_REFRESH.toLong(), TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(ThrottleTimerConsumer<T>(timer, dialogs))
-            if (getView() is i.n.a.f.b.a) {
+            if (view is com.trello.rxlifecycle3.components.support.RxAppCompatActivity) {
                 throttled = throttled
-                        .compose((getView() as i.n.a.f.b.a).bindToLifecycle<T>())
+                        .compose((view as com.trello.rxlifecycle3.components.support.RxAppCompatActivity).bindToLifecycle<T>())
             }
-            if (getView() is i.n.a.f.a) {
+            if (view is com.trello.rxlifecycle3.components.support.RxFragment) {
                 throttled = throttled
-                        .compose((getView() as i.n.a.f.a).a<T>())
+                        .compose((view as com.trello.rxlifecycle3.components.support.RxFragment).bindToLifecycle<T>())
             }
             throttled
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -168,14 +168,14 @@ open class BRepository{
 
             }
 
-            override fun onNext(result: T) {
+            override fun onNext(result: T & Any) {
                 // A result arriving within 200 ms cancels the pending loading UI.
                 timer.element?.dispose()
                 if (result != null && result.code() == 10) {
-                    if (withLoadSir) bView.getLoadService()?.showCallback(SuccessCallback2::class.java)
+                    if (withLoadSir) bView.loadService?.showCallback(SuccessCallback2::class.java)
                     bView.toLogin()
                 } else {
-                    if (withLoadSir) bView.getLoadService()?.showSuccess()
+                    if (withLoadSir) bView.loadService?.showSuccess()
                 }
                 emitter.onNext(result)
             }
@@ -183,20 +183,20 @@ open class BRepository{
             override fun onComplete() {
                 // The dialog is dismissed on completion, not on each item.
                 if (withDialog) dialogs[0]?.dismissDialog()
-                if (getView().isNeedRefresh()) getView().refreshing(false)
+                if (view.isNeedRefresh()) view.refreshing(false)
                 emitter.onComplete()
             }
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
                 timer.element?.dispose()
-                if (withLoadSir) bView.getLoadService()!!.showCallback(NoNetworkCallback::class.java) else if (withDialog) {
+                if (withLoadSir) bView.loadService!!.showCallback(NoNetworkCallback::class.java) else if (withDialog) {
                     dialogs[0]?.dismissDialog()
-                    getView().toast(ErrorMessages.toMessage(e))
+                    view.toast(ErrorMessages.toMessage(e))
                 } else {
-                    getView().toast(ErrorMessages.toMessage(e))
+                    view.toast(ErrorMessages.toMessage(e))
                 }
-                if (getView().isNeedRefresh()) getView().refreshing(false)
+                if (view.isNeedRefresh()) view.refreshing(false)
                 emitter.onError(e)
             }
         }
@@ -215,7 +215,7 @@ open class BRepository{
 
             private inner class LoadingTimerConsumer internal constructor() : Consumer<Long> {
                 override fun accept(tick: Long) {
-                    if (withLoadSir) bView.getLoadService()!!.showCallback(ReloadCallback::class.java)
+                    if (withLoadSir) bView.loadService!!.showCallback(ReloadCallback::class.java)
                     if (withDialog) {
                         dialogs[0] = LoadingDialogHelper()
                         dialogs[0]!!.showDefaultDialog(bView.context())
@@ -226,7 +226,7 @@ open class BRepository{
     }
 
     open fun showToast(@StringRes resId: Int) {
-        ToastUtils.showResId(getView().context(), resId)
+        ToastUtils.showResId(view.context(), resId)
     }
 
     companion object {

@@ -15,9 +15,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.githang.statusbar.StatusBarCompat
+import com.hwangjr.rxbus.RxBus
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.torverio.base.BR
 import com.torverio.base.R
 import com.torverio.base.inter.ResponseMarker
@@ -30,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -38,7 +42,7 @@ import kotlin.coroutines.CoroutineContext
  * follows.
  */
 abstract class BaseActivity<VM : BaseViewModel<*>, B : ViewDataBinding> :
-    i.n.a.f.b.a(), BaseView, Callback.OnReloadListener,
+    RxAppCompatActivity(), BaseView, Callback.OnReloadListener,
     TitleBar.TitleBarDataSource, CoroutineScope {
 
     lateinit var binding: B
@@ -293,19 +297,19 @@ abstract class BaseActivity<VM : BaseViewModel<*>, B : ViewDataBinding> :
 
     open fun setStatusBar() {
         if (transluent()) {
-            i.j.a.p.j_2.h(this)
+            QMUIStatusBarHelper.translucent(this)
         } else {
-            i.f.a.c.c(this, Color.parseColor("#00ffffff"))
+            StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"))
         }
 
     }
 
     open fun register() {
-        if (isRxbus()) i.i.a.b.a().i(this)
+        if (isRxbus()) RxBus.get().register(this)
     }
 
     open fun unRegister() {
-        if (isRxbus()) i.i.a.b.a().j(this)
+        if (isRxbus()) RxBus.get().unregister(this)
     }
 
     private fun setupSwipeRefresh() {

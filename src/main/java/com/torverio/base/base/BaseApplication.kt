@@ -15,6 +15,7 @@ import com.torverio.base.loading.callback.ReloadCallback
 import com.torverio.base.loading.callback.SuccessCallback2
 import com.torverio.base.loading.callback.TimeoutCallback
 import com.torverio.base.model2.ItemProvider
+import io.reactivex.plugins.RxJavaPlugins
 
 abstract class BaseApplication : Application(), ItemProvider {
 
@@ -23,6 +24,15 @@ abstract class BaseApplication : Application(), ItemProvider {
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun getCurrent() = instance
+
+        @JvmStatic
+        fun obtainInstance() = instance
+
+        @JvmStatic
+        fun getItemProvider(): ItemProvider? = instance
     }
 
     override fun onCreate() {
@@ -49,7 +59,7 @@ abstract class BaseApplication : Application(), ItemProvider {
     }
 
     private fun initRxErrorHandler() {
-        j.a.g0.a.C(PrintStackConsumer)
+        RxJavaPlugins.setErrorHandler(PrintStackConsumer)
     }
 
     private fun initMmkv() {

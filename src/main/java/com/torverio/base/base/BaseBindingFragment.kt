@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.hwangjr.rxbus.RxBus
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -31,7 +32,7 @@ import kotlinx.coroutines.SupervisorJob
  * Base fragment that ties a data-binding layout to its view model, adds an optional title bar,
  * load-state pages and pull-to-refresh, then starts the first load once the view exists.
  */
-abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> : i.n.a.f.b.b(), BaseView,
+abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> : com.trello.rxlifecycle3.components.support.RxFragment(), BaseView,
     Callback.OnReloadListener, TitleBar.TitleBarDataSource, CoroutineScope {
     // region 变量与初始化
     override val coroutineContext: CoroutineContext
@@ -136,7 +137,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
      */
     open fun register() {
         if (isRxbus()) {
-            i.i.a.b.a().i(this)
+            RxBus.get().register(this)
         }
     }
 
@@ -276,7 +277,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
      */
     open fun unRegister() {
         if (isRxbus()) {
-            i.i.a.b.a().j(this)
+            RxBus.get().unregister(this)
         }
     }
 
@@ -284,8 +285,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
         return this!!.requireContext()
     }
 
-    override val isNeedRefresh: Boolean
-        get() = true
+    override fun isNeedRefresh(): Boolean = true
 
 
     open fun view(): BaseView = this
@@ -318,7 +318,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
             setOnRefreshListener { onRefresh() }
             // Pull-to-refresh is enabled only while isNeedRefresh is true, which it always is in
             // this class.
-            isEnabled = isNeedRefresh
+            isEnabled = isNeedRefresh()
         }
     }
 

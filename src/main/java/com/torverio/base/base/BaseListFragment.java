@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torverio.base.ResourceIds;
-import com.torverio.base.contract.AdapterProvider;
+import com.torverio.base.view.AdapterProvider;
 import com.torverio.base.inter.ResponseMarker;
 import com.torverio.base.net.ApiResult;
 
@@ -92,7 +92,7 @@ public abstract class BaseListFragment<VM extends BRViewModel<?>, A extends Base
 
     @Override
     protected Class<VM> vmClass() {
-        return (Class<VM>) BRViewModel.class;
+        return (Class<VM>) (Class<?>) BRViewModel.class;
     }
 
     @Override

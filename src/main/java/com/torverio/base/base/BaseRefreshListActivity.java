@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torverio.base.DefaultColors;
 import com.torverio.base.ResourceIds;
-import com.torverio.base.contract.AdapterProvider;
+import com.torverio.base.view.AdapterProvider;
 import com.torverio.base.net.ApiResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -119,6 +119,6 @@ public abstract class BaseRefreshListActivity<VM extends BRViewModel<?>, A exten
     @Override
     protected Class<VM> vmClass() {
         // Unchecked cast: whatever VM is, this returns BRViewModel.class itself.
-        return (Class<VM>) BRViewModel.class;
+        return (Class<VM>) (Class<?>) BRViewModel.class;
     }
 }

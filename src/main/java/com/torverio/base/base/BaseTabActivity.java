@@ -7,8 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -42,19 +43,19 @@ public abstract class BaseTabActivity<VM extends BaseViewModel<?>, B extends Vie
 
     private void setupTabs() {
         QMUITabSegment qmuiTabSegment = this.tabs();
-        QMUITabIndicator tabIndicator = new QMUITabIndicator(i.j.a.p.e_2.a(this.context(), 3), false, true);
+        QMUITabIndicator tabIndicator = new QMUITabIndicator(QMUIDisplayHelper.dp2px(this.context(), 3), false, true);
         qmuiTabSegment.setIndicator(tabIndicator);
-        QMUITabBuilder builder = qmuiTabSegment.G();
-        builder.j(false);
-        builder.f(Color.parseColor("#FFBC00"));
-        builder.e(Color.parseColor("#302E2F"));
-        builder.i(Typeface.DEFAULT_BOLD, Typeface.DEFAULT);
-        builder.b(false);
+        QMUITabBuilder builder = qmuiTabSegment.tabBuilder();
+        builder.setDynamicChangeIconColor(false);
+        builder.setSelectColor(Color.parseColor("#FFBC00"));
+        builder.setNormalColor(Color.parseColor("#302E2F"));
+        builder.setTypeface(Typeface.DEFAULT_BOLD, Typeface.DEFAULT);
+        builder.setAllowIconDrawOutside(false);
 
         // createTabs() must not return null; tabs are added in array order, so a tab's index
         // follows its array position.
         for (QMUITab tab : this.createTabs(builder)) {
-            this.tabs().p(tab);
+            this.tabs().addTab(tab);
         }
 
     }
@@ -68,7 +69,7 @@ public abstract class BaseTabActivity<VM extends BaseViewModel<?>, B extends Vie
 
     private void setupViewPager() {
         // Pages are held by the activity's fragment manager.
-        p adapter = new p(this.getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this.getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // Read from the subclass on every call rather than cached.
@@ -77,12 +78,12 @@ public abstract class BaseTabActivity<VM extends BaseViewModel<?>, B extends Vie
 
             // Supplies the fragment shown on the given page.
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return BaseTabActivity.this.getPageItem(position);
             }
         };
         this.viewPager().setAdapter(adapter);
-        this.tabs().N(this.viewPager(), false);
+        this.tabs().setupWithViewPager(this.viewPager(), false);
     }
 
 

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -44,15 +45,15 @@ public abstract class BaseTabFragment<VM extends BaseViewModel<?>, B extends Vie
 
     private void setupTabs() {
         QMUITabSegment qmuiTabSegment = this.tabs();
-        QMUITabIndicator tabIndicator = new QMUITabIndicator(i.j.a.p.e_2.a(this.context(), 3), false, true);
+        QMUITabIndicator tabIndicator = new QMUITabIndicator(QMUIDisplayHelper.dp2px(this.context(), 3), false, true);
         qmuiTabSegment.setIndicator(tabIndicator);
-        QMUITabBuilder builder = qmuiTabSegment.G();
-        builder.j(false);
-        builder.f(Color.parseColor("#FFBC00"));
+        QMUITabBuilder builder = qmuiTabSegment.tabBuilder();
+        builder.setDynamicChangeIconColor(false);
+        builder.setSelectColor(Color.parseColor("#FFBC00"));
         // This colour differs from the one BaseTabActivity uses in the same call.
-        builder.e(Color.parseColor("#545556"));
-        builder.i(Typeface.DEFAULT_BOLD, Typeface.DEFAULT);
-        builder.b(false);
+        builder.setNormalColor(Color.parseColor("#545556"));
+        builder.setTypeface(Typeface.DEFAULT_BOLD, Typeface.DEFAULT);
+        builder.setAllowIconDrawOutside(false);
         // createTabs() must not return null; tabs are added in array order, so a tab's index
         // follows its array position.
         QMUITab[] tabs = this.createTabs(builder);
@@ -60,7 +61,7 @@ public abstract class BaseTabFragment<VM extends BaseViewModel<?>, B extends Vie
 
         for(int i = 0; i < length; ++i) {
             QMUITab tab = tabs[i];
-            this.tabs().p(tab);
+            this.tabs().addTab(tab);
         }
 
     }
@@ -79,7 +80,7 @@ public abstract class BaseTabFragment<VM extends BaseViewModel<?>, B extends Vie
     private void setupViewPager() {
         // The child fragment manager keeps the pages nested inside this fragment rather than in
         // the host activity.
-        p adapter = new p(this.getChildFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this.getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return BaseTabFragment.this.getPageCount();
@@ -87,12 +88,12 @@ public abstract class BaseTabFragment<VM extends BaseViewModel<?>, B extends Vie
 
             // Supplies the fragment shown on the given page.
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return BaseTabFragment.this.getPageItem(position);
             }
         };
         this.viewPager().setAdapter(adapter);
-        this.tabs().N(this.viewPager(), false);
+        this.tabs().setupWithViewPager(this.viewPager(), false);
     }
 
     /**

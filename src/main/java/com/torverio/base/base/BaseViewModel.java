@@ -8,7 +8,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torverio.base.contract.BaseView;
+import com.torverio.base.view.BaseView;
 import com.torverio.base.navigation.ActivityNavigator;
 import com.torverio.base.navigation.ToastUtils;
 

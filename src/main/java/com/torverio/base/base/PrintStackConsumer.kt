@@ -1,8 +1,8 @@
 package com.torverio.base.base
 
-import j.a.c0.g_2
+import io.reactivex.functions.Consumer
 
-object PrintStackConsumer : g_2<Throwable> {
+object PrintStackConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Every error passed here is printed and nothing else happens.
         t.printStackTrace()

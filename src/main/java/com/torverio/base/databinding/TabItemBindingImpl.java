@@ -71,7 +71,7 @@ public class TabItemBindingImpl extends TabItemBinding {
         this.container.setTag(null);
         this.title.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
@@ -110,7 +110,8 @@ public class TabItemBindingImpl extends TabItemBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
 import com.torverio.base.BR;
 
@@ -33,11 +33,11 @@ public class ViewModelBinding extends ViewBindingBase {
         this.root = (View) bindings[0];
         this.root.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
 
-    public void setViewModel(h0 viewModel) {
+    public void setViewModel(ViewModel viewModel) {
     }
 
     @Override
@@ -51,14 +51,15 @@ public class ViewModelBinding extends ViewBindingBase {
         boolean variableSet = true;
         // Only viewModel is accepted; any other id returns false to signal it was not handled.
         if (BR.viewModel == variableId) {
-            this.setViewModel((h0) variable);
+            this.setViewModel((ViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so any earlier flags are replaced.
             this.mDirtyFlags = 2L;

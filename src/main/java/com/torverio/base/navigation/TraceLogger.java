@@ -9,13 +9,13 @@ public final class TraceLogger {
     private TraceLogger() {
     }
 
-    public final void logPage(@Nullable String pageName) {
+    public static void logPage(@Nullable String pageName) {
         log(pageName, "PAGE");
     }
 
     /**
      * The body is empty, so page and message logging do nothing.
      */
-    public final void log(@Nullable String msg, @NotNull String tag) {
+    public static void log(@Nullable String msg, @NotNull String tag) {
     }
 }

@@ -48,7 +48,7 @@ public final class Resp<D> implements ApiResult<D> {
         // Success is status 1. With check set, the server message is toasted whether or not the
         // call succeeded.
         boolean ok = status == 1;
-        if (check) ToastUtils.show$default(ToastUtils.instance,BaseApplication.Companion.getCurrent(),msg(),0,4,null);
+        if (check) ToastUtils.show(BaseApplication.getCurrent(),msg());
         return ok;
     }
 
@@ -93,6 +93,11 @@ public final class Resp<D> implements ApiResult<D> {
         this.total = total;
         this.count = count;
         this.datas = datas;
+    }
+
+    public Resp(int status, @Nullable String message) {
+        // A failure made on this side: no total, the default count of 10, no data.
+        this(status, message, 0, 0, null, 28, null);
     }
 
     public Resp() {

@@ -61,8 +61,8 @@ public final class ImageBindingKt {
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
         builder.data(url);
         builder.target(view);
-        builder.e(placeholder);
-        builder.d(placeholder);
+        builder.placeholder(placeholder);
+        builder.error(placeholder);
         imageLoader.enqueue(builder.build());
     }
 

@@ -13,7 +13,7 @@ public class RoundButtonBindings {
      */
     public static void setFillColor(QMUIRoundButton target, int color) {
         QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) target.getBackground();
-        drawable.d(ColorStateList.valueOf(color));
+        drawable.setBgData(ColorStateList.valueOf(color));
         target.setBackground(drawable);
     }
 
@@ -22,7 +22,7 @@ public class RoundButtonBindings {
      */
     public static void setStrokeColor(QMUIRoundButton target, int color) {
         QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) target.getBackground();
-        drawable.f(ColorStateList.valueOf(color));
+        drawable.setStrokeColors(ColorStateList.valueOf(color));
         target.setBackground(drawable);
     }
 

@@ -13,7 +13,7 @@ public class RoundLayoutBindings {
      */
     public static void setFillColor(QMUIRoundLinearLayout target, int color) {
         QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) target.getBackground();
-        drawable.f(ColorStateList.valueOf(color));
+        drawable.setBgData(ColorStateList.valueOf(color));
         target.setBackground(drawable);
     }
 

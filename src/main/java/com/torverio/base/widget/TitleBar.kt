@@ -13,9 +13,10 @@ import androidx.core.content.res.ResourcesCompat
 import com.torverio.base.DefaultColors
 import com.torverio.base.DefaultTextColors
 import com.torverio.base.LayoutIds
+import com.torverio.base.R
 import com.torverio.base.ResourceIds
 import com.torverio.base.TitleBarStyleable
-import util.ext.view.click.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 
 class TitleBar : RelativeLayout {
     private var imgLeft: ImageView? = null
@@ -76,7 +77,7 @@ class TitleBar : RelativeLayout {
         imgRight = findViewById<View>(ResourceIds.imgRight) as ImageView?
         imgRightLeft = findViewById<View>(ResourceIds.imgRightLeft) as ImageView?
 
-        tvSub = findViewById(ResourceIds.tvSub)
+        tvSub = findViewById<TextView>(ResourceIds.tvSub)!!
 
         // A null title skips all styling, so the bar keeps the colours, icons and texts from its
         // layout.
@@ -99,7 +100,7 @@ class TitleBar : RelativeLayout {
                 imgLeft?.let {
                     // The back click assumes the view was built with an Activity context; any
                     // other context fails the cast when tapped.
-                    it.clickWithTrigger {
+                    it.onClick {
                         (context as Activity).finish()
                     }
                 }
@@ -168,11 +169,11 @@ class TitleBar : RelativeLayout {
 
         fun title(): String?
 
-        fun backDrawable(): Int
+        fun backDrawable(): Int = R.drawable.ic_back_black
 
-        fun bgColor(): Int
+        fun bgColor(): Int = Defaults.defaultBgColor(this)
 
-        fun titleColor(): Int
+        fun titleColor(): Int = Defaults.defaultTitleColor(this)
 
         fun rightTextColor(): Int
 

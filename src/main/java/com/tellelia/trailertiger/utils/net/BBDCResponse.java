@@ -63,7 +63,7 @@ public final class BBDCResponse<D> implements ApiResult<D> {
         boolean b = code == 1;
         if (showToast && !b) {
             // default-argument call: the duration is left at its default
-            ToastUtils.show(ToastUtils.instance, BaseApplication.Companion.getItemProvider(), msg(), 0, 4, null);
+            ToastUtils.show(BaseApplication.getCurrent(), msg());
         }
         return b;
     }
