@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
                         // The store is cleared and the login screen opened straight away, without
                         // waiting for the topic-removal requests launched above to finish.
-                        MmkvStore.getDefault().clearAll()
+                        MmkvStore.getKv().clearAll()
                         dialog.dismissDialog()
                         ActivityNavigator.startActivityNewTask(context(), OneLoginActivity::class.java)
                     }

@@ -184,7 +184,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
                 resp.apply {
                     // A failed or empty response emits nothing. The loop waits and polls again,
                     // running until the coroutine is cancelled.
-                    if (this.ok(false)) {
+                    if (this.ok()) {
                         data()?.run {
                             LatLng(lat.toDouble(), lng.toDouble()).apply {
 

@@ -51,7 +51,7 @@ class AccountAnalysisViewModel(application: Application) :
                 ApiServiceHolder.apiService.amountLine(startDate, endDate, accountId)
             }
             // On failure iconLiveData keeps its previous value.
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 iconLiveData.value = resp.data()
             }
         }

@@ -51,7 +51,7 @@ class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(ap
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.typeGet()
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 // The type list is fetched first so that the vehicle info can mark the saved type
                 // as chosen before typeList is published.
                 loadVehicleInfo(resp.datas!!)
@@ -66,7 +66,7 @@ class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(ap
                 ApiServiceHolder.apiService.getInfo("2")
             }
 
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 if (resp.datas != null) {
                     carName = resp.datas!!.name
                     plateNumber = resp.datas!!.number

@@ -149,7 +149,7 @@ class AddressAddViewModel(application: Application) : BaseViewModel<BRepository>
             val response=repository.requestWithDialog{
                 ApiServiceHolder.apiService.setAddressDel(addrId)
             }
-            if(response.ok(false)){
+            if(response.ok()){
                 val intent = Intent()
                 (repository.context as Activity).apply {
                     setResult(Activity.RESULT_OK, intent)
@@ -178,7 +178,7 @@ class AddressAddViewModel(application: Application) : BaseViewModel<BRepository>
             val response=repository.requestWithDialog{
                 ApiServiceHolder.apiService.getAddress(addressId)
             }
-            if(response.ok(false)){
+            if(response.ok()){
                 val bean=response.data() as AddressDetailsBean
                 contactName=bean.name
                 phone=bean.mobile

@@ -22,7 +22,7 @@ class ArticleDetailVModel(application: Application) : BaseViewModel<BRepository>
     fun loadArticleInfo(type: String) {
         viewModelScope.launch {
             repository.requestWithLoadSir { ApiServiceHolder.getApiService().articleInfo(type) }.run {
-                if (ok(false)) {
+                if (ok()) {
                     // Only a successful response replaces articleInfo. A failure keeps whatever
                     // was shown before.
                     articleInfo.postValue(data())
@@ -34,7 +34,7 @@ class ArticleDetailVModel(application: Application) : BaseViewModel<BRepository>
     fun loadMsgDetails(id: String) {
         viewModelScope.launch {
             repository.requestWithLoadSir { ApiServiceHolder.getApiService().msgGet(id) }.run {
-                if (ok(false)) {
+                if (ok()) {
                     // msgInfo updates only on success, and postValue lets this run off the main
                     // thread.
                     msgInfo.postValue(data())

@@ -18,7 +18,7 @@ class CallServiceVModel(application: Application) :
             val resp =
                 repository.requestWithLoadSir(apiCall = { ApiServiceHolder.apiService.articleInfo(type) })
             // On failure the previous article is kept.
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 article.value = resp.data()
             }
         }

@@ -35,7 +35,7 @@ class CarBrandViewModel(application: Application) : BaseViewModel<BRepository>(a
                     .brandGet(brandKeyword)
             }
             // On a failed response brands keeps its previous list, so observers see no change.
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 brands.value = resp.datas
             }
         }

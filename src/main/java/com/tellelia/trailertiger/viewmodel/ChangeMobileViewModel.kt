@@ -57,9 +57,9 @@ class ChangeMobileViewModel(application: Application): BaseViewModel<BRepository
             .doOnComplete {
                 // Completion and disposal store the same value, so the key holds SMS_TIME_OUT
                 // however the countdown ends.
-                MmkvStore.kv.put(REGISTER_TIME_START, SMS_TIME_OUT)
+                MmkvStore.getKv().putInt(REGISTER_TIME_START, SMS_TIME_OUT)
             }
-            .doOnDispose { MmkvStore.kv.put(REGISTER_TIME_START, SMS_TIME_OUT) }
+            .doOnDispose { MmkvStore.getKv().putInt(REGISTER_TIME_START, SMS_TIME_OUT) }
             .subscribe()
     }
     private var countdownDisposable: Disposable? = null

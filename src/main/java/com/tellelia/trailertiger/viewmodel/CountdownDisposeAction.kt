@@ -6,6 +6,6 @@ import io.reactivex.functions.Action
 internal object CountdownDisposeAction : Action {
     override fun run() {
         // Disposal stores the same 60 as completion, so an interrupted countdown is not resumed.
-        MmkvStore.getInstance().setInt("REGISTER_TIME_START", 60)
+        MmkvStore.getKv().putInt("REGISTER_TIME_START", 60)
     }
 }

@@ -21,7 +21,7 @@ class CouponVModel(application: Application) : BaseViewModel<BRepository>(applic
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.couponCount()
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 orderCount.value = resp.datas
             }
         }

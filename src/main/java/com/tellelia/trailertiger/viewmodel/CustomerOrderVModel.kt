@@ -91,7 +91,7 @@ class CustomerOrderVModel(application: Application) : BaseViewModel<BRepository>
                 )
             }
             // On failure the previous counts stay in orderCountData.
-            if (call.ok(false)) {
+            if (call.ok()) {
                 orderCountData.value = call.datas
             }
         }
@@ -105,7 +105,7 @@ class CustomerOrderVModel(application: Application) : BaseViewModel<BRepository>
                 ApiServiceHolder.apiService.typeGet()
             }
 
-            if (call.ok(false)) {
+            if (call.ok()) {
                 typeList = call.datas
                 // showDialog lets callers load types without opening the picker; showTypeOrLoad
                 // passes true so the dialog opens once the list arrives.

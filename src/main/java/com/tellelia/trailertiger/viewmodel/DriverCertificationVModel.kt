@@ -142,7 +142,7 @@ class DriverCertificationVModel(application: Application) :
                 ApiServiceHolder.apiService.getInfo("1")
             }
 
-            if (resp.ok(false) && resp.datas != null) {
+            if (resp.ok() && resp.datas != null) {
                 // The server numbering differs from the local one: server 1 becomes local 2,
                 // server 2 becomes local 1, and 3 stays 3. Local 1 is the value that locks editing
                 // and skips validation in submit and selectStep. Any other server status leaves

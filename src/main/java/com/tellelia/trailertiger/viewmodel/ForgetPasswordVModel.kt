@@ -93,13 +93,13 @@ class ForgetPasswordVModel(application: Application) : BaseViewModel<BRepository
     private object ResetTimerOnComplete : Action {
         override fun run() {
             // Completion and disposal both store 60 under "REGISTER_TIME_START".
-            MmkvStore.kv.putLong("REGISTER_TIME_START", 60)
+            MmkvStore.getKv().putLong("REGISTER_TIME_START", 60)
         }
     }
 
     private object ResetTimerOnDispose : Action {
         override fun run() {
-            MmkvStore.kv.putLong("REGISTER_TIME_START", 60)
+            MmkvStore.getKv().putLong("REGISTER_TIME_START", 60)
         }
     }
 

@@ -116,7 +116,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
                 ApiServiceHolder.apiService.getNum()
             }
             // On failure or null data, numLive keeps its previous value.
-            if (resp.ok(false) && resp.datas != null) {
+            if (resp.ok() && resp.datas != null) {
                 numLive.value = resp.datas!!.num
             }
         }
@@ -128,7 +128,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.typeGet()
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 // On success the list is assigned as received, even if it is null.
                 typeListLive.value = resp.datas
             }
@@ -243,7 +243,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.adGet()
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 adListLive.value = resp.datas
             }
         }
@@ -256,7 +256,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             }
             // Fills the sender fields only while no start location is set, so a location the user
             // picked before this response arrived is not overwritten.
-            if (resp.ok(false) && resp.datas != null && TextUtils.isEmpty(startLocationLive.value)) {
+            if (resp.ok() && resp.datas != null && TextUtils.isEmpty(startLocationLive.value)) {
                 city = resp.datas?.default_send?.city?.name
                 lat = resp.datas?.default_send?.lat?.toDouble()
                 lng = resp.datas?.default_send?.lng?.toDouble()

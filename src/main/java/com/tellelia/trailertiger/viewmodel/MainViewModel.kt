@@ -319,7 +319,7 @@ fun fetchTypeGet(showPicker: Boolean) {
             repository.requestWithDialog {
                 ApiServiceHolder.apiService.typeGet()
             }
-        if (resp.ok(false)) {
+        if (resp.ok()) {
             setTypeGetList(resp.datas)
             if (showPicker) showTypePicker()
         }
@@ -332,7 +332,7 @@ fun fetchUserInfo() {
             repository.requestWithDialog {
                 ApiServiceHolder.apiService.getUserInfo()
             }
-        if (resp.ok(false)) {
+        if (resp.ok()) {
             // The user must be published before the status is recomputed, because
             // getAuthStatusText reads userLiveData.value.
             userLiveData.value = resp.datas

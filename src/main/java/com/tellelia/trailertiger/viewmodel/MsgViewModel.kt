@@ -23,7 +23,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
         viewModelScope.launch {
             if (getRepository().requestWithDialog<Any> {
                     ApiServiceHolder.getApiService().msgRead(data_id)
-                }.ok(false)) {
+                }.ok()) {
                 // Posted only after the read call succeeds, so a failed request triggers no user
                 // data refresh.
                 EventBusUtil.getInstance().post("REFRESH_USER_DATA", "")

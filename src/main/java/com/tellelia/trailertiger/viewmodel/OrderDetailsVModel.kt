@@ -142,7 +142,7 @@ open class OrderDetailsVModel(application: Application) : BaseViewModel<BReposit
     fun loadOrder(orderId: String) {
         viewModelScope.launch {
             repository.requestWithLoadSir { ApiServiceHolder.getApiService().orderGet(orderId)  }.also {
-                if (it.ok(false)) {
+                if (it.ok()) {
                     orderData.postValue(it.datas)
                     // orderState is posted from the same response as orderData, so the visibility
                     // bindings switch together with the order content. A failed request posts

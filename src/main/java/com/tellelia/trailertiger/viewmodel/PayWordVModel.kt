@@ -130,13 +130,13 @@ class PayWordVModel(application: Application) : BaseViewModel<BRepository>(appli
      */
     private object CountdownCompleteAction : Action {
         override fun run() {
-            MmkvStore.kv.encode("REGISTER_TIME_START", 60)
+            MmkvStore.getKv().encode("REGISTER_TIME_START", 60)
         }
     }
 
     private object CountdownDisposeAction : Action {
         override fun run() {
-            MmkvStore.kv.encode("REGISTER_TIME_START", 60)
+            MmkvStore.getKv().encode("REGISTER_TIME_START", 60)
         }
     }
 

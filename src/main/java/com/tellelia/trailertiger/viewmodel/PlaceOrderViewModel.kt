@@ -289,7 +289,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel<BRepository>
                     carInfo.value!!.carType
                 )
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 val datas = resp.datas
                 distance.value = datas?.distance
                 cost.value = datas?.cost

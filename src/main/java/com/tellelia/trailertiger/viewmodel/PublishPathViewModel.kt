@@ -47,7 +47,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
             val response = repository.requestWithDialog {
                 ApiServiceHolder.apiService.typeGet()
             }
-            when (response.ok(false)) {
+            when (response.ok()) {
                 true -> {
                     typeList = response.datas
                     // Throws if a successful response has null datas.
@@ -65,7 +65,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
             val response = repository.requestWithDialog {
                 ApiServiceHolder.apiService.guestGet(way_id)
             }
-            when (response.ok(false)) {
+            when (response.ok()) {
                 true -> {
                     // A null datas turns every field here into null, which toSure then rejects as
                     // unselected.

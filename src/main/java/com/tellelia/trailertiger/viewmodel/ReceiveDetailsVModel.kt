@@ -134,7 +134,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
             val result = getRepository().requestWithDialog {
                 ApiServiceHolder.getApiService().getDistance(start, end)
             }
-            if (result.ok(false)) {
+            if (result.ok()) {
                 discountResult.value = result.datas?.toString()
 
             }
@@ -158,7 +158,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
             val result = getRepository().requestWithDialog {
                 ApiServiceHolder.getApiService().orderGet(order_id)
             }
-            if (result.ok(false)) {
+            if (result.ok()) {
                 // orderList changes only on success, so a failed request keeps the previous value.
                 orderList.value = result.datas
 

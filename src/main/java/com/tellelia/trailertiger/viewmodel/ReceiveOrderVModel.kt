@@ -37,7 +37,7 @@ class ReceiveOrderVModel(app: Application) : BaseViewModel<BRepository>(app) {
             }
             // Only a successful response updates orderCountLiveData, so a failed one leaves the
             // last count in place.
-            if(responses.ok(false)){
+            if(responses.ok()){
                 orderCountLiveData.value=responses.datas
             }
         }

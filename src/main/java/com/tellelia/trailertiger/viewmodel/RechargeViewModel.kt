@@ -110,7 +110,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                     // The mode is sent as text, so mode 2 becomes "2".
                     ApiServiceHolder.apiService.amountAdd(amount, "$payMode")
                 }
-                if (orderPay.ok(false)) {
+                if (orderPay.ok()) {
                     // Only Alipay (1) and WeChat (2) are handled after amountAdd. If WeChat is not
                     // installed, nothing else happens after the successful request.
                     if (payMode == 1) {

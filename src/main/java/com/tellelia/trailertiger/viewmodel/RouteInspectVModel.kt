@@ -27,7 +27,7 @@ class RouteInspectVModel(application: Application) : BaseViewModel<BRepository>(
             val resp = repository.requestWithDialog {
                 ApiServiceHolder.apiService.serviceGet("1")
             }
-            if (resp.ok(false)) {
+            if (resp.ok()) {
                 serviceGet.value = resp.datas
             }
         }

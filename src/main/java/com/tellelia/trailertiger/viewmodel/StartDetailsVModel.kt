@@ -67,7 +67,7 @@ open class StartDetailsVModel(application: Application) : BaseViewModel<BReposit
 
         viewModelScope.launch {
             val res = repository.requestWithDialog { ApiServiceHolder.apiService.getDistance(startLatLng, endLatLng) }
-            if (res.ok(false) ) {
+            if (res.ok() ) {
                 // A response with null datas sets the distance to null.
                 distanceData.value = res.datas?.toString()
             }
@@ -79,7 +79,7 @@ open class StartDetailsVModel(application: Application) : BaseViewModel<BReposit
         viewModelScope.launch {
             val res = repository.requestWithDialog { ApiServiceHolder.apiService.orderGet(order_id) }
             // A failed request leaves any previously loaded order in place.
-            if (res.ok(false) ) {
+            if (res.ok() ) {
                 orderData.value = res.datas
             }
         }

@@ -201,7 +201,7 @@ class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository
             val response = repository.requestWithDialog {
                 ApiServiceHolder.apiService.orderGet(orderId)
             }
-            if (response.ok(false)) {
+            if (response.ok()) {
                 // Refreshing is stopped on both branches, so a failed load never leaves the
                 // spinner running.
                 requireView().refreshing(false)

@@ -10,7 +10,7 @@ public final class ApiServiceHolder {
      * Built once, when the class is first initialised, so the application's item provider must be
      * ready before first use.
      */
-    public final static ApiService apiService = RetrofitProvider.instance.getRetrofit(BaseApplication.getInstance().getItem().getName()).create(ApiService.class);
+    public final static ApiService apiService = RetrofitProvider.instance.getRetrofit(BaseApplication.Companion.getItemProvider().getItem().getName()).create(ApiService.class);
 
     private ApiServiceHolder() {
     }
