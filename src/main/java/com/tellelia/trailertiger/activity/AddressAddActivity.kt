@@ -141,8 +141,8 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
         if (!TextUtils.isEmpty(addr_id) && addr_id != "0") {
             binding.butSave.text = "确定"
             vm.loadAddress(addr_id)
-            titleBar()?.rightText = "删除"
-            titleBar()?.tvRight!!.setOnClickListener(object : View.OnClickListener {
+            titleBar()?.setRightText("删除")
+            titleBar()?.getTvRight()!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     vm.deleteAddress(addr_id)
                 }

@@ -78,7 +78,7 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
         super.listeners()
         // Returns only the province under the "city_code" key with type 1, whatever level is
         // showing.
-        titleBar()?.tvRight?.b {
+        titleBar()?.getTvRight()?.b {
             val intent = Intent()
             val bundle = Bundle()
             bundle.putString("city_code",province_code)
@@ -94,7 +94,7 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
         super.onCreate(savedInstanceState)
         // With choseType 1 the title bar shows the confirm action set up in listeners().
         if (choseType == 1) {
-            titleBar()?.tvRight?.text = "确定"
+            titleBar()?.getTvRight()?.text = "确定"
         }
         adapter().setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)!!

@@ -241,7 +241,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
-				DatePickerHelper.Companion companion = DatePickerHelper.Companion;
+				DatePickerHelper companion = DatePickerHelper.INSTANCE;
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
 					public void onResult(String str) {
@@ -263,7 +263,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
-				DatePickerHelper.Companion companion = DatePickerHelper.Companion;
+				DatePickerHelper companion = DatePickerHelper.INSTANCE;
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
 					public void onResult(String str) {
@@ -293,7 +293,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 					list.add(new SelectData("driver_fee", "价格"));
 				}
 				list.add(new SelectData("mileage", "里程数"));
-				SelectDialogHelper.Companion companion = SelectDialogHelper.Companion;
+				SelectDialogHelper companion = SelectDialogHelper.INSTANCE;
 				companion.showSelectDialog(context(), list, new TwoStringCallback() {
 					@Override
 					public void onResult(String v1, String v2) {

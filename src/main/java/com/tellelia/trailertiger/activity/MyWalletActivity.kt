@@ -40,7 +40,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        titleBar()?.tvRight?.text = getString(R.string.my_bank)
+        titleBar()?.getTvRight()?.text = getString(R.string.my_bank)
         // The header has to exist before the observer below runs, since the observer dereferences
         // headBinding with !!.
         initHeaderView()
@@ -75,7 +75,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.b {
+        titleBar()?.getTvRight()?.b {
             ActivityNavigator.startActivity(context(), BankActivity::class.java)
         }
     }

@@ -228,7 +228,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                 costMessage = "输入的金额不能低于" + getVm().getTotal() + "(预估里程费+常规服务费+司机小费+下单佣金）";
             }
 
-            PopupDialogs.instance.showPriceInput(PlaceOrderActivity.this, costMessage, Objects.requireNonNull(getVm().getTotal()), ((PlaceOrderBinding) getBinding()).imgTrCost, new StringCallback() {
+            PopupDialogs.INSTANCE.showCostPopup(PlaceOrderActivity.this, costMessage, Objects.requireNonNull(getVm().getTotal()), ((PlaceOrderBinding) getBinding()).imgTrCost, new StringCallback() {
                 @Override
                 public void onResult(String s) {
                     getVm().getTotalPrice().k(Objects.requireNonNull(s));

@@ -141,9 +141,9 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        titleBar()?.tvLeft?.text = "客服"
-        titleBar()?.tvLeft?.visibility = View.VISIBLE
-        titleBar()?.tvLeft?.setTextColor(Color.parseColor("#2B2C2D"))
+        titleBar()?.getTvLeft()?.text = "客服"
+        titleBar()?.getTvLeft()?.visibility = View.VISIBLE
+        titleBar()?.getTvLeft()?.setTextColor(Color.parseColor("#2B2C2D"))
         // Map setup waits for the order, since marker and route positions come from it; the bundle
         // is kept so MapView.onCreate gets the saved state.
         vm.orderList.observe(this, OrderLoadObserver(bundle))
@@ -196,7 +196,7 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
     var mEndLat: LatLng? = null
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvLeft?.click {
+        titleBar()?.getTvLeft()?.click {
             // A null or empty service number shows a toast instead of dialing.
             if (TextUtils.isEmpty(vm.orderList.value?.kf_mobile)) {
                 toast("未添加客服电话！！")

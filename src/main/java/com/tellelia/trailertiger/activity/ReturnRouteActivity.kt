@@ -56,12 +56,12 @@ class ReturnRouteActivity :
     override fun init(bundle: Bundle?) {
         super.init(bundle)
         vm.layout = binding.contentLayout
-        titleBar()?.tvRight?.text = "+ 添加"
+        titleBar()?.getTvRight()?.text = "+ 添加"
     }
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.click {
+        titleBar()?.getTvRight()?.click {
             ActivityNavigator.startActivityForResult(
                 this@ReturnRouteActivity, PublishPathActivity::class.java, 10086
             )

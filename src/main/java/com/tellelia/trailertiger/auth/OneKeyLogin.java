@@ -20,7 +20,7 @@ public final class OneKeyLogin {
 
     public static final OneKeyLogin INSTANCE = new OneKeyLogin();
 
-    public void startLogin(Context context){
+    public static void startLogin(Context context){
         // Image paths name drawable resources. Vertical offsets stack the logo at 50, the number
         // at 190, the slogan at 220 and the 50-high button at 254, so moving one can overlap its
         // neighbour.

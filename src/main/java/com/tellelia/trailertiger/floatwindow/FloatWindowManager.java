@@ -22,7 +22,7 @@ public class FloatWindowManager {
      * Adds a fresh full-screen overlay to the decor view on every call. Repeated calls stack
      * overlays that share the id myview.
      */
-    public static void attachFloatView(Activity act) {
+    public static void attach(Activity act) {
         ViewGroup decorView = (ViewGroup) act.getWindow().getDecorView();
         FloatOrderView mView = new FloatOrderView(act);
         mView.setId(R.id.myview);

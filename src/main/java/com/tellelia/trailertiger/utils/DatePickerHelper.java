@@ -25,7 +25,7 @@ public final class DatePickerHelper {
         return dateFormat.format(date);
     }
 
-    public final void showDatePicker(Context context, final StringCallback callback) {
+    public static void showDatePicker(Context context, final StringCallback callback) {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based: 0 is January and 11 is December. Time-of-day fields keep
         // the current time.

@@ -24,7 +24,7 @@ public final class SelectDialogHelper {
      * list, so the list must not change while the dialog is open. An empty list shows a dialog
      * with no rows.
      */
-    public final void showSelectDialog(Context context, ArrayList<SelectData> list, TwoStringCallback callback) {
+    public static void showSelectDialog(Context context, ArrayList<SelectData> list, TwoStringCallback callback) {
         /**
          * 创建列表弹框
          */

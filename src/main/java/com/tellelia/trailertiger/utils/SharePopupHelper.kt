@@ -42,7 +42,7 @@ object SharePopupHelper {
                 // Both share icons send the same page, title and description and differ only in
                 // the last argument, "1" or "2". The popup closes after the call.
                 ivShareOne.b {
-                    WeChatUtil.shareWebPage(
+                    WeChatUtil.companion.shareWebpage(
                         context,
                         url,
                         "\u5c0f\u677f\u62d6\u8f66",
@@ -53,7 +53,7 @@ object SharePopupHelper {
                 }
 
                 ivShareTwo.b {
-                    WeChatUtil.shareWebPage(
+                    WeChatUtil.companion.shareWebpage(
                         context,
                         url,
                         "\u5c0f\u677f\u62d6\u8f66",

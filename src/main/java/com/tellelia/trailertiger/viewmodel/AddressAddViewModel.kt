@@ -73,7 +73,7 @@ class AddressAddViewModel(application: Application) : BaseViewModel<BRepository>
     fun deleteAddress(addrId: String) {
         // parentLayout must be set before this is called. The delete request only runs after the
         // popup confirms.
-        PopupDialogs.instance.showTipsPopup(repository.context!!, "确定要删除该地址么", parentLayout!!, object : StringCallback {
+        PopupDialogs.showTipsPopup(repository.context!!, "确定要删除该地址么", parentLayout!!, object : StringCallback {
             override fun onResult(pm: String?) {
                 deleteAddressRemote(addrId)
             }

@@ -64,7 +64,7 @@ open class LoginVModel(application: Application) : BaseViewModel<WxLoginPresente
     }
 
     fun loginWithWeChat() {
-        WeChatUtil.login(repository.context)
+        WeChatUtil.companion.loginWithWeChat(repository.context)
     }
 
     /**

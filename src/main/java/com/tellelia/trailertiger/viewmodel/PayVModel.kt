@@ -302,8 +302,8 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
 
                         // If WeChat is not installed, a successful order response is silently left
                         // unpaid here.
-                        if (WeChatUtil.isWeChatInstalled(repository.context)) {
-                            WeChatUtil.payWithWeChat(repository.context, resp.datas!! as OrderPay)
+                        if (WeChatUtil.companion.isWeChatInstalled(repository.context)) {
+                            WeChatUtil.companion.payWithWeChat(repository.context, resp.datas!! as OrderPay)
                         }
                     }
 

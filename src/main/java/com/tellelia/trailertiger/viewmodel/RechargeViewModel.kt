@@ -119,8 +119,8 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                         AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
-                        if (WeChatUtil.isWeChatInstalled(repository.context)) {
-                            WeChatUtil.payWithWeChat(repository.context, orderPay.datas!!)
+                        if (WeChatUtil.companion.isWeChatInstalled(repository.context)) {
+                            WeChatUtil.companion.payWithWeChat(repository.context, orderPay.datas!!)
                         }
                     }
                 }
@@ -247,8 +247,8 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                         AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
-                        if (WeChatUtil.isWeChatInstalled(repository.context)) {
-                            WeChatUtil.payWithWeChat(repository.context, result.datas!!)
+                        if (WeChatUtil.companion.isWeChatInstalled(repository.context)) {
+                            WeChatUtil.companion.payWithWeChat(repository.context, result.datas!!)
                         }
                     }
 

@@ -117,7 +117,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
         // in bindWx. Otherwise the unbind confirmation is shown.
         if (userData.isRegistWx()) {
             // 打开微信授权
-            WeChatUtil.login(repository.context)
+            WeChatUtil.companion.loginWithWeChat(repository.context)
         } else {
             // 显示解绑确认弹窗
             PopupDialogs.showTipsPopup(

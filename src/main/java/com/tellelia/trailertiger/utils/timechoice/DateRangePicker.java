@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class DateRangePicker {
     public static final DateRangePicker INSTANCE;
 
-    public final void showDatePicker(final Context context, final StringCallback chosedata) {
+    public static void showDatePicker(final Context context, final StringCallback chosedata) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(chosedata, "chosedata");
         final ObjectRef<String> selection = new ObjectRef<>();
