@@ -95,7 +95,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.init(savedInstanceState)
         i.f.a.c.c(this, Color.parseColor("#00ffffff"))
 
-        vm.drawerLayout = binding.drawerLayout
+        vm.setDrawerLayout(binding.drawerLayout)
         adjustStatusBarHeight()
 
         lifecycleScope.launch {
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
             // Runs after the check above in the same coroutine, so when the check passes, the
             // fragments exist before the user observer calls switchTab.
-            vm.refreshUserData()
+            vm.fetchUserInfo()
             vm.fetchTypeGet(false)
             binding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
                 override fun a(drawerView: View) {
@@ -166,7 +166,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
 
-        vm.userLiveData.observe(this, Observer {
+        vm.getUserLiveData().observe(this, Observer {
 
             // Null emissions are ignored, so nothing below runs until a user is present.
             if (it == null) return@Observer
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     override fun a(platform: j_2?) {
                         Log.e("GetRegisterIdCallback", "notification $platform")
                         lifecycleScope.launch {
-                            vm.requestHelper().request {
+                            vm.repository.request {
                                 // Two topics are registered, e.g. uid 42 with type 1 gives
                                 // "XBTC_42" and "XBTC_1".
                                 ApiServiceHolder.apiService.addPushTopic(
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     platform?.b()
                                 )
                             }
-                            vm.requestHelper().request {
+                            vm.repository.request {
                                 ApiServiceHolder.apiService.addPushTopic(
                                     "XBTC_" + user.type,
                                     platform?.a(),
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
                     vm.timeOutStart.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.getSubmitEnabled().k(true)
                 }
             })
         }
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
                     vm.timeOutEnd.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.getSubmitEnabled().k(true)
                 }
             })
         }
@@ -376,10 +376,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             data.add(SelectData("mileage", "里程数"))
             SelectDialogHelper.showSelectDialog(context(), data, object : TwoStringCallback {
                 override fun onResult(key: String?, value: String?) {
-                    vm.priceText.k(value)
+                    vm.getPriceText().k(value)
                     // A null key becomes the string "null".
-                    vm.timeText = key.toString()
-                    vm.submitEnabled.k(true)
+                    vm.setTimeText(key.toString())
+                    vm.getSubmitEnabled().k(true)
                 }
             })
         }
@@ -393,20 +393,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             i.i.a.b.a().h(
                 "SEARCH_REFRESH",
                 SearchBean(
-                    vm.region,
-                    vm.routeName,
-                    vm.vehicleType,
-                    vm.cargoType,
-                    vm.pickupCity!!,
-                    vm.typeId,
+                    vm.getRegion(),
+                    vm.getRouteName(),
+                    vm.getVehicleType(),
+                    vm.getCargoType(),
+                    vm.getPickupCity()!!,
+                    vm.getTypeId(),
                     vm.timeOutStart.value!!,
                     vm.timeOutEnd.value!!,
-                    vm.destCity!!,
-                    vm.cargoName!!,
-                    vm.cargoNameValue!!,
-                    vm.vehicleName!!,
-                    vm.timeText,
-                    vm.selectedTab.value.toString()
+                    vm.getDestCity()!!,
+                    vm.getCargoName()!!,
+                    vm.getKeyword()!!,
+                    vm.getVehicleName()!!,
+                    vm.getTimeText(),
+                    vm.getSelectedTab().value.toString()
                 )
             )
 
@@ -418,20 +418,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             i.i.a.b.a().h(
                 "SEARCH_REFRESH",
                 SearchBean(
-                    vm.region,
-                    vm.routeName,
-                    vm.vehicleType,
-                    vm.cargoType,
-                    vm.pickupCity!!,
-                    vm.typeId,
+                    vm.getRegion(),
+                    vm.getRouteName(),
+                    vm.getVehicleType(),
+                    vm.getCargoType(),
+                    vm.getPickupCity()!!,
+                    vm.getTypeId(),
                     vm.timeOutStart.value!!,
                     vm.timeOutEnd.value!!,
-                    vm.destCity!!,
-                    vm.cargoName!!,
-                    vm.cargoNameValue!!,
-                    vm.vehicleName!!,
-                    vm.timeText,
-                    vm.selectedTab.value.toString()
+                    vm.getDestCity()!!,
+                    vm.getCargoName()!!,
+                    vm.getKeyword()!!,
+                    vm.getVehicleName()!!,
+                    vm.getTimeText(),
+                    vm.getSelectedTab().value.toString()
                 )
             )
             binding.drawerLayout.f()
@@ -545,29 +545,29 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // cargoType or routeName. The other field is cleared to "".
                 if (type == 1) {
                     if (intType == 1) {
-                        vm.vehicleType = extras.getString("city_code")!!
-                        vm.region = ""
+                        vm.setVehicleType(extras.getString("city_code")!!)
+                        vm.setRegion("")
                     } else {
-                        vm.vehicleType = ""
-                        vm.region = extras.getString("city_code")!!
+                        vm.setVehicleType("")
+                        vm.setRegion(extras.getString("city_code")!!)
                     }
-                    vm.toastMessage.k(cityName)
+                    vm.getToastMessage().k(cityName)
                 } else {
 
 
                     if (intType == 1) {
-                        vm.cargoType = extras.getString("city_code")!!
-                        vm.routeName = ""
+                        vm.setCargoType(extras.getString("city_code")!!)
+                        vm.setRouteName("")
                     } else {
 
-                        vm.routeName = extras.getString("city_code")!!
-                        vm.cargoType = ""
+                        vm.setRouteName(extras.getString("city_code")!!)
+                        vm.setCargoType("")
                     }
-                    vm.errorMessage.k(cityName)
+                    vm.getErrorMessage().k(cityName)
                 }
 
 
-                vm.submitEnabled.k(true)
+                vm.getSubmitEnabled().k(true)
             }
 
             // Pairs with the "STOP_REFRESH" "1" posted by the search button.
@@ -633,7 +633,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     fun getOrder(order_id: String) {
         if (context() == null) return
         // userLiveData must hold a user here, or !! throws.
-        val userInfo = vm.userLiveData.value!!
+        val userInfo = vm.getUserLiveData().value!!
         if (userInfo.is_voice == 1) {
             App.speak()
         }
@@ -655,14 +655,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER_DATA")])
     fun setRefreshUserData(type: String) {
 
-        vm.refreshUserData()
+        vm.fetchUserInfo()
     }
 
     @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER")])
     fun setRefreshUser(type: String) {
-        // Reposts User.get() without calling refreshUserData.
-        vm.userLiveData.k(User.get())
-        vm.authStatus.k(vm.authStatusText)
+        // Reposts User.get() without calling fetchUserInfo.
+        vm.getUserLiveData().k(User.get())
+        vm.getAuthStatus().k(vm.getAuthStatusText())
     }
 
     @i.i.a.c.b(tags = [i.i.a.c.c("SET_POSITION")])
