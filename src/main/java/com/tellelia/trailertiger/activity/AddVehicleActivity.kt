@@ -35,11 +35,11 @@ class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBind
         carAdapter.setOnItemClickListener { _, _, position ->
             val car = list[position]
             // Single selection: every item's chose flag is recomputed, so choosing one item clears
-            // any earlier choice. vm.setCarType receives the chosen type_id.
+            // any earlier choice. vm.carType receives the chosen type_id.
             list.forEach {
                 it.chose = it.type_id == car.type_id
                 if (it.chose) {
-                    vm.setCarType(it.type_id)
+                    vm.carType = it.type_id
                 }
             }
 

@@ -41,8 +41,8 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
     @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
     fun getOrder(order_id:String) {
         if(context() == null) return
-        Log.e("-shy-", "flag=: ${getFlag()}")
-        if (getFlag()) {
+        Log.e("-shy-", "flag=: ${flag}")
+        if (flag) {
             App.badge = 1
             App.orders.add(order_id)
             // orderCount is set from the set size after the add, so the two stay equal.

@@ -35,8 +35,8 @@ class CarBrandActivity : BaseActivity<CarBrandViewModel, ActivityCarBrandBinding
     @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
     fun getOrder(order_id:String) {
         if(context() == null) return
-        Log.e("-shy-", "flag=: ${getFlag()}")
-        if (getFlag()) {
+        Log.e("-shy-", "flag=: ${flag}")
+        if (flag) {
             App.badge = 1
             App.orders.add(order_id)
             App.orderCount = App.orders.size

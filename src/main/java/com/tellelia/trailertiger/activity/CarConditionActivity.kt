@@ -127,7 +127,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
 
         binding.butSure.clickWithTrigger { view ->
             if (!vm.loading3.value!!) {
-                if (TextUtils.isEmpty(vm.img.value)) {
+                if (TextUtils.isEmpty(vm.message.value)) {
                     toast("请上传车况图片")
                 } else {
                     toast("请等待上传图片")
@@ -137,7 +137,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
             val list = ArrayList<VoucherBean>()
             // The frame-number photo always comes first with type "1"; part entries keep type "2"
             // and are sent only if they have a photo.
-            list.add(VoucherBean("车架号", vm.img.value!!, "1", false))
+            list.add(VoucherBean("车架号", vm.message.value!!, "1", false))
             for (bean in adapter!!.data) {
                 if (!TextUtils.isEmpty(bean.photo_img)) {
                     list.add(bean)
@@ -235,7 +235,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
         val split = t.split(",".toRegex()).toTypedArray()
         if(split[0].toInt()==-1){
             vm.finished.value = false
-            vm.img.value = "${split[1]}"
+            vm.message.value = "${split[1]}"
         }else {
             val bean = adapter!!.getItem(split[0].toInt())
             bean.photo_img = "${split[1]}"

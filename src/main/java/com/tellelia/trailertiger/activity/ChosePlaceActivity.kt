@@ -143,7 +143,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
         adapter?.let {
             it.setOnItemClickListener { adapter, view, position ->
                 val addressBean = resultData[position]
-                vm.setChosenAddress(addressBean)
+                vm.chosenAddress = addressBean
                 // Later input tips are limited to the city of the picked item.
                 keyCity = addressBean.cityname
                 // Exactly one item ends up marked as chosen.
@@ -222,7 +222,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
         }
         // The first item is chosen by default; the caller passes only non-empty lists, so index 0
         // exists.
-        vm.setChosenAddress(resultData[0])
+        vm.chosenAddress = resultData[0]
         // The city label is filled only if empty, so a city from the intent or the area picker is
         // kept.
         if (TextUtils.isEmpty(vm.message.value))

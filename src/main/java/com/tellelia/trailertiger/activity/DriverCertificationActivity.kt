@@ -41,7 +41,7 @@ class DriverCertificationActivity :
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        vm.info()
+        vm.getInfo()
 
     }
 

@@ -45,7 +45,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
         // headBinding with !!.
         initHeaderView()
         // Read only for the getter's effect; the value is discarded.
-        vm.amountCount
+        vm.getAmountCount()
         vm.amountLiveData.observe(this, object : Observer<AmountCount?> {
             override fun onChanged(t: AmountCount?) {
                 // Null amounts are ignored. Otherwise the whole view model is bound to the header.
@@ -84,14 +84,14 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful 10086 result reloads the amount and the list.
         if (10086 == requestCode && resultCode == Activity.RESULT_OK) {
-            vm.amountCount
+            vm.getAmountCount()
             onRefresh()
         }
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        vm.amountCount
+        vm.getAmountCount()
 
     }
 
@@ -101,7 +101,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
      */
     @i.i.a.c.b(tags = [i.i.a.c.c("PAY_COMPLETE")])
     fun setPayComplete(money: String) {
-        vm.amountCount
+        vm.getAmountCount()
         onRefresh()
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class OneLoginActivity : BaseActivity<LoginVModel, ActivityOneloginBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        vm.setCaptchaLayout(binding.cl)
+        vm.captchaLayout = binding.cl
         // Waits one second before checking the "limits" flag, so the popup opens after the screen
         // is laid out; once the flag is true the popup is skipped.
         launch {

@@ -55,7 +55,7 @@ class ReturnRouteActivity :
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        vm.layout = binding.contentLayout
+        vm.setLayout(binding.contentLayout)
         titleBar()?.getTvRight()?.text = "+ 添加"
     }
 
@@ -98,7 +98,7 @@ class ReturnRouteActivity :
         val list: List<*> = res.data() as List<*>
         // The empty view appears only when the first page is empty; an empty later page keeps the
         // loaded rows visible.
-        if (list.isEmpty() && vm.pages.pageNum == 1) {
+        if (list.isEmpty() && vm.repository.page == 1) {
             binding.listEmpty.visibility = View.VISIBLE
         } else {
             binding.listEmpty.visibility = View.GONE

@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        vm.setContainer(binding.leftLayout)
+        vm.container = binding.leftLayout
         vm.refreshSwitches()
     }
 

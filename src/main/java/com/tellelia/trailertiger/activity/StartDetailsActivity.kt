@@ -130,14 +130,14 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
         if (type.equals("1")) {
             val t = intent?.extras?.getString("data")
             item = Gson().fromJson(t, OrderList::class.java)
-            vm.order.value = item
+            vm.getOrder().value = item
             getLocation(savedInstanceState)
         } else {
             val order_id = intent?.extras?.getString("order_id")
             vm.loadOrderDetails(order_id!!)
             // Every new value of vm.order requests a location again and reruns initData. That adds
             // markers and starts a fresh drive search each time.
-            vm.order.observe(this, object : Observer<OrderList> {
+            vm.getOrder().observe(this, object : Observer<OrderList> {
                 override fun onChanged(t: OrderList) {
                     item = t
                     getLocation(savedInstanceState)

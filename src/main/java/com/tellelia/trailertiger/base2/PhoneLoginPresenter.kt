@@ -26,14 +26,13 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        ApiServiceHolder.apiService.login(phone, password)
-            .wrapObservable()
+        wrapObservable(ApiServiceHolder.apiService.login(phone, password))
             .doOnNext {
                 // Only an ok response saves the token, opens MainActivity, posts CLOSE_LOGIN and
                 // finishes this screen; context must be an Activity or the cast throws. Other
                 // responses do nothing here.
                 if (it.ok(true)) {
-                    val loginBean = it.data<LoginBean>()
+                    val loginBean = it.data()
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")
@@ -56,10 +55,10 @@ class PhoneLoginPresenter : BRepository() {
             return
         }
 
-        ApiServiceHolder.apiService.smsLogin(phone, code).wrapObservable()
+        wrapObservable(ApiServiceHolder.apiService.smsLogin(phone, code))
             .doOnNext {
                 if (it.ok(true)) {
-                    val loginBean = it.data<LoginBean>()
+                    val loginBean = it.data()
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")

@@ -16,12 +16,12 @@ class WxLoginPresenter : BRepository() {
     @SuppressLint("CheckResult")
     fun loginWithWeChat(code: String) {
         // Exchanges a WeChat code for a token; errors are only printed.
-        ApiServiceHolder.apiService.wxLogin(code).wrapObservable()
+        wrapObservable(ApiServiceHolder.apiService.wxLogin(code))
             .doOnError { it.printStackTrace() }
             .doOnNext {
                 // Success matches phone login, but no CLOSE_LOGIN is posted.
                 if (it.ok(true)) {
-                    val loginBean = it.data<LoginBean>()
+                    val loginBean = it.data()
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
@@ -31,8 +31,8 @@ class WxLoginPresenter : BRepository() {
                         ActivityNavigator.startActivityWithExtras(context, RegisterActivity::class.java, Bundle().apply {
                             // Data is read as nullable, so absent ids go into the extras as null.
                             // Other failure codes do nothing.
-                            putString("openid", it.data<LoginBean?>()?.openid)
-                            putString("unionid", it.data<LoginBean?>()?.unionid)
+                            putString("openid", it.data()?.openid)
+                            putString("unionid", it.data()?.unionid)
                         })
                     }
                 }
@@ -44,10 +44,10 @@ class WxLoginPresenter : BRepository() {
     fun register(mobile: String, type: String) {
         // Only an ok response saves the token and opens MainActivity; context must be an Activity
         // for the finish call.
-        ApiServiceHolder.apiService.simlRegister(mobile, type).wrapObservable()
+        wrapObservable(ApiServiceHolder.apiService.simlRegister(mobile, type))
             .doOnNext {
                 if (it.ok(true)) {
-                    val loginBean = it.data<LoginBean>()
+                    val loginBean = it.data()
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()

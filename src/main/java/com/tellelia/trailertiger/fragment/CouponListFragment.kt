@@ -32,7 +32,7 @@ class CouponListFragment :
         super.onListReceive(res)
         // The empty view shows only when page 1 returns nothing. An empty later page hides it,
         // because earlier items are still listed.
-        if ((res.data() as List<OrderList>).isEmpty() && vm.pageInfo().page() == 1) {
+        if ((res.data() as List<OrderList>).isEmpty() && vm.repository.page == 1) {
             binding.listEmpty.visibility = View.VISIBLE
         } else {
             binding.listEmpty.visibility = View.GONE

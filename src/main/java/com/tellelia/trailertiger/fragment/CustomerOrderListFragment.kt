@@ -51,7 +51,7 @@ class CustomerOrderListFragment :
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        vm.setDialogParent(binding.contentLayout)
+        vm.dialogParent = binding.contentLayout
     }
 
     @Subscribe(tags = [(Tag("REFRESH_LIST"))])
@@ -98,7 +98,7 @@ class CustomerOrderListFragment :
         super.onListReceive(res)
         // The empty view appears only for an empty first page. An empty later page keeps the
         // earlier rows and hides it.
-        if ((res.data() as List<OrderList>).isEmpty() && vm.pageInfo().page() == 1) {
+        if ((res.data() as List<OrderList>).isEmpty() && vm.repository.page == 1) {
             binding.listEmpty.visibility = View.VISIBLE
         } else {
             binding.listEmpty.visibility = View.GONE

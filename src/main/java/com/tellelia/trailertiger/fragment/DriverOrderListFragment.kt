@@ -92,7 +92,7 @@ class DriverOrderListFragment :
         super.onListReceive(res)
         // The empty view shows only when page 1 comes back empty. Later empty pages leave the
         // earlier rows and hide it.
-        if ((res.data() as List<OrderList>).isEmpty() && vm.pageInfo().page() == 1) {
+        if ((res.data() as List<OrderList>).isEmpty() && vm.repository.page == 1) {
             binding.listEmpty.visibility = View.VISIBLE
         } else {
             binding.listEmpty.visibility = View.GONE

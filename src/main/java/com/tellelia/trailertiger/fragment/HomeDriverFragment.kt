@@ -85,7 +85,7 @@ class HomeDriverFragment :
     override fun onListReceive(res: ApiResult<*>) {
         super.onListReceive(res)
         // Show the empty view only when the first page comes back empty
-        if (res.data<List<*>>().isEmpty() && vm.pageInfo().pageIndex() == 1) {
+        if ((res.data() as List<*>).isEmpty() && vm.repository.page == 1) {
             binding.listEmpty.visibility = View.VISIBLE
         } else {
             binding.listEmpty.visibility = View.GONE

@@ -26,7 +26,7 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
     var keyPrefix = ""
 
     fun requestSignature(type: String, onCall: DataCallback<ImageSign>) {
-        viewModel.repository.request(ApiServiceHolder.apiService.getSignedUrl(type))
+        viewModel.repository.wrapObservable(ApiServiceHolder.apiService.getSignedUrl(type))
                 .doOnNext {
                     // Runs only when the request emits, and throws if the response carries no
                     // data.

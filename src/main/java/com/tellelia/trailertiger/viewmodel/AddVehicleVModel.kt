@@ -172,7 +172,7 @@ class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(ap
                 user.is_car =2
                 user.save()
                 MessageBus.get().post("REFRESH_USER","")
-                (repository.context() as Activity).finish()
+                (repository.context as Activity).finish()
 
             }
 

@@ -16,7 +16,7 @@ class CallServiceVModel(application: Application) :
     fun getInfo(type: String) {
         viewModelScope.launch {
             val resp =
-                repository.requestWithLoadSir(apiCall = { ApiServiceHolder.apiService.articleInfo(type) })
+                repository.requestWithLoadSir(block = { ApiServiceHolder.apiService.articleInfo(type) })
             // On failure the previous article is kept.
             if (resp.ok()) {
                 article.value = resp.data()

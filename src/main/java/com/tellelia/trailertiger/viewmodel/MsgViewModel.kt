@@ -21,7 +21,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
 
     fun isRead(data_id: String) {
         viewModelScope.launch {
-            if (getRepository().requestWithDialog<Any> {
+            if (getRepository().requestWithDialog {
                     ApiServiceHolder.getApiService().msgRead(data_id)
                 }.ok()) {
                 // Posted only after the read call succeeds, so a failed request triggers no user

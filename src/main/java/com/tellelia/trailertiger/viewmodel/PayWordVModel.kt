@@ -45,12 +45,12 @@ class PayWordVModel(application: Application) : BaseViewModel<BRepository>(appli
         // The params map is filled before launch, so edits made to the fields while the request
         // runs are not sent.
         viewModelScope.launch {
-            val resp = repository.requestWithDialog(apiCall = { ApiServiceHolder.apiService.setPwd(params) })
+            val resp = repository.requestWithDialog(block = { ApiServiceHolder.apiService.setPwd(params) })
             if (resp.ok(true)) {
                 showToast(resp.msg())
                 // The stored flag is written only when it is not already set, which avoids a
                 // needless save.
-                if (!User.get()!!.isPayPwd) {
+                if (!User.get()!!.isPayPwd()) {
                     val user = User.get()!!
                     user.is_pay_pwd = 1
                     user.save()
@@ -80,7 +80,7 @@ class PayWordVModel(application: Application) : BaseViewModel<BRepository>(appli
         viewModelScope.launch {
             // The countdown starts only after the SMS request succeeds, so a failed request leaves
             // the button enabled as before.
-            if (repository.requestWithDialog(apiCall = { ApiServiceHolder.apiService.getSmsCode() }).ok(true)) {
+            if (repository.requestWithDialog(block = { ApiServiceHolder.apiService.getSmsCode() }).ok(true)) {
                 startCountdown(start)
             }
         }

@@ -63,7 +63,7 @@ class PersonalInfoVModel(application: Application) : BaseViewModel<BRepository>(
         val finalTemName = temName
         viewModelScope.launch {
             val resp =
-                repository.requestWithDialog(apiCall = {
+                repository.requestWithDialog(block = {
                     ApiServiceHolder.apiService.setProfile(
                         finalTemAvatar,
                         finalTemName

@@ -41,8 +41,8 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
 
     fun showRoute(position: String, address: String, lat: String, lng: String) {
         // Nothing is shown until a context exists and mapLayout has been set.
-        if (getRepository().getContext() != null && mapLayout != null) {
-            MapGuidePopup.showGuidePopup(getRepository().getContext()!!, position, address, lat, lng, mapLayout!!)
+        if (getRepository().context != null && mapLayout != null) {
+            MapGuidePopup.showGuidePopup(getRepository().context!!, position, address, lat, lng, mapLayout!!)
         }
     }
 
@@ -57,7 +57,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
         } else {
             // 还没有位置时先定位，拿到经纬度后再提交
             viewModelScope.launch {
-                CurrentLocationUtils().getStart(getRepository().getContext() as AppCompatActivity, object : ThreeStringCallback {
+                CurrentLocationUtils().getStart(getRepository().context as AppCompatActivity, object : ThreeStringCallback {
                     override fun onResult(lat: String, lng: String, address: String) {
                         // Both fields are set before submitting, because toUpData sends lat and
                         // lng with the order request.
@@ -86,11 +86,11 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
                 // The loaded order is passed on as JSON under "data", with "type" "1". The current
                 // screen then closes, so the context must be an Activity.
                 val json = Gson().toJson(orderList.value)
-                ActivityNavigator.startActivityWithExtras(getRepository().getContext(), StartDetailsActivity::class.java!!, Bundle().also {
+                ActivityNavigator.startActivityWithExtras(getRepository().context, StartDetailsActivity::class.java!!, Bundle().also {
                     it.putString("data", json)
                     it.putString("type", "1")
                 })
-                (getRepository().getContext() as Activity).finish()
+                (getRepository().context as Activity).finish()
             } else {
                 // Statuses 2 and 3 both show "去认证" and status 4 shows "去充值". Any other status
                 // shows "确认", and confirming it opens nothing.
@@ -102,19 +102,19 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
                 if (result.status == 4)
                     cer = "去充值"
                 // This needs a non-null message and a mapLayout that has been set.
-                PopupDialogs.showConfirmPopup(getRepository().getContext()!!, result.message!!, mapLayout!!,
+                PopupDialogs.showConfirmPopup(getRepository().context!!, result.message!!, mapLayout!!,
                         "取消",
                         cer, object : StringCallback{
                     override fun onResult(content: String?) {
 
                         if (result.status == 2)
-                            ActivityNavigator.startActivity(getRepository().getContext(), DriverCertificationActivity::class.java!!)
+                            ActivityNavigator.startActivity(getRepository().context, DriverCertificationActivity::class.java!!)
 
                         if (result.status == 3)
-                            ActivityNavigator.startActivityWithExtras(getRepository().getContext(), AddVehicleActivity::class.java!!, BundleBuilder().also { it.putInt("type", 0) }.getBundle())
+                            ActivityNavigator.startActivityWithExtras(getRepository().context, AddVehicleActivity::class.java!!, BundleBuilder().also { it.putInt("type", 0) }.getBundle())
 
                         if (result.status == 4)
-                            ActivityNavigator.startActivity(getRepository().getContext(), MyWalletActivity::class.java!!)
+                            ActivityNavigator.startActivity(getRepository().context, MyWalletActivity::class.java!!)
                     }
 
                 })

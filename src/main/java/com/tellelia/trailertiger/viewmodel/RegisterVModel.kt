@@ -118,7 +118,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
         // after the popup returns a result.
         IdentityPopup.show(repository.context!!,view,object : StringCallback {
             override fun onResult(result: String?) {
-                repository.request(ApiServiceHolder.apiService.register(
+                repository.wrapObservable(ApiServiceHolder.apiService.register(
                     userName,
                     phone,
                     verifyCode,

@@ -75,7 +75,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel<BRepository>
             showToast("单笔不低于1元")
             return
         }
-        repository.wrap(
+        repository.wrapObservable(
             ApiServiceHolder
                 .apiService
                 .withdraw(
