@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             i.i.a.b.a().h("STOP_REFRESH", "1")
 
             type = 1
-            ActivityNavigator.startForResult(
+            ActivityNavigator.startActivityForResultWithExtras(
                 this@MainActivity,
                 AreaSelectActivity::class.java,
                 Bundle().apply {
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.butSearchIn.b {
             type = 2
             i.i.a.b.a().h("STOP_REFRESH", "1")
-            ActivityNavigator.startForResult(
+            ActivityNavigator.startActivityForResultWithExtras(
                 this@MainActivity,
                 AreaSelectActivity::class.java,
                 Bundle().apply {
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             putString("order_id", order_id)
             putString("type", "1")
         }
-        ActivityNavigator.start(this, ReceiveDetailsActivity::class.java, bundle)
+        ActivityNavigator.startActivityWithExtras(this, ReceiveDetailsActivity::class.java, bundle)
 
     }
 

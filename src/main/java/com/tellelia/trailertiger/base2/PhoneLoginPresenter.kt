@@ -32,7 +32,7 @@ class PhoneLoginPresenter : BRepository() {
                 // finishes this screen; context must be an Activity or the cast throws. Other
                 // responses do nothing here.
                 if (it.ok(true)) {
-                    val loginBean = it.data()
+                    val loginBean = it.data()!!
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")
@@ -58,7 +58,7 @@ class PhoneLoginPresenter : BRepository() {
         wrapObservable(ApiServiceHolder.apiService.smsLogin(phone, code))
             .doOnNext {
                 if (it.ok(true)) {
-                    val loginBean = it.data()
+                    val loginBean = it.data()!!
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")

@@ -21,7 +21,7 @@ class WxLoginPresenter : BRepository() {
             .doOnNext {
                 // Success matches phone login, but no CLOSE_LOGIN is posted.
                 if (it.ok(true)) {
-                    val loginBean = it.data()
+                    val loginBean = it.data()!!
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
@@ -47,7 +47,7 @@ class WxLoginPresenter : BRepository() {
         wrapObservable(ApiServiceHolder.apiService.simlRegister(mobile, type))
             .doOnNext {
                 if (it.ok(true)) {
-                    val loginBean = it.data()
+                    val loginBean = it.data()!!
                     MMKV.i().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()

@@ -101,13 +101,13 @@ class AddressFragment :
     override fun listeners() {
         super.listeners()
         binding.btnAdd.setOnClickListener {
-            val bundleBuilder = BundleBuilder.create()
-            bundleBuilder.put("type", type)
+            val bundleBuilder = BundleBuilder.obtain()
+            bundleBuilder.putString("type", type)
             // 10086 must match the request code checked in onActivityResult.
-            ActivityNavigator.startForResult(
+            ActivityNavigator.startFragmentForResult(
                 this,
                 AddressAddActivity::class.java,
-                bundleBuilder.build(),
+                bundleBuilder.bundle,
                 10086
             )
         }

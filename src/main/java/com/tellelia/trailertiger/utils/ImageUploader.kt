@@ -95,7 +95,7 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
                     // With prefix "p/" and name "a.jpg" this gives "p/android/<folder>/a.jpg".
                     imageSign.key = "${keyPrefix}$keyTime$fileName"
                     val request = HashMap<String, String>()
-                    request["OSSAccessKeyId"] = imageSign.OSSAccessKeyId!!
+                    request["OSSAccessKeyId"] = imageSign.ossAccessKeyId!!
                     request["policy"] = imageSign.policy!!
                     request["Signature"] = imageSign.signature!!
                     request["host"] = imageSign.host!!
@@ -162,7 +162,7 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
                     if (TextUtils.isEmpty(keyPrefix)) keyPrefix = imageSign.key!!
                     imageSign.key = "${keyPrefix}$keyTime$fileName"
                     val request = HashMap<String, String>()
-                    request["OSSAccessKeyId"] = imageSign.OSSAccessKeyId!!
+                    request["OSSAccessKeyId"] = imageSign.ossAccessKeyId!!
                     request["policy"] = imageSign.policy!!
                     request["Signature"] = imageSign.signature!!
                     request["host"] = imageSign.host!!

@@ -47,10 +47,11 @@ fun setImgData(imgs:String){
                 bundleBuilder.putString("order_id",orderId)
                 // The details screen starts before this one finishes; both uses of context assume
                 // it is an Activity.
-                ActivityNavigator.start(context, OrderDetailsActivity::class.java, bundleBuilder.build())
+                ActivityNavigator.startActivityWithExtras(context, OrderDetailsActivity::class.java, bundleBuilder.bundle)
                 (repository.context as Activity).finish()
 
             }
+            else -> {}
         }
     }
 

@@ -98,7 +98,7 @@ class DriverCertificationVModel(application: Application) :
                     ActivityNavigator.startActivityWithExtras(
                         repository.context,
                         AddVehicleActivity::class.java,
-                        BundleBuilder().apply { putInt("type", 1) }.build())
+                        BundleBuilder().apply { putInt("type", 1) }.bundle)
 
                     // After a successful submit the status is set to 2 locally, the same value
                     // getInfo gives for server status 1, so the form stays editable.
@@ -114,7 +114,7 @@ class DriverCertificationVModel(application: Application) :
             ActivityNavigator.startActivityWithExtras(
                 repository.context,
                 AddVehicleActivity::class.java,
-                BundleBuilder().apply { putInt("type", 1) }.build())
+                BundleBuilder().apply { putInt("type", 1) }.bundle)
         }
     }
 
@@ -122,7 +122,7 @@ class DriverCertificationVModel(application: Application) :
         ActivityNavigator.startActivityWithExtras(
             repository.context,
             AddVehicleActivity::class.java,
-            BundleBuilder().apply { putInt("type", 1) }.build())
+            BundleBuilder().apply { putInt("type", 1) }.bundle)
     }
 
     /**

@@ -55,6 +55,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
                        typeNames.add(t.type_name)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -79,6 +80,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
                     latestStartTime.k(response.datas?.end_time)
 
                 }
+                else -> {}
             }
         }
     }
@@ -93,7 +95,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
         // Always 0, whatever choice was given.
         bundleBuilder.putInt("chose", 0)
         // the result comes back to the activity under request code 10086
-        ActivityNavigator.startForResult(activity, AreaSelectActivity::class.java, bundleBuilder.build(), 10086)
+        ActivityNavigator.startActivityForResultWithExtras(activity, AreaSelectActivity::class.java, bundleBuilder.bundle, 10086)
     }
 
     fun pickTime(pickType:Int){
@@ -149,6 +151,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
                     activity.setResult(Activity.RESULT_OK,intent)
                     activity.finish()
                 }
+                else -> {}
             }
         }
 

@@ -217,6 +217,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                     // 更新账户余额
                     balance.k( response.datas?.can_use)
                 }
+                else -> {}
             }
         }
 
@@ -253,6 +254,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                     }
 
                 }
+                else -> {}
             }
         }
     }
