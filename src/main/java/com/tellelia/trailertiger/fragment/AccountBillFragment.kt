@@ -22,7 +22,7 @@ class AccountBillFragment :
 
     var headBinding: OrderDetailBinding4? = null
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?):
+    override fun binding(inflater: LayoutInflater?, container: ViewGroup?):
             FragmentAccountBillBinding {
         return FragmentAccountBillBinding.inflate(layoutInflater, container, false)
     }

@@ -65,7 +65,7 @@ class AddressFragment :
         }
     }
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddressBinding {
+    override fun binding(inflater: LayoutInflater?, container: ViewGroup?): FragmentAddressBinding {
         return FragmentAddressBinding.inflate(layoutInflater)
     }
 

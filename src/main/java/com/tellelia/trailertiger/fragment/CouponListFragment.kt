@@ -39,7 +39,7 @@ class CouponListFragment :
         }
     }
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?): FragmentCouponListBinding {
+    override fun binding(inflater: LayoutInflater?, container: ViewGroup?): FragmentCouponListBinding {
         return FragmentCouponListBinding.inflate(layoutInflater)
     }
 

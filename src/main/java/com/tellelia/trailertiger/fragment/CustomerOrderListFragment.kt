@@ -23,7 +23,7 @@ class CustomerOrderListFragment :
     BaseListActivity<CustomerOrderListVModel, CustomerOrderListAdapter, FragmentCustomerOrderListBinding>() {
 
     override fun binding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?
     ): FragmentCustomerOrderListBinding {
         return FragmentCustomerOrderListBinding.inflate(layoutInflater)

@@ -22,7 +22,7 @@ import com.torverio.base.net.ApiResult
 class DriverOrderListFragment :
     BaseListActivity<DriverOrderListVModel, DriverOrderListAdapter, FragmentDriverOrderListBinding>() {
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?):
+    override fun binding(inflater: LayoutInflater?, container: ViewGroup?):
             FragmentDriverOrderListBinding {
         return FragmentDriverOrderListBinding.inflate(layoutInflater)
     }

@@ -310,7 +310,7 @@ class HomeCustomFragment :
         }
     }
 
-    override fun vmClass(): Class<HomeCustomViewModel>? {
+    override fun vmClass(): Class<HomeCustomViewModel> {
         return HomeCustomViewModel::class.java
     }
 
@@ -319,7 +319,7 @@ class HomeCustomFragment :
     }
 
     override fun binding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?
     ): HomeCustomBinding {
         return HomeCustomBinding.inflate(layoutInflater)

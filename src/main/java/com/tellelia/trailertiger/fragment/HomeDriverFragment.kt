@@ -100,8 +100,8 @@ class HomeDriverFragment :
         val mVM = CurrentLocationUtils()
         mVM.getStart(activity as AppCompatActivity, object : ThreeStringCallback {
             override fun onResult(lat: String, lng: String, address: String) {
-                vm.setOrderBy(lat)
-                vm.setOrderDirection(lng)
+                vm.orderBy = lat
+                vm.orderDirection = lng
                 onRefresh()
             }
         })
@@ -111,7 +111,7 @@ class HomeDriverFragment :
         return HomeDriverVModel::class.java
     }
 
-    override fun binding(inflater: LayoutInflater, viewGroup: ViewGroup?): HomeDriverBinding {
+    override fun binding(inflater: LayoutInflater?, viewGroup: ViewGroup?): HomeDriverBinding {
         return HomeDriverBinding.inflate(layoutInflater, viewGroup, false)
     }
 

@@ -111,7 +111,7 @@ class CustomerOrderListVModel(application: Application) : BRViewModel<BRReposito
                 searchData.value?.sort,
                 asc,
                 userToken,
-                repository.page1
+                repository.page
             )
         }
     }

@@ -117,7 +117,7 @@ open class MainViewModel(application: Application) : BaseViewModel<BRepository>(
     fun getUserLiveData(): MutableLiveData<User> = userLiveData
 
     fun openMessages() {
-        startActivity(MsgActivity::class.java)
+        navigateTo(MsgActivity::class.java)
     }
     fun updateSubmitState() {
         // TextUtils.isEmpty treats null as empty, so a null or "" keyword disables submit.

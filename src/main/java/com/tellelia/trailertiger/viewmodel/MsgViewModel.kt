@@ -15,7 +15,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
     override val apiFunc: suspend () -> ApiResult<*> get() {
         // The page is read inside the lambda, so each call uses the repository's current page.
         return {
-            ApiServiceHolder.getApiService().msgList(getRepository().getPage())
+            ApiServiceHolder.getApiService().msgList(getRepository().page)
         }
     }
 

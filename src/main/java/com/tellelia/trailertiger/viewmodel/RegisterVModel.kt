@@ -74,7 +74,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
                 showToastRes(R.string.please_input_user_phone)
                 return
             }
-            repository.request(ApiServiceHolder.apiService.getRegisterSms(phone))
+            repository.wrapObservable(ApiServiceHolder.apiService.getRegisterSms(phone))
                 .doOnNext { resp: Resp<SendSmsBean> ->
                     if (resp.ok(true)) {
                         // The countdown starts only after the server accepts the request, so a

@@ -90,7 +90,7 @@ open class StartDetailsVModel(application: Application) : BaseViewModel<BReposit
         // Calling is skipped silently when the order or its consignor number is missing.
         if(orderData.value == null) return
         if(orderData.value?.consignor_mobile == null) return
-        PhoneCaller.callPhone(requireView()?.context(), orderData.value?.consignor_mobile)
+        PhoneCaller.callPhone(requireView()?.context(), orderData.value?.consignor_mobile.orEmpty())
     }
 
 

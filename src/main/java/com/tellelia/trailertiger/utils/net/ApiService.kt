@@ -43,7 +43,6 @@ import com.torverio.base.net.Resp
 import io.reactivex.Observable
 
 import java.util.HashMap
-import java.util.List
 
 
 import retrofit2.http.Field
@@ -168,7 +167,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/setPwd")
-    suspend fun setPwd(@FieldMap data: HashMap<String, String>): Resp<Any>
+    suspend fun setPwd(@FieldMap data: HashMap<String, String>): Resp<Any?>
 
 
     /**
@@ -183,7 +182,7 @@ interface ApiService {
      * as written.
      */
     @GET("api/User/getSmsCode")
-    suspend fun getSmsCode(@Query("mobile") mobile: String?): Resp<Any>
+    suspend fun getSmsCode(@Query("mobile") mobile: String?): Resp<Any?>
     /**
      * Overload with no mobile parameter. It is told apart from the one above only by its parameter
      * list, and it returns SendSmsBean instead of Object.
@@ -194,13 +193,13 @@ interface ApiService {
     //********************** 提现 *******************
     @FormUrlEncoded
     @POST("api/amount/withdraw")
-    fun withdraw(@Field("money") money: String?, @Field("name") name: String?, @Field("bank") bank: String?, @Field("kbank") kbank: String?, @Field("number") number: String?): Observable<Resp<Any>>
+    fun withdraw(@Field("money") money: String?, @Field("name") name: String?, @Field("bank") bank: String?, @Field("kbank") kbank: String?, @Field("number") number: String?): Observable<Resp<Any?>>
 
 
     //********************** 设置 *******************
     @FormUrlEncoded
     @POST("api/user/setCar")
-    suspend fun setCar(@Field("name") name: String?, @Field("number") number: String?, @Field("car_type") car_type: String?, @Field("car_img") car_img: String?, @Field("driving_z") driving_z: String?, @Field("driving_f") driving_f: String?, @Field("baoxian1") time: String?, @Field("baoxian2") time2: String?): Resp<Any>
+    suspend fun setCar(@Field("name") name: String?, @Field("number") number: String?, @Field("car_type") car_type: String?, @Field("car_img") car_img: String?, @Field("driving_z") driving_z: String?, @Field("driving_f") driving_f: String?, @Field("baoxian1") time: String?, @Field("baoxian2") time2: String?): Resp<Any?>
 
 
     /**
@@ -210,7 +209,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/setInfo")
     suspend fun setInfo(@Field("name") name: String?, @Field("idcard") idcard: String?, @Field("idcard_z") idcard_z: String?,
-                   @Field("idcard_f") idcard_f: String?, @Field("driver_z") driver_z: String?, @Field("driver_f") driver_f: String?): Resp<Any>
+                   @Field("idcard_f") idcard_f: String?, @Field("driver_z") driver_z: String?, @Field("driver_f") driver_f: String?): Resp<Any?>
 
     /**
      * The method name says card bank, but it posts to setCard, using the same four keys as
@@ -221,7 +220,7 @@ interface ApiService {
     suspend fun setCardBank(@Field("name") name: String?,
                        @Field("number") number: String?,
                        @Field("bank") bank: String?,
-                       @Field("kbank") kbank: String?): Resp<Any>
+                       @Field("kbank") kbank: String?): Resp<Any?>
 
 
     /**
@@ -231,19 +230,19 @@ interface ApiService {
     suspend fun getInfo(@Query("type") type: String?): Resp<InfoBean>
 
     @GET("api/user/unBind")
-    suspend fun unBind(): Resp<Any>
+    suspend fun unBind(): Resp<Any?>
 
     /**
      * Sends both avatar and name. A null value leaves that key out.
      */
     @FormUrlEncoded
     @POST("api/user/setProfile")
-    suspend fun setProfile(@Field("avatar") avatar: String?, @Field("name") name: String?): Resp<Any>
+    suspend fun setProfile(@Field("avatar") avatar: String?, @Field("name") name: String?): Resp<Any?>
 
 
     @FormUrlEncoded
     @POST("api/user/setNotice")
-    suspend fun setNotice(@Field("type") type: String?, @Field("status") status: String?): Resp<Any>
+    suspend fun setNotice(@Field("type") type: String?, @Field("status") status: String?): Resp<Any?>
 
 
     /**
@@ -253,7 +252,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/changeMobile")
     suspend fun register(@Field("mobile") mobile: String?,
-                    @Field("code") code: String?): Resp<Any>
+                    @Field("code") code: String?): Resp<Any?>
 
     /**
      * The new password goes under the key newPw, next to an SMS code.
@@ -261,12 +260,12 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/index/setPassword")
     suspend fun setPassword(@Field("newPw") newPw: String?,
-                       @Field("code") code: String?): Resp<Any>
+                       @Field("code") code: String?): Resp<Any?>
 
 
     @FormUrlEncoded
     @POST("api/index/getPassword")
-    suspend fun getPassword(@Field("mobile") mobile: String?): Resp<Any>
+    suspend fun getPassword(@Field("mobile") mobile: String?): Resp<Any?>
 
 
 
@@ -284,7 +283,7 @@ interface ApiService {
                              @Field("name") name: String?,
                              @Field("mobile") mobile: String?,
                              @Field("type") type: String?,
-                             @Field("is_default") is_default: String?): Resp<Any>
+                             @Field("is_default") is_default: String?): Resp<Any?>
 
     /**
      * page is an int, so it is always sent and cannot be left out the way a null String can.
@@ -306,7 +305,7 @@ interface ApiService {
      * Deletion is done with a GET carrying addr_id.
      */
     @GET("api/address/addressDel")
-    suspend fun setAddressDel(@Query("addr_id") addr_id: String?): Resp<Any>
+    suspend fun setAddressDel(@Query("addr_id") addr_id: String?): Resp<Any?>
 
     //********************** 文章相关 *******************
     @GET("api/article/info")
@@ -324,7 +323,7 @@ interface ApiService {
      * GET with no parameters. The server decides what is withdrawn.
      */
     @GET("api/amount/deposit_out")
-    suspend fun depositOut(): Resp<Any>
+    suspend fun depositOut(): Resp<Any?>
 
 
     /**
@@ -449,24 +448,24 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/order/orderDel")
-    suspend fun orderDel(@Field("order_id") order_id: String?): Resp<Any>
+    suspend fun orderDel(@Field("order_id") order_id: String?): Resp<Any?>
 
     /**
      * Cancelling is a GET with the reason in the query string, which Retrofit URL-encodes.
      */
     @GET("api/order/orderCancel")
-    suspend fun orderCancel(@Query("order_id") order_id: String?, @Query("cancel_reason") cancel_reason: String?): Resp<Any>
+    suspend fun orderCancel(@Query("order_id") order_id: String?, @Query("cancel_reason") cancel_reason: String?): Resp<Any?>
 
     /**
      * Like setGoing, but it also carries a code field.
      */
     @FormUrlEncoded
     @POST("api/order/setEnd")
-    suspend fun setEnd(@Field("order_id") order_id: String?, @Field("is_add") is_add: String?, @Field("code") code: String?, @Field("imgs") imgs: String?): Resp<Any>
+    suspend fun setEnd(@Field("order_id") order_id: String?, @Field("is_add") is_add: String?, @Field("code") code: String?, @Field("imgs") imgs: String?): Resp<Any?>
 
     @FormUrlEncoded
     @POST("api/order/setGoing")
-    suspend fun setGoing(@Field("order_id") order_id: String?, @Field("is_add") is_add: String?, @Field("imgs") imgs: String?): Resp<Any>
+    suspend fun setGoing(@Field("order_id") order_id: String?, @Field("is_add") is_add: String?, @Field("imgs") imgs: String?): Resp<Any?>
 
     /**
      * Posts to api/order/infoList, not api/info/infoList, and adds lat and lng to the usual filter
@@ -481,19 +480,19 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/order/setAccept")
-    suspend fun setAccept(@Field("order_id") order_id: String?): Resp<Any>
+    suspend fun setAccept(@Field("order_id") order_id: String?): Resp<Any?>
 
     /**
      * The driver's coordinates go as two separate query values.
      */
     @GET("api/order/getOrder")
-    suspend fun getOrder(@Query("order_id") order_id: String?, @Query("driver_lat") driver_lat: String?, @Query("driver_lng") driver_lng: String?): Resp<Any>
+    suspend fun getOrder(@Query("order_id") order_id: String?, @Query("driver_lat") driver_lat: String?, @Query("driver_lng") driver_lng: String?): Resp<Any?>
 
     /**
      * Lives under api/car, and its origin and destination keys are the same as in costGet.
      */
     @GET("api/car/getDistance")
-    suspend fun getDistance(@Query("origin") origin: String?, @Query("destination") destination: String?): Resp<Any>
+    suspend fun getDistance(@Query("origin") origin: String?, @Query("destination") destination: String?): Resp<Any?>
 
     /**
      * Uses the orderList filters plus a leading type, but has no order_state and no page.
@@ -531,7 +530,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/guestbook/guestEdit")
-    suspend fun guestEdit(@Field("fk_id") fk_id: String?, @Field("content") content: String?): Resp<Any>
+    suspend fun guestEdit(@Field("fk_id") fk_id: String?, @Field("content") content: String?): Resp<Any?>
 
 
     //********************** 方向选择 *******************
@@ -547,14 +546,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/bytheway/wayEdit")
     suspend fun wayEdit(@Field("way_id") way_id: String?, @Field("type_id") type_id: String?, @Field("start_city") start_city: String?,
-                   @Field("end_city") end_city: String?, @Field("start_time") start_time: String?, @Field("end_time") end_time: String?): Resp<Any>
+                   @Field("end_city") end_city: String?, @Field("start_time") start_time: String?, @Field("end_time") end_time: String?): Resp<Any?>
 
     /**
      * arr is a single String query value. Multiple ids must already be joined into it by the
      * caller.
      */
     @GET("api/bytheway/wayDel")
-    suspend fun wayDel(@Query("arr") arr: String?): Resp<Any>
+    suspend fun wayDel(@Query("arr") arr: String?): Resp<Any?>
 
     @GET("api/car/getPosition")
     suspend fun getDriverPosition(@Query("driver_id") driver_id: String?): Resp<DriverPosition>
@@ -580,7 +579,7 @@ interface ApiService {
      * Like wayDel, it takes ids in one String arr.
      */
     @GET("api/msg/msgRead")
-    suspend fun msgRead(@Query("arr") arr: String?): Resp<Any>
+    suspend fun msgRead(@Query("arr") arr: String?): Resp<Any?>
 
     /**
      * The form key is spelled "postion" and must stay as spelled so it matches what the server
@@ -589,6 +588,6 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/car/setPrediction")
     suspend fun setPrediction(@Field("lng") lng: String?, @Field("lat") lat: String?, @Field("address") address: String?
-            , @Field("postion") postion: String?, @Field("day") day: String?, @Field("time") time: String?): Resp<Any>
+            , @Field("postion") postion: String?, @Field("day") day: String?, @Field("time") time: String?): Resp<Any?>
 }
 
