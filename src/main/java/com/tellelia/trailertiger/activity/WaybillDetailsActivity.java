@@ -82,14 +82,14 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
         }
     };
     private void scheduleTick() {
-        Log.e("-shy-", "isUp=" + getVm().isLoaded());
+        Log.e("-shy-", "isUp=" + getVm().getLoaded());
         // Stops at a full lap and clears the loaded flag, which blocks any further ticks until it
         // is set again.
         if (startTime >= sumSecond) {
             getVm().setLoaded(false);
             return;
         }
-        if (getVm().isLoaded()) {
+        if (getVm().getLoaded()) {
             // The counter is incremented before sending, so the message's what equals the new
             // startTime when it arrives.
             startTime++;
@@ -215,7 +215,7 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
                     PopupDialogs.INSTANCE.showConfirmPopup(WaybillDetailsActivity.this, "支付后，司机才可以看到您的订单哦~", getBinding().llPay, "取消", "去支付", new StringCallback() {
                         @Override
                         public void onResult(String type) {
-                            getVm().goPay();
+                            getVm().openPay();
                         }
                     });
                 }
