@@ -248,7 +248,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     @Override
                     public void onResult(String selectText) {
                         // The picked text is stored as-is in the view model.
-                        getVm().getTimeOutStart().k(selectText);
+                        getVm().getTimeFilter().k(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -270,7 +270,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onResult(String selectText) {
-                        getVm().getTimeOutEnd().k(selectText);
+                        getVm().getPriceFilter().k(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -343,12 +343,12 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // passed unchecked.
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeOutStart().d();
+                Object startTime = getVm().getTimeFilter().d();
                 Objects.requireNonNull(startTime);
                 // The start time is read from the view model's stored date text and cast, so it
                 // must hold a String.
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getTimeOutEnd().d();
+                Object endTime = getVm().getPriceFilter().d();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();
@@ -383,10 +383,10 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String startCity = getVm().getStartCity();
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeOutStart().d();
+                Object startTime = getVm().getTimeFilter().d();
                 Objects.requireNonNull(startTime);
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getTimeOutEnd().d();
+                Object endTime = getVm().getPriceFilter().d();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();

@@ -247,7 +247,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 					public void onResult(String str) {
 					// Picking a date turns the title's right text orange and marks the filter
 					// active, as the other filter pickers do.
-					getVm().getTimeOutStart().k(str);
+					getVm().getTimeFilter().k(str);
 								if (titleBar()!=null&&titleBar().getTvRight()!=null){
 									titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 								}
@@ -267,7 +267,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
 					public void onResult(String str) {
-						getVm().getTimeOutEnd().k(str);
+						getVm().getPriceFilter().k(str);
 						if (titleBar()!=null&&titleBar().getTvRight()!=null){
 							titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 						}
@@ -335,8 +335,8 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						getVm().getCityIn(),
 						getVm().getStartCity(),
 						getVm().getTypeId(),
-						getVm().getTimeOutStart().d(),
-						getVm().getTimeOutEnd().d(),
+						getVm().getTimeFilter().d(),
+						getVm().getPriceFilter().d(),
 						getVm().getEndCity(),
 						getVm().getStartPro(),
 						getVm().getEndPro(),
@@ -363,8 +363,8 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						getVm().getCityIn(),
 						getVm().getStartCity(),
 						getVm().getTypeId(),
-						getVm().getTimeOutStart().d(),
-						getVm().getTimeOutEnd().d(),
+						getVm().getTimeFilter().d(),
+						getVm().getPriceFilter().d(),
 						getVm().getEndCity(),
 						getVm().getStartPro(),
 						getVm().getEndPro(),
