@@ -133,7 +133,7 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bound before loadAddress so loaded data has a layout to fill.
-        vm.bindParentLayout(binding.parentLayout)
+        vm.parentLayout = binding.parentLayout
         if (!TextUtils.isEmpty(type))
             vm.setType(type)
         // Edit mode: the save button reads "确定", the stored address is loaded, and the right title

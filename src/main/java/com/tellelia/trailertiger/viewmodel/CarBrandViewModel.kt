@@ -1,5 +1,6 @@
 package com.tellelia.trailertiger.viewmodel
 
+import android.app.Activity
 import android.app.Application
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
@@ -51,4 +52,9 @@ class CarBrandViewModel(application: Application) : BaseViewModel<BRepository>(a
     }
 
     var selectedIndex: Int = 0
+
+    /** The cancel text beside the search box closes the brand list. */
+    fun onCancel() {
+        (repository.context as Activity).finish()
+    }
 }
