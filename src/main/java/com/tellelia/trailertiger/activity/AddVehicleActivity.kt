@@ -25,7 +25,7 @@ import com.torverio.base.navigation.DimenUtils
  */
 class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBinding>(), UploadCallback<String> {
     var type: Int? = 0
-    private fun showCarList(list: MutableList<TypeGet>) {
+    private fun showCarList(list: List<TypeGet>) {
         val carAdapter = CarAdapter(vm)
         with(binding.recyclerCar) {
             adapter = carAdapter

@@ -57,7 +57,7 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
         return find
     }
 
-    fun uploadImages(type: String, urls: ArrayList<String>, onUploadListener: UploadCallback<String>) {
+    fun uploadImages(type: String, urls: List<String>, onUploadListener: UploadCallback<String>) {
         // Cleared so the first key of this call's signature becomes the prefix, not a prefix left
         // from an earlier call.
         keyPrefix = ""
@@ -140,7 +140,7 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
         })
     }
 
-    fun uploadImagesAt(type: String, urls: ArrayList<String>, position: Int, onUploadListener: UploadCallback<String>) {
+    fun uploadImagesAt(type: String, urls: List<String>, position: Int, onUploadListener: UploadCallback<String>) {
         keyPrefix = ""
         val uploads = intArrayOf(urls.size)
         if (uploads[0] <= 0) return

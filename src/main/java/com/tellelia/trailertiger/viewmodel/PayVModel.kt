@@ -69,7 +69,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                 if (resp.datas == null) return@launch
                 // Each field is read from the same response. totalPrice becomes both the shown
                 // amount and baseAmount, the amount before any coupon.
-                couponList.value = (resp.datas!! as PayMoney).coupon
+                couponList.value = (resp.datas!! as PayMoney).coupon?.toMutableList()
                 try {
                     couponAvailable.value =   (resp.datas!! as PayMoney).coupon?.isNotEmpty() ?: false
                     // Remembered separately because toggleDepositMode overwrites couponAvailable
