@@ -163,7 +163,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
             CarBrandViewModel viewModel = ActivityCitySearchBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setBrandKeyword(keyword);
+                viewModel.setKeyword(keyword);
             }
         }
     };
@@ -195,7 +195,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
 
         if (dirtyFlags_ != 0L) {
             if (viewModel != null) {
-                etsearch = viewModel.getBrandKeyword();
+                etsearch = viewModel.getKeyword();
                 //输入框内容
             }
         }

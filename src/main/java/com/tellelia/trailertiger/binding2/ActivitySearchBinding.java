@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
-import com.tellelia.trailertiger.view.InputTextWatcher;
+import com.tellelia.trailertiger.view.SimpleTextWatcher;
 import com.tellelia.trailertiger.viewmodel.CustomerOrderVModel;
 import com.torverio.base.adapter.ViewAdapter;
 import com.torverio.base.widget.DelEditText;
@@ -390,13 +390,13 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
                 if (viewModel != null) {
                     // Index 0 is the price sort; executeBindings colours sortPriceButton "on" when
                     // sortIndex is 0.
-                    viewModel.setSortIndex(0);
+                    viewModel.changeSort(0);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.setSortIndex(1);
+                    viewModel.changeSort(1);
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         }
         CustomerOrderVModel viewModel = mViewModel;
         String viewModelSortFilterValue;
-        InputTextWatcher viewModelTextWatcher;
+        SimpleTextWatcher viewModelTextWatcher;
         String viewModelSizeTextValue;
         String viewModelKeywordLiveValue;
         int tvEndTimeColor;
@@ -579,7 +579,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             if ((dirtyFlags & 0x4104L) != 0L) {
                 LiveData viewModelSizeText;
                 if (viewModel != null) {
-                    viewModelSizeText = viewModel.getPriceFilter();
+                    viewModelSizeText = viewModel.getSizeText();
                 } else {
                     viewModelSizeText = null;
                 }

@@ -268,7 +268,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             if ((dirtyFlags & 0x85L) != 0) {
                     // read viewModel.getAreaName2()
                     if (viewModel != null) {
-                        viewModelAreaName2 = viewModel.getAreaName();
+                        viewModelAreaName2 = viewModel.getAreaName2();
                     }
                     // Registered again on every pass, so the binding follows whichever LiveData
                     // the current view model returns. Registering null stops observing slot 0.

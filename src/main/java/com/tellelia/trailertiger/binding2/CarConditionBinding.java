@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
+import com.tellelia.trailertiger.viewmodel.CarConditionVModel;
 
 /**
  * Base for the car-condition layout. Subclasses supply the views, and the view model stays null
@@ -20,7 +20,7 @@ public abstract class CarConditionBinding extends ViewDataBinding {
     public final QMUIRoundButton roundButton;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
-    protected CarConditionViewModel viewModel;
+    protected CarConditionVModel viewModel;
 
     protected CarConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRoundButton roundButton2, ImageView imageView2, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -96,13 +96,13 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 // change alone (0x2) does not add a watcher.
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
                     // read viewModel.w()
-                    dataWatcher = viewModel.getTextWatcher();
+                    dataWatcher = viewModel.w();
                 }
 
 
                 if (viewModel != null) {
                     // read viewModel.s()
-                    vModelText = viewModel.getImageUrl();
+                    vModelText = viewModel.s();
                 }
                 // Registers the LiveData at slot 1 so its updates reach onChangeText. A null view
                 // model registers null.
@@ -213,7 +213,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.pickPhoto();
+                        viewModel.D();
                     }
                     break;
                 }
@@ -221,7 +221,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.pickPhoto();
+                        viewModel.D();
                     }
                     break;
                 }
@@ -229,7 +229,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.submitVoucher();
+                        viewModel.E();
                     }
                     break;
                 }

@@ -591,7 +591,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if (flagLiveFlags != 0L) {
                 LiveData flagLive;
                 if (viewModel != null) {
-                    flagLive = viewModel.getSubmitEnabled();
+                    flagLive = viewModel.getFlagLive();
                 } else {
                     flagLive = null;
                 }
@@ -613,7 +613,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10014L) != 0L) {
                 LiveData subtitleLive;
                 if (viewModel != null) {
-                    subtitleLive = viewModel.getTimeOutEnd();
+                    subtitleLive = viewModel.getSubtitle();
                 } else {
                     subtitleLive = null;
                 }
@@ -631,7 +631,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10024L) != 0L) {
                 LiveData textFieldLive;
                 if (viewModel != null) {
-                    textFieldLive = viewModel.getErrorMessage();
+                    textFieldLive = viewModel.getTextField();
                 } else {
                     textFieldLive = null;
                 }
@@ -647,7 +647,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10044L) != 0L) {
                 LiveData typeTextLive;
                 if (viewModel != null) {
-                    typeTextLive = viewModel.getToastMessage();
+                    typeTextLive = viewModel.getTypeText();
                 } else {
                     typeTextLive = null;
                 }
@@ -666,7 +666,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10084L) != 0L) {
                 LiveData nameTextLive;
                 if (viewModel != null) {
-                    nameTextLive = viewModel.getTimeOutStart();
+                    nameTextLive = viewModel.getNameText();
                 } else {
                     nameTextLive = null;
                 }
@@ -697,7 +697,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10104L) != 0L) {
                 LiveData labelTextLive;
                 if (viewModel != null) {
-                    labelTextLive = viewModel.getAuthStatus();
+                    labelTextLive = viewModel.getLabelText();
                 } else {
                     labelTextLive = null;
                 }
@@ -713,7 +713,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10204L) != 0L) {
                 LiveData hintTextLive;
                 if (viewModel != null) {
-                    hintTextLive = viewModel.getTypeName();
+                    hintTextLive = viewModel.getHintText();
                 } else {
                     hintTextLive = null;
                 }
@@ -732,7 +732,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10404L) != 0L) {
                 LiveData searchTextLive;
                 if (viewModel != null) {
-                    searchTextLive = viewModel.getPriceText();
+                    searchTextLive = viewModel.getSearchText();
                 } else {
                     searchTextLive = null;
                 }

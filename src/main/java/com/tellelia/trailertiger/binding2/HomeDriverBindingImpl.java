@@ -89,7 +89,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
 
                 if (viewModel != null) {
                     // read viewModel.A()
-                    vModelInfoStatus = viewModel.getInfoStatus();
+                    vModelInfoStatus = viewModel.A();
                 }
                 // Slot 1 observes whichever LiveData A() returns. A null view model registers
                 // null.
@@ -212,7 +212,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
                 {
                     com.tellelia.trailertiger.viewmodel.HomeDriverVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.openDriverCertification();
+                        viewModel.D();
                     }
                     break;
                 }
@@ -220,7 +220,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
                 {
                     com.tellelia.trailertiger.viewmodel.HomeDriverVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.openDriverSendBill();
+                        viewModel.F();
                     }
                     break;
                 }

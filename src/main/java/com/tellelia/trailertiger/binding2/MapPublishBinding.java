@@ -480,14 +480,14 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
 
             if ((dirtyFlags & 0x1202L) != 0) {
                 if (viewModel != null) {
-                    descTextValue = viewModel.getSendContact();
+                    descTextValue = viewModel.getGeLine();
                 }
             }
 
             if ((dirtyFlags & 0x1012L) != 0) {
                 LiveData<Boolean> visible = null;
                 if (viewModel != null) {
-                    visible = viewModel.getVisibleLive();
+                    visible = viewModel.getWidgetShow();
                 }
 
                 updateLiveDataRegistration(4, visible);

@@ -214,7 +214,7 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.msg
-                        viewModelMsg = viewModel.getMsgInfo();
+                        viewModelMsg = viewModel.getMsg();
                     }
                     updateLiveDataRegistration(1, viewModelMsg);
 

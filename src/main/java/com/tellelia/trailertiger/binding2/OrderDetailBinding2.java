@@ -994,7 +994,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1008,7 +1008,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1038,7 +1038,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         if (orderList != null) {
                             // Ids 4 and 5 (receiver position and address views) navigate to the
                             // receiver point using end_lat and end_lng.
-                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1052,7 +1052,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1081,7 +1081,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
                             // Id 7, the copy button, copies the order's code.
-                            viewModel.copyToClipboard(orderList.getCode());
+                            viewModel.copyCode(orderList.getCode());
                         }
                     }
                 }
@@ -1092,7 +1092,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 8, layoutWorkAction, needs no order data, so it fires even before an
                     // order is loaded.
-                    viewModel.openTrack();
+                    viewModel.onWorkAction();
                 }
                 break;
             }
@@ -1152,7 +1152,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Id 12, the cancel button, needs no order data.
-                    viewModel.confirmGoing();
+                    viewModel.cancelOrder();
                 }
                 break;
             }
@@ -1165,7 +1165,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         if (orderList != null) {
                             // Id 13, leftLayout, passes order_id, which this layout never
                             // displays.
-                            viewModel.showCancelDialog(orderList.getOrder_id());
+                            viewModel.onOrderAction(orderList.getOrder_id());
                         }
                     }
                 }
@@ -1176,7 +1176,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 14 comes from layoutCallConsignor. Ids 19 and 20 (layoutBottomAction and
                     // navigateButton) call the same method.
-                    viewModel.reorder();
+                    viewModel.onBottomAction();
                 }
                 break;
             }
@@ -1185,7 +1185,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 15 comes from layoutReceiverCall. Id 17 (layoutSettle) calls the same
                     // method.
-                    viewModel.showPayQrCode();
+                    viewModel.onSettle();
                 }
                 break;
             }
@@ -1194,35 +1194,35 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 16 comes from layoutReceiverNav. Id 18 (payStatusView) calls the same
                     // method.
-                    viewModel.openPay();
+                    viewModel.pay();
                 }
                 break;
             }
             case 17: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showPayQrCode();
+                    viewModel.onSettle();
                 }
                 break;
             }
             case 18: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.openPay();
+                    viewModel.pay();
                 }
                 break;
             }
             case 19: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.reorder();
+                    viewModel.onBottomAction();
                 }
                 break;
             }
             case 20: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.reorder();
+                    viewModel.onBottomAction();
                 }
                 break;
             }

@@ -272,7 +272,7 @@ public class OrderDetailBinding5 extends OrderDetailBinding3 implements Position
 
                 if (viewModel != null) {
                     // read viewModel.getDistance()
-                    Distance = viewModel.getDiscountResult();
+                    Distance = viewModel.getDistance();
                 }
                 // Slot 2 follows the distance of the current view model, as slot 0 does for the
                 // order list.

@@ -150,7 +150,7 @@ public class SearchBarBinding extends ViewModelBinding implements PositionClickL
 
                 if (viewModel != null) {
                     // read viewModel.getKeyword()
-                    keyword = viewModel.getTextLiveData();
+                    keyword = viewModel.getKeyword();
                 }
             // Registering on every pass, null included, keeps slot 1 on the keyword of the current
             // view model.

@@ -162,7 +162,7 @@ public class SearchCityBinding extends ChosePlaceActivityBinding implements Posi
             if (cityVisibleFlags != 0L) {
                 LiveData cityVisibleData;
                 if (viewModel != null) {
-                    cityVisibleData = viewModel.getTipsVisible();
+                    cityVisibleData = viewModel.getCityVisible();
                 } else {
                     cityVisibleData = null;
                 }

@@ -108,8 +108,8 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
 
 
                 if (viewModel != null) {
-                    // read viewModel.getOrderList()
-                    vModelOrder = viewModel.getOrderList();
+                    // read viewModel.s()
+                    vModelOrder = viewModel.s();
                 }
                 // Slot 0 now observes whichever LiveData s() returns. A null view model registers
                 // null.
@@ -117,7 +117,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
 
 
                 if (vModelOrder != null) {
-                    // read viewModel.getOrderList().getValue()
+                    // read viewModel.s().getValue()
                     vModelOrderValue = vModelOrder.getValue();
                 }
 
@@ -150,19 +150,19 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
 
 
                 if (viewModel != null) {
-                    // read viewModel.getLoadingState()
-                    vModelGetTypeView = viewModel.getLoadingState();
+                    // read viewModel.t()
+                    vModelGetTypeView = viewModel.t();
                 }
                 updateLiveDataRegistration(2, vModelGetTypeView);
 
 
                 if (vModelGetTypeView != null) {
-                    // read viewModel.getLoadingState().getValue()
+                    // read viewModel.t().getValue()
                     vModelGetTypeViewValue = vModelGetTypeView.getValue();
                 }
 
 
-                // read safeUnbox(viewModel.getLoadingState().getValue())
+                // read safeUnbox(viewModel.t().getValue())
                 vModelGetTypeViewUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(vModelGetTypeViewValue);
             // safeUnbox maps a null Boolean to false, so an unset t() leaves linearLayout visible.
             if((dirtyFlags & 0xe) != 0) {
@@ -175,7 +175,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
             }
 
 
-                // read viewModel.getLoadingState().getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.t().getValue() ? View.GONE : View.VISIBLE
                 viewModelGetTypeViewVISIBLEViewGONE = ((vModelGetTypeViewUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xe) != 0) {
@@ -292,14 +292,14 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
         // nothing is called. Otherwise the driver's mobile is passed to u().
         com.tellelia.trailertiger.viewmodel.CallDriverViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData<OrderList> order = viewModel.getOrderList();
+            LiveData<OrderList> order = viewModel.s();
             if (order != null) {
                 OrderList orderValue = order.getValue();
                 if (orderValue != null) {
                     OrderList.DriverInfo driverInfo = orderValue.getDriver_info();
                     if (driverInfo != null) {
                         // call the driver's mobile number
-                        viewModel.callPhone(driverInfo.getMobile());
+                        viewModel.u(driverInfo.getMobile());
                     }
                 }
             }

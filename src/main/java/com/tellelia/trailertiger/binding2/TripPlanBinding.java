@@ -89,7 +89,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(nameInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setExtraCost(actual);
+                viewModel.setName(actual);
             }
         }
     };
@@ -99,7 +99,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(phoneInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setExtraFee(actual);
+                viewModel.setPhone(actual);
             }
         }
     };
@@ -109,7 +109,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(addressInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setServiceFee(actual);
+                viewModel.setAddress(actual);
             }
         }
     };
@@ -119,7 +119,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(addressEdit);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setPickupTime(actual);
+                viewModel.setAddressDetail(actual);
             }
         }
     };
@@ -129,7 +129,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(noteEdit);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setWaitFee(actual);
+                viewModel.setNote(actual);
             }
         }
     };
@@ -455,7 +455,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 LiveData<Integer> orderType;
                 if (viewModel != null) {
                     totalPrice = viewModel.getTotalPrice();
-                    orderType = viewModel.getInsuranceSelected();
+                    orderType = viewModel.getOrderType();
                 } else {
                     totalPrice = null;
                     orderType = null;
@@ -496,7 +496,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 if (viewModel != null) {
                     // Uses both order type and price, so it is recomputed when slot 0, slot 4 or
                     // the view model changes.
-                    confirmText = viewModel.buildSubmitText(orderTypeInt, totalPriceValue);
+                    confirmText = viewModel.getConfirmText(orderTypeInt, totalPriceValue);
                 } else {
                     confirmText = null;
                 }
@@ -506,14 +506,14 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 totalPriceWithUnit = null;
             }
             if ((dirtyFlags & 0x5004L) != 0 && viewModel != null) {
-                name = viewModel.getExtraCost();
+                name = viewModel.getName();
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x4006L) != 0) {
                 LiveData<String> fee;
                 if (viewModel != null) {
-                    fee = viewModel.getCost();
+                    fee = viewModel.getFee();
                 } else {
                     fee = null;
                 }
@@ -538,19 +538,19 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 distanceWithUnit = null;
             }
             if ((dirtyFlags & 0x4804L) != 0 && viewModel != null) {
-                address = viewModel.getServiceFee();
+                address = viewModel.getAddress();
             } else {
                 address = null;
             }
             if ((dirtyFlags & 0x4404L) != 0 && viewModel != null) {
-                phone = viewModel.getExtraFee();
+                phone = viewModel.getPhone();
             } else {
                 phone = null;
             }
             if ((dirtyFlags & 0x4024L) != 0) {
                 LiveData<String> carType;
                 if (viewModel != null) {
-                    carType = viewModel.getDateText();
+                    carType = viewModel.getCarTypeText();
                 } else {
                     carType = null;
                 }
@@ -566,7 +566,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4044L) != 0) {
                 LiveData<Integer> selectedIndex;
                 if (viewModel != null) {
-                    selectedIndex = viewModel.isInspect();
+                    selectedIndex = viewModel.getSelectedIndex();
                 } else {
                     selectedIndex = null;
                 }
@@ -574,7 +574,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 // A missing index unboxes to 0 before the view model turns it into text.
                 int selectedIndexInt = safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null);
                 if (viewModel != null) {
-                    vehicleTypeValue = viewModel.buildCouponText(selectedIndexInt);
+                    vehicleTypeValue = viewModel.getVehicleTypeText(selectedIndexInt);
                 } else {
                     vehicleTypeValue = null;
                 }
@@ -584,7 +584,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4084L) != 0) {
                 LiveData<ChoseCityDatas> cityData;
                 if (viewModel != null) {
-                    cityData = viewModel.getCarInfo();
+                    cityData = viewModel.getCityData();
                 } else {
                     cityData = null;
                 }
@@ -621,7 +621,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4104L) != 0) {
                 LiveData<String> cost;
                 if (viewModel != null) {
-                    cost = viewModel.getTimeRange();
+                    cost = viewModel.getCostText();
                 } else {
                     cost = null;
                 }
@@ -635,7 +635,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 costValue = null;
             }
             if ((dirtyFlags & 0x4204L) != 0 && viewModel != null) {
-                addressDetail = viewModel.getPickupTime();
+                addressDetail = viewModel.getAddressDetail();
             } else {
                 addressDetail = null;
             }
@@ -645,7 +645,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 textWatcher = null;
             }
             if ((dirtyFlags & 0x6004L) != 0 && viewModel != null) {
-                note = viewModel.getWaitFee();
+                note = viewModel.getNote();
             } else {
                 note = null;
             }
@@ -763,7 +763,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 PlaceOrderViewModel viewModel = this.viewModel;
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
-                    viewModel.toSourceDetails();
+                    viewModel.confirm();
                 }
                 break;
             }
@@ -773,7 +773,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.showDatePicker(shopName);
+                    viewModel.onPickerClick(shopName);
                 }
                 break;
             }
@@ -783,7 +783,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 2;
-                    viewModel.openInspectPage(shopName);
+                    viewModel.onOptionClick(shopName);
                 }
                 break;
             }
@@ -793,7 +793,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.openInspectPage(shopName);
+                    viewModel.onOptionClick(shopName);
                 }
                 break;
             }

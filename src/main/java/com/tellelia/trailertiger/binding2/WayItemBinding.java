@@ -184,8 +184,8 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
         stringFormatWayEndTime = (stringFormatWayEndTime) + (wayEndTime);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        // Id 1 on the root maps to openEditor, and id 2 on the arrow maps to
-        // confirmDelete in onItemClick.
+        // Id 1 on the root maps to confirmDelete, and id 2 on the arrow maps to
+        // openEditorViewVisible in onItemClick.
         this.mRootLayout.setOnClickListener(mActionClickListener);
         this.mArrowImage.setOnClickListener(mItemClickListener);
     }
@@ -212,7 +212,7 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
         wayJavaLangObjectNull = (way) != (null);
         if (presenterJavaLangObjectNull && wayJavaLangObjectNull) {
           // person may be null. It is passed on without a check.
-          viewModel.confirmDelete(way.getWay_id(), person);
+          viewModel.openEditorViewVisible(way.getWay_id(), person);
         }
         break;
       }
@@ -220,7 +220,7 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
         presenterJavaLangObjectNull = (viewModel) != (null);
         wayJavaLangObjectNull = (way) != (null);
         if (presenterJavaLangObjectNull && wayJavaLangObjectNull) {
-          viewModel.openEditor(way.getWay_id());
+          viewModel.confirmDelete(way.getWay_id());
         }
         break;
       }
