@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.butOutTimeStart.b {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutStart.k(value)
+                    vm.getDateText().k(value)
                     vm.getSubmitEnabled().k(true)
                 }
             })
@@ -362,7 +362,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.butOutTimeEnd.b {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutEnd.k(value)
+                    vm.getRemarkText().k(value)
                     vm.getSubmitEnabled().k(true)
                 }
             })
@@ -399,8 +399,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     vm.getCargoType(),
                     vm.getPickupCity()!!,
                     vm.getTypeId(),
-                    vm.timeOutStart.value!!,
-                    vm.timeOutEnd.value!!,
+                    vm.getDateText().value!!,
+                    vm.getRemarkText().value!!,
                     vm.getDestCity()!!,
                     vm.getCargoName()!!,
                     vm.getKeyword()!!,
@@ -424,8 +424,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     vm.getCargoType(),
                     vm.getPickupCity()!!,
                     vm.getTypeId(),
-                    vm.timeOutStart.value!!,
-                    vm.timeOutEnd.value!!,
+                    vm.getDateText().value!!,
+                    vm.getRemarkText().value!!,
                     vm.getDestCity()!!,
                     vm.getCargoName()!!,
                     vm.getKeyword()!!,

@@ -257,7 +257,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             case 10087:
                 if (intent != null) {
                     final Bundle bundle2 = intent.getExtras();
-                    getVm().isInspect().k(bundle2.getInt("is_inspect"));
+                    getVm().getIsInspect().k(bundle2.getInt("is_inspect"));
                     getVm().setCouponPrice(bundle2.getString("cost"));
                     // The inspect fee is set first so that the recalculated total includes it.
                     getVm().recalculateTotal(true);
@@ -434,9 +434,9 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         // A positive inspect fee marks inspection as chosen. For example, "15.0" gives 1, and "0"
         // gives 0.
         if (Double.parseDouble(data.getInspect_fee()) > 0) {
-            getVm().isInspect().k(1);
+            getVm().getIsInspect().k(1);
         } else {
-            getVm().isInspect().k(0);
+            getVm().getIsInspect().k(0);
         }
 
         // This fills the same field that the vehicle picker result sets under request code 10086.

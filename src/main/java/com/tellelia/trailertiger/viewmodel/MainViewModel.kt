@@ -70,9 +70,6 @@ open class MainViewModel(application: Application) : BaseViewModel<BRepository>(
     private var dateText = MutableLiveData<String>("")
     private var priceText = MutableLiveData<String>("")
     private var timeText: String = ""
-    /** The two ends of the pickup-time filter, yyyy-MM-dd, "" when not set. */
-    val timeOutStart = MutableLiveData<String>("")
-    val timeOutEnd = MutableLiveData<String>("")
     /**
      * -1 means no tab is selected; resetState puts it back to -1.
      */
@@ -250,8 +247,6 @@ fun openOrders() {
         dateText.value = ""
         priceText.value = ""
         timeText = ""
-        timeOutStart.value = ""
-        timeOutEnd.value = ""
         selectedTab.value = -1
 
         submitEnabled.value = false

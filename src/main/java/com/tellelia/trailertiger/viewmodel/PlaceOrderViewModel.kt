@@ -76,6 +76,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel<BRepository>
     /**
      * Starting at 0 keeps couponPrice out of the total and the coupon text empty.
      */
+    @get:JvmName("getIsInspect")
     val isInspect: MutableLiveData<Int> = MutableLiveData<Int>(0);
     val orderId: String = "0";
     var pickerContainer: LinearLayout? = null;
