@@ -1,0 +1,20 @@
+// Stand-in for MixPush's MixPushPlatform: a push vendor and the id it registered this device under.
+package com.mixpush.core;
+
+public class MixPushPlatform {
+    private final String platformName;
+    private final String regId;
+
+    public MixPushPlatform(String platformName, String regId) {
+        this.platformName = platformName;
+        this.regId = regId;
+    }
+
+    public String getPlatformName() {
+        return platformName;
+    }
+
+    public String getRegId() {
+        return regId;
+    }
+}
