@@ -52,7 +52,7 @@ class PermissionManager : Fragment() {
                 fragment.requestCode = requestId
                 fragment.permissions = permissions
                 fragment.answer = { continuation.resume(it) }
-                manager.beginTransaction().add(fragment, PermissionManager::class.java.name).commitNowAllowingStateLoss()
+                manager.beginTransaction().add(fragment, PermissionManager::class.java.name).commitAllowingStateLoss()
             }
         }
     }

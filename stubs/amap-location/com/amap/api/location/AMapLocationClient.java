@@ -33,16 +33,16 @@ public class AMapLocationClient {
     public void startLocation() {
         started = true;
         Location last = null;
-        try {
-            for (String provider : manager.getProviders(true)) {
+        for (String provider : manager.getProviders(true)) {
+            try {
                 Location l = manager.getLastKnownLocation(provider);
                 if (l != null && (last == null || l.getTime() > last.getTime())) last = l;
                 if (!option.isOnceLocation()) {
                     manager.requestLocationUpdates(provider, option.getInterval(), 0f, updates, Looper.getMainLooper());
                 }
+            } catch (SecurityException e) {
+                // no location permission: no position from this provider
             }
-        } catch (SecurityException e) {
-            last = null;
         }
         final AMapLocation result = last != null ? new AMapLocation(last)
                 : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "no position from the LocationManager");

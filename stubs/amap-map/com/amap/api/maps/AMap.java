@@ -41,6 +41,8 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
     private OnCameraChangeListener cameraListener;
+    private OnMapLoadedListener loadedListener;
+    private boolean loadPosted;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private int myLocationType;
@@ -108,8 +110,15 @@ public class AMap {
         cameraListener = listener;
     }
 
-    public void setOnMapLoadedListener(final OnMapLoadedListener listener) {
-        if (listener != null) MAIN.post(listener::onMapLoaded);
+    /** The map loads once, just after a listener is first set; a listener set after that is never told. */
+    public void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        loadedListener = listener;
+        if (loadPosted) return;
+        loadPosted = true;
+        MAIN.post(() -> {
+            if (loadedListener != null) loadedListener.onMapLoaded();
+            loadedListener = null;
+        });
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {
