@@ -1,4 +1,6 @@
-// Stand-in for Bugtags (a bug-reporting service, not rebuilt): the activity hooks the code calls do nothing.
+/*
+ * Stand-in for Bugtags (a bug-reporting service, not rebuilt): the activity hooks the code calls do nothing.
+ */
 package com.bugtags.library;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
-// Replacement for EazyPermissions' coroutines PermissionManager (not served): asks Android for the permissions
-// (through a headless fragment) and resumes with the result; already granted permissions answer at once.
+/*
+ * Replacement for EazyPermissions' coroutines PermissionManager (not served): asks Android for the permissions
+ * (through a headless fragment) and resumes with the result; already granted permissions answer at once.
+ */
 package com.eazypermissions.coroutinespermission
 
 import android.content.Context

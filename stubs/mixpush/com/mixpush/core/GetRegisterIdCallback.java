@@ -1,4 +1,6 @@
-// Stand-in for MixPush's GetRegisterIdCallback: receives the device's push registration, null when there is none.
+/*
+ * Stand-in for MixPush's GetRegisterIdCallback: receives the device's push registration, null when there is none.
+ */
 package com.mixpush.core;
 
 public abstract class GetRegisterIdCallback {

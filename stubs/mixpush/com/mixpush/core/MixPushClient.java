@@ -1,5 +1,7 @@
-// Stand-in for MixPush's client (a push service, not rebuilt): it keeps the app's receiver and registers
-// nothing, so the registration it answers is null.
+/*
+ * Stand-in for MixPush's client (a push service, not rebuilt): it keeps the app's receiver and registers
+ * nothing, so the registration it answers is null.
+ */
 package com.mixpush.core;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stand-in for MixPush's MixPushMessage: a pushed notification's payload.
+/*
+ * Stand-in for MixPush's MixPushMessage: a pushed notification's payload.
+ */
 package com.mixpush.core;
 
 public class MixPushMessage {

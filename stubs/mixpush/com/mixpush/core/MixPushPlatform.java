@@ -1,4 +1,6 @@
-// Stand-in for MixPush's MixPushPlatform: a push vendor and the id it registered this device under.
+/*
+ * Stand-in for MixPush's MixPushPlatform: a push vendor and the id it registered this device under.
+ */
 package com.mixpush.core;
 
 public class MixPushPlatform {

@@ -1,4 +1,6 @@
-// Stand-in for MixPush's MixPushReceiver: what the app implements to hear of registration and notification taps.
+/*
+ * Stand-in for MixPush's MixPushReceiver: what the app implements to hear of registration and notification taps.
+ */
 package com.mixpush.core;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Replacement for zhangke's WebSocket SimpleListener (not served): a SocketListener that ignores every report.
+/*
+ * Replacement for zhangke's WebSocket SimpleListener (not served): a SocketListener that ignores every report.
+ */
 package com.zhangke.websocket;
 
 import com.zhangke.websocket.response.ErrorResponse;

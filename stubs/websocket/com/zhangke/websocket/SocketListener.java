@@ -1,4 +1,6 @@
-// Replacement for zhangke's WebSocket SocketListener (not served): what a connection reports.
+/*
+ * Replacement for zhangke's WebSocket SocketListener (not served): what a connection reports.
+ */
 package com.zhangke.websocket;
 
 import com.zhangke.websocket.response.ErrorResponse;

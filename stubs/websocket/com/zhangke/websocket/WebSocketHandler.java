@@ -1,4 +1,6 @@
-// Replacement for zhangke's WebSocketHandler (not served): holds the default connection manager.
+/*
+ * Replacement for zhangke's WebSocketHandler (not served): holds the default connection manager.
+ */
 package com.zhangke.websocket;
 
 public final class WebSocketHandler {

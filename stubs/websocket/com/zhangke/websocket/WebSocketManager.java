@@ -1,7 +1,9 @@
-// Replacement for zhangke's WebSocketManager (not served), over OkHttp 3's WebSocket: connects to the setting's
-// address, sends text frames and reports to its listeners on the main thread. A frame that the open connection
-// refuses is reported with onSendDataError; while there is no connection, frames are dropped (on connecting,
-// the app sends its init frame again).
+/*
+ * Replacement for zhangke's WebSocketManager (not served), over OkHttp 3's WebSocket: connects to the setting's
+ * address, sends text frames and reports to its listeners on the main thread. A frame that the open connection
+ * refuses is reported with onSendDataError; while there is no connection, frames are dropped (on connecting,
+ * the app sends its init frame again).
+ */
 package com.zhangke.websocket;
 
 import android.os.Handler;

@@ -1,4 +1,6 @@
-// Replacement for zhangke's WebSocketSetting (not served): the address to connect to.
+/*
+ * Replacement for zhangke's WebSocketSetting (not served): the address to connect to.
+ */
 package com.zhangke.websocket;
 
 public class WebSocketSetting {

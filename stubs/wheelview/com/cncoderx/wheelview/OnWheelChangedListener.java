@@ -1,4 +1,6 @@
-// Replacement for cncoderx WheelView's OnWheelChangedListener (not served): told when the chosen entry changes.
+/*
+ * Replacement for cncoderx WheelView's OnWheelChangedListener (not served): told when the chosen entry changes.
+ */
 package com.cncoderx.wheelview;
 
 public interface OnWheelChangedListener {

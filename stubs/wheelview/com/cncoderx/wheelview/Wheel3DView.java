@@ -1,5 +1,7 @@
-// Replacement for cncoderx WheelView's Wheel3DView (not served): the wheel the layouts use; drawn flat, as a
-// plain WheelView.
+/*
+ * Replacement for cncoderx WheelView's Wheel3DView (not served): the wheel the layouts use; drawn flat, as a
+ * plain WheelView.
+ */
 package com.cncoderx.wheelview;
 
 import android.content.Context;

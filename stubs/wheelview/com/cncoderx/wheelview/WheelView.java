@@ -1,5 +1,7 @@
-// Replacement for cncoderx WheelView's WheelView (not served): a view that shows its entries as a wheel, the
-// chosen one in the middle row; dragging up or down turns it one entry per row height and reports the change.
+/*
+ * Replacement for cncoderx WheelView's WheelView (not served): a view that shows its entries as a wheel, the
+ * chosen one in the middle row; dragging up or down turns it one entry per row height and reports the change.
+ */
 package com.cncoderx.wheelview;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
-// Stand-in for AMap's AMapLocation: the device's position as Android's LocationManager gave it, or an error
-// code when it gave none. No address lookup is made, so city and address are empty.
+/*
+ * Stand-in for AMap's AMapLocation: the device's position as Android's LocationManager gave it, or an error
+ * code when it gave none. No address lookup is made, so city and address are empty.
+ */
 package com.amap.api.location;
 
 import android.location.Location;

@@ -1,5 +1,7 @@
-// Stand-in for AMap's AMapLocationClient: hands on the position that Android's LocationManager gives (its last
-// known fix at start, then its updates unless one fix was asked for), or error 13 when it has none.
+/*
+ * Stand-in for AMap's AMapLocationClient: hands on the position that Android's LocationManager gives (its last
+ * known fix at start, then its updates unless one fix was asked for), or error 13 when it has none.
+ */
 package com.amap.api.location;
 
 import android.app.Notification;

@@ -1,4 +1,6 @@
-// Stand-in for AMap's AMapLocationClientOption: once or repeated, the interval, and the switches the code sets.
+/*
+ * Stand-in for AMap's AMapLocationClientOption: once or repeated, the interval, and the switches the code sets.
+ */
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

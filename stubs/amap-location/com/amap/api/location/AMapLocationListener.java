@@ -1,4 +1,6 @@
-// Stand-in for AMap's AMapLocationListener: receives each position the client hands on.
+/*
+ * Stand-in for AMap's AMapLocationListener: receives each position the client hands on.
+ */
 package com.amap.api.location;
 
 public interface AMapLocationListener {

@@ -1,5 +1,7 @@
-// Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the markers, polylines, camera and
-// settings the code gives it and draws nothing. Camera moves and the map's load are reported on the main thread.
+/*
+ * Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the markers, polylines, camera and
+ * settings the code gives it and draws nothing. Camera moves and the map's load are reported on the main thread.
+ */
 package com.amap.api.maps;
 
 import android.os.Handler;

@@ -1,4 +1,6 @@
-// Stand-in for AMap's CameraUpdate: the camera position a move leads to.
+/*
+ * Stand-in for AMap's CameraUpdate: the camera position a move leads to.
+ */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

@@ -1,4 +1,6 @@
-// Stand-in for AMap's CameraUpdateFactory: builds the camera moves the code asks for.
+/*
+ * Stand-in for AMap's CameraUpdateFactory: builds the camera moves the code asks for.
+ */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

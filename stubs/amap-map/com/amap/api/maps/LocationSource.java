@@ -1,4 +1,6 @@
-// Stand-in for AMap's LocationSource: the map calls activate when its location layer is enabled.
+/*
+ * Stand-in for AMap's LocationSource: the map calls activate when its location layer is enabled.
+ */
 package com.amap.api.maps;
 
 import android.location.Location;

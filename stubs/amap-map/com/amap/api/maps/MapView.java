@@ -1,5 +1,7 @@
-// Stand-in for AMap's 3D MapView (com.amap.api:3dmap): an empty FrameLayout that draws no map, holds one AMap
-// and passes the lifecycle calls the code forwards to it.
+/*
+ * Stand-in for AMap's 3D MapView (com.amap.api:3dmap): an empty FrameLayout that draws no map, holds one AMap
+ * and passes the lifecycle calls the code forwards to it.
+ */
 package com.amap.api.maps;
 
 import android.content.Context;

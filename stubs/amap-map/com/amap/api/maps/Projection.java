@@ -1,5 +1,7 @@
-// Stand-in for AMap's Projection: maps a point to the view's pixels around the camera target (the view's
-// centre), in Web Mercator's pixels at the camera zoom.
+/*
+ * Stand-in for AMap's Projection: maps a point to the view's pixels around the camera target (the view's
+ * centre), in Web Mercator's pixels at the camera zoom.
+ */
 package com.amap.api.maps;
 
 import android.graphics.Point;

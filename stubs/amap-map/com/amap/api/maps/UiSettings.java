@@ -1,4 +1,6 @@
-// Stand-in for AMap's UiSettings: keeps the two switches the code sets.
+/*
+ * Stand-in for AMap's UiSettings: keeps the two switches the code sets.
+ */
 package com.amap.api.maps;
 
 public class UiSettings {

@@ -1,4 +1,6 @@
-// Replacement for EazyPermissions' PermissionResult (not served): the answer to a permission request.
+/*
+ * Replacement for EazyPermissions' PermissionResult (not served): the answer to a permission request.
+ */
 package com.eazypermissions.common.model
 
 sealed class PermissionResult(val requestCode: Int) {

@@ -1,4 +1,6 @@
-// Stand-in for JVerification's AuthPageEventListener: events of the carrier's login page (the stand-in shows none).
+/*
+ * Stand-in for JVerification's AuthPageEventListener: events of the carrier's login page (the stand-in shows none).
+ */
 package cn.jiguang.verifysdk.api;
 
 public abstract class AuthPageEventListener {

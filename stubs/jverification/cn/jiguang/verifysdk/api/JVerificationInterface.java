@@ -1,7 +1,9 @@
-// Stand-in for JVerification's one-key login (a carrier sign-in service). loginAuth answers at once, on the main
-// thread: with the SIM's number from Android's TelephonyManager it gives code 6000 and a token that is the
-// number's UTF-8 bytes in Base64 (java.util.Base64, basic alphabet, padded), which the stand-in API server decodes
-// back to the number; with no number it gives 3002 ("invalid phone number").
+/*
+ * Stand-in for JVerification's one-key login (a carrier sign-in service). loginAuth answers at once, on the main
+ * thread: with the SIM's number from Android's TelephonyManager it gives code 6000 and a token that is the
+ * number's UTF-8 bytes in Base64 (java.util.Base64, basic alphabet, padded), which the stand-in API server decodes
+ * back to the number; with no number it gives 3002 ("invalid phone number").
+ */
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

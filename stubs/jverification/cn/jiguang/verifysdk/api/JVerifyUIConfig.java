@@ -1,5 +1,7 @@
-// Stand-in for JVerification's JVerifyUIConfig: the look of the carrier's login page. The stand-in shows no page,
-// so the Builder takes each setting the code makes and keeps none.
+/*
+ * Stand-in for JVerification's JVerifyUIConfig: the look of the carrier's login page. The stand-in shows no page,
+ * so the Builder takes each setting the code makes and keeps none.
+ */
 package cn.jiguang.verifysdk.api;
 
 public class JVerifyUIConfig {

@@ -1,4 +1,6 @@
-// Stand-in for JVerification's LoginSettings: how the login page behaves (the stand-in shows no page).
+/*
+ * Stand-in for JVerification's LoginSettings: how the login page behaves (the stand-in shows no page).
+ */
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {

@@ -1,4 +1,6 @@
-// Stand-in for JVerification's VerifyListener: the answer to a one-key login (code, token or message, operator).
+/*
+ * Stand-in for JVerification's VerifyListener: the answer to a one-key login (code, token or message, operator).
+ */
 package cn.jiguang.verifysdk.api;
 
 public interface VerifyListener {

@@ -1,5 +1,7 @@
-// Replacement for zhy's OkHttpUtils (not served), over OkHttp 3: GET and form/multipart POST requests whose
-// callbacks run on the main thread.
+/*
+ * Replacement for zhy's OkHttpUtils (not served), over OkHttp 3: GET and form/multipart POST requests whose
+ * callbacks run on the main thread.
+ */
 package com.zhy.http.okhttp;
 
 import android.os.Handler;

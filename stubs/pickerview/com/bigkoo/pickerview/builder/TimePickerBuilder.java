@@ -1,5 +1,7 @@
-// Replacement for Android-PickerView's TimePickerBuilder (not served): the range, start date and shown fields of
-// a time picker.
+/*
+ * Replacement for Android-PickerView's TimePickerBuilder (not served): the range, start date and shown fields of
+ * a time picker.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Replacement for Android-PickerView's OnTimeSelectListener (not served): receives the chosen date.
+/*
+ * Replacement for Android-PickerView's OnTimeSelectListener (not served): receives the chosen date.
+ */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,5 +1,7 @@
-// Replacement for Android-PickerView's TimePickerView (not served): a dialog with one number wheel per shown
-// field; its confirm button hands the chosen date, kept within the range, to the listener.
+/*
+ * Replacement for Android-PickerView's TimePickerView (not served): a dialog with one number wheel per shown
+ * field; its confirm button hands the chosen date, kept within the range, to the listener.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;

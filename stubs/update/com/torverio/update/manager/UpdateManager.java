@@ -1,5 +1,7 @@
-// Stand-in for the app-update library's UpdateManager (its update service is not rebuilt): the check answers
-// that there is no newer version, so nothing is downloaded or installed.
+/*
+ * Stand-in for the app-update library's UpdateManager (its update service is not rebuilt): the check answers
+ * that there is no newer version, so nothing is downloaded or installed.
+ */
 package com.torverio.update.manager;
 
 public final class UpdateManager {

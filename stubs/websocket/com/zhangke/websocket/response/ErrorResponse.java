@@ -1,4 +1,6 @@
-// Replacement for zhangke's WebSocket ErrorResponse (not served): a frame that could not be sent, and why.
+/*
+ * Replacement for zhangke's WebSocket ErrorResponse (not served): a frame that could not be sent, and why.
+ */
 package com.zhangke.websocket.response;
 
 public class ErrorResponse {

@@ -1,4 +1,6 @@
-// Stand-in for AMap's BitmapDescriptor: keeps the view or drawable id a marker icon was made from.
+/*
+ * Stand-in for AMap's BitmapDescriptor: keeps the view or drawable id a marker icon was made from.
+ */
 package com.amap.api.maps.model;
 
 import android.view.View;

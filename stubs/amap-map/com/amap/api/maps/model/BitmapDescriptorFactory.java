@@ -1,4 +1,6 @@
-// Stand-in for AMap's BitmapDescriptorFactory: marker icons from a view or a drawable id (nothing is drawn).
+/*
+ * Stand-in for AMap's BitmapDescriptorFactory: marker icons from a view or a drawable id (nothing is drawn).
+ */
 package com.amap.api.maps.model;
 
 import android.view.View;

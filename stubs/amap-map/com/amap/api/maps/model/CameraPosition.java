@@ -1,4 +1,6 @@
-// Stand-in for AMap's CameraPosition: where the camera looks, its zoom, tilt and bearing.
+/*
+ * Stand-in for AMap's CameraPosition: where the camera looks, its zoom, tilt and bearing.
+ */
 package com.amap.api.maps.model;
 
 public final class CameraPosition {

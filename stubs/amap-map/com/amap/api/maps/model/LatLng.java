@@ -1,4 +1,6 @@
-// Stand-in for AMap's LatLng: a latitude and longitude in degrees.
+/*
+ * Stand-in for AMap's LatLng: a latitude and longitude in degrees.
+ */
 package com.amap.api.maps.model;
 
 public final class LatLng {

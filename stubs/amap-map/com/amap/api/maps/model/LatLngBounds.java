@@ -1,4 +1,6 @@
-// Stand-in for AMap's LatLngBounds: the box around the points included in its Builder.
+/*
+ * Stand-in for AMap's LatLngBounds: the box around the points included in its Builder.
+ */
 package com.amap.api.maps.model;
 
 public final class LatLngBounds {

@@ -1,4 +1,6 @@
-// Stand-in for AMap's Marker: keeps its position, title, visibility and layer; nothing is drawn.
+/*
+ * Stand-in for AMap's Marker: keeps its position, title, visibility and layer; nothing is drawn.
+ */
 package com.amap.api.maps.model;
 
 import java.util.Collection;

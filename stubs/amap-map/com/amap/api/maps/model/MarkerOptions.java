@@ -1,4 +1,6 @@
-// Stand-in for AMap's MarkerOptions: what a new marker is made with.
+/*
+ * Stand-in for AMap's MarkerOptions: what a new marker is made with.
+ */
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {

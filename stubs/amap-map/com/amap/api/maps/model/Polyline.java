@@ -1,4 +1,6 @@
-// Stand-in for AMap's Polyline: keeps its points and colour; nothing is drawn.
+/*
+ * Stand-in for AMap's Polyline: keeps its points and colour; nothing is drawn.
+ */
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;

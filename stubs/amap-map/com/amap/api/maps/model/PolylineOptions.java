@@ -1,4 +1,6 @@
-// Stand-in for AMap's PolylineOptions: the points and look of a new line.
+/*
+ * Stand-in for AMap's PolylineOptions: the points and look of a new line.
+ */
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;

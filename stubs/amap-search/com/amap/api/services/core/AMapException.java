@@ -1,4 +1,6 @@
-// Stand-in for AMap search's AMapException: only the success code that results carry.
+/*
+ * Stand-in for AMap search's AMapException: only the success code that results carry.
+ */
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's LatLonPoint: a latitude and longitude in degrees.
+/*
+ * Stand-in for AMap search's LatLonPoint: a latitude and longitude in degrees.
+ */
 package com.amap.api.services.core;
 
 public class LatLonPoint {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's PoiItem: a place found by a search.
+/*
+ * Stand-in for AMap search's PoiItem: a place found by a search.
+ */
 package com.amap.api.services.core;
 
 public class PoiItem {

@@ -1,6 +1,8 @@
-// Part of the AMap search stand-in (not an AMap class): the plain computation behind its answers. There is no
-// map server, so a place found by name lies at the last point a search was made around, and is named from the
-// query; a point is named from its coordinates; a route is the straight line between its ends.
+/*
+ * Part of the AMap search stand-in (not an AMap class): the plain computation behind its answers. There is no
+ * map server, so a place found by name lies at the last point a search was made around, and is named from the
+ * query; a point is named from its coordinates; a route is the straight line between its ends.
+ */
 package com.amap.api.services.core;
 
 import android.os.Handler;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's GeocodeAddress: where a named place lies.
+/*
+ * Stand-in for AMap search's GeocodeAddress: where a named place lies.
+ */
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

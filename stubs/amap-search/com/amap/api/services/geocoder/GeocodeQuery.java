@@ -1,4 +1,6 @@
-// Stand-in for AMap search's GeocodeQuery: a place name to find, within a city.
+/*
+ * Stand-in for AMap search's GeocodeQuery: a place name to find, within a city.
+ */
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's GeocodeResult: the query and the places found for it.
+/*
+ * Stand-in for AMap search's GeocodeResult: the query and the places found for it.
+ */
 package com.amap.api.services.geocoder;
 
 import java.util.List;

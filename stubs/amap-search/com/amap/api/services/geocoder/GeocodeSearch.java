@@ -1,5 +1,7 @@
-// Stand-in for AMap search's GeocodeSearch: names a point from its coordinates, and places a name at the last
-// point searched around (see SearchStandIn); answers on the main thread with code 1000.
+/*
+ * Stand-in for AMap search's GeocodeSearch: names a point from its coordinates, and places a name at the last
+ * point searched around (see SearchStandIn); answers on the main thread with code 1000.
+ */
 package com.amap.api.services.geocoder;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's RegeocodeAddress: the name of a point (its coordinates; no codes are known).
+/*
+ * Stand-in for AMap search's RegeocodeAddress: the name of a point (its coordinates; no codes are known).
+ */
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's RegeocodeQuery: a point to name, with a radius and coordinate type.
+/*
+ * Stand-in for AMap search's RegeocodeQuery: a point to name, with a radius and coordinate type.
+ */
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's RegeocodeResult: the query and the name found for its point.
+/*
+ * Stand-in for AMap search's RegeocodeResult: the query and the name found for its point.
+ */
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {

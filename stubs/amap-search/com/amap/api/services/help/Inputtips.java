@@ -1,5 +1,7 @@
-// Stand-in for AMap search's Inputtips: one tip named as typed, at the last point searched around (see
-// SearchStandIn); answers on the main thread with code 1000.
+/*
+ * Stand-in for AMap search's Inputtips: one tip named as typed, at the last point searched around (see
+ * SearchStandIn); answers on the main thread with code 1000.
+ */
 package com.amap.api.services.help;
 
 import android.content.Context;

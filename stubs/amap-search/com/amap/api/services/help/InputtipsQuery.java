@@ -1,4 +1,6 @@
-// Stand-in for AMap search's InputtipsQuery: the typed text and the city to give tips in.
+/*
+ * Stand-in for AMap search's InputtipsQuery: the typed text and the city to give tips in.
+ */
 package com.amap.api.services.help;
 
 public class InputtipsQuery {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's Tip: one suggestion for typed text.
+/*
+ * Stand-in for AMap search's Tip: one suggestion for typed text.
+ */
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's PoiResult: the query and the places found for it.
+/*
+ * Stand-in for AMap search's PoiResult: the query and the places found for it.
+ */
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;

@@ -1,6 +1,8 @@
-// Stand-in for AMap search's PoiSearch: one place named from the query (its keyword, else its first type), at
-// the bound's centre or else the last point searched around (see SearchStandIn); answers on the main thread
-// with code 1000.
+/*
+ * Stand-in for AMap search's PoiSearch: one place named from the query (its keyword, else its first type), at
+ * the bound's centre or else the last point searched around (see SearchStandIn); answers on the main thread
+ * with code 1000.
+ */
 package com.amap.api.services.poisearch;
 
 import android.content.Context;

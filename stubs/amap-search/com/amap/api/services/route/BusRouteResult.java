@@ -1,4 +1,6 @@
-// Stand-in for AMap search's BusRouteResult (the stand-in plans no bus routes).
+/*
+ * Stand-in for AMap search's BusRouteResult (the stand-in plans no bus routes).
+ */
 package com.amap.api.services.route;
 
 public class BusRouteResult extends RouteResult {

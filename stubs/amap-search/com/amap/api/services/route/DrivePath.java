@@ -1,4 +1,6 @@
-// Stand-in for AMap search's DrivePath: a driving route as its steps.
+/*
+ * Stand-in for AMap search's DrivePath: a driving route as its steps.
+ */
 package com.amap.api.services.route;
 
 import java.util.List;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's DriveRouteResult: the driving routes found.
+/*
+ * Stand-in for AMap search's DriveRouteResult: the driving routes found.
+ */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's DriveStep: one leg of a driving route, as its points.
+/*
+ * Stand-in for AMap search's DriveStep: one leg of a driving route, as its points.
+ */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's Path: a route's length in metres and time in seconds.
+/*
+ * Stand-in for AMap search's Path: a route's length in metres and time in seconds.
+ */
 package com.amap.api.services.route;
 
 public class Path {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's RideRouteResult (the stand-in plans no cycling routes).
+/*
+ * Stand-in for AMap search's RideRouteResult (the stand-in plans no cycling routes).
+ */
 package com.amap.api.services.route;
 
 public class RideRouteResult extends RouteResult {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's RouteResult: the ends of a searched route.
+/*
+ * Stand-in for AMap search's RouteResult: the ends of a searched route.
+ */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;

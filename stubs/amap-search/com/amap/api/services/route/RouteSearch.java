@@ -1,5 +1,7 @@
-// Stand-in for AMap search's RouteSearch: a driving route is the straight line between its ends, its distance
-// the great-circle one and its duration that distance at 60 km/h; answers on the main thread with code 1000.
+/*
+ * Stand-in for AMap search's RouteSearch: a driving route is the straight line between its ends, its distance
+ * the great-circle one and its duration that distance at 60 km/h; answers on the main thread with code 1000.
+ */
 package com.amap.api.services.route;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's TruckPath (the stand-in's RouteSearch plans no truck routes).
+/*
+ * Stand-in for AMap search's TruckPath (the stand-in's RouteSearch plans no truck routes).
+ */
 package com.amap.api.services.route;
 
 public class TruckPath extends Path {

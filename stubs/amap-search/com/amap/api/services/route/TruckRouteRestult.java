@@ -1,4 +1,6 @@
-// Stand-in for AMap search's TruckRouteRestult (sic, the SDK's name; the stand-in plans no truck routes).
+/*
+ * Stand-in for AMap search's TruckRouteRestult (sic, the SDK's name; the stand-in plans no truck routes).
+ */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;

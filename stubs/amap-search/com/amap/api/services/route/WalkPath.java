@@ -1,4 +1,6 @@
-// Stand-in for AMap search's WalkPath: a walking route (the stand-in's RouteSearch plans none).
+/*
+ * Stand-in for AMap search's WalkPath: a walking route (the stand-in's RouteSearch plans none).
+ */
 package com.amap.api.services.route;
 
 public class WalkPath extends Path {

@@ -1,4 +1,6 @@
-// Stand-in for AMap search's WalkRouteResult (the stand-in's RouteSearch plans no walks).
+/*
+ * Stand-in for AMap search's WalkRouteResult (the stand-in's RouteSearch plans no walks).
+ */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;

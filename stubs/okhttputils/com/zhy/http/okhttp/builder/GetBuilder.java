@@ -1,4 +1,6 @@
-// Replacement for zhy OkHttpUtils' GetBuilder (not served): a GET request.
+/*
+ * Replacement for zhy OkHttpUtils' GetBuilder (not served): a GET request.
+ */
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;

@@ -1,5 +1,7 @@
-// Replacement for zhy OkHttpUtils' PostFormBuilder (not served): a form POST, multipart when it carries files
-// (the params come first, then the files).
+/*
+ * Replacement for zhy OkHttpUtils' PostFormBuilder (not served): a form POST, multipart when it carries files
+ * (the params come first, then the files).
+ */
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;

@@ -1,4 +1,6 @@
-// Replacement for zhy OkHttpUtils' Callback (not served): turns a response into a result, then reports it.
+/*
+ * Replacement for zhy OkHttpUtils' Callback (not served): turns a response into a result, then reports it.
+ */
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;

@@ -1,4 +1,6 @@
-// Replacement for zhy OkHttpUtils' FileCallBack (not served): saves the response body as destFileDir/destFileName.
+/*
+ * Replacement for zhy OkHttpUtils' FileCallBack (not served): saves the response body as destFileDir/destFileName.
+ */
 package com.zhy.http.okhttp.callback;
 
 import java.io.File;

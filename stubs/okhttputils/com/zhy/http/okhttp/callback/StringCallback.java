@@ -1,4 +1,6 @@
-// Replacement for zhy OkHttpUtils' StringCallback (not served): the response body as text.
+/*
+ * Replacement for zhy OkHttpUtils' StringCallback (not served): the response body as text.
+ */
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Response;

@@ -1,5 +1,7 @@
-// Replacement for zhy OkHttpUtils' RequestCall (not served): runs a built request and hands the result to a
-// callback on the main thread; a response that is not 2xx is an error.
+/*
+ * Replacement for zhy OkHttpUtils' RequestCall (not served): runs a built request and hands the result to a
+ * callback on the main thread; a response that is not 2xx is an error.
+ */
 package com.zhy.http.okhttp.request;
 
 import com.zhy.http.okhttp.OkHttpUtils;

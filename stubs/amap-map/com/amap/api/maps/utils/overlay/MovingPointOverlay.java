@@ -1,5 +1,7 @@
-// Stand-in for AMap's MovingPointOverlay: a smooth move of a marker along points; with no map drawn, the
-// marker is placed at the last point when the move starts.
+/*
+ * Stand-in for AMap's MovingPointOverlay: a smooth move of a marker along points; with no map drawn, the
+ * marker is placed at the last point when the move starts.
+ */
 package com.amap.api.maps.utils.overlay;
 
 import com.amap.api.maps.AMap;
