@@ -1,5 +1,6 @@
 package com.torverio.base.base
 
+import android.app.Application
 import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kingja.loadsir.core.LoadService
@@ -15,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 /** The rules every request of the app rests on: login on status 10, failures as status -12, paging. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RepositoryRulesTest {
 
     private class ListView : AdapterProvider<BAdapter<String, BaseViewHolder>> {

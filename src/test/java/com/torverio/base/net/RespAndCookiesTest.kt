@@ -1,5 +1,6 @@
 package com.torverio.base.net
 
+import android.app.Application
 import com.tencent.mmkv.MMKV
 import okhttp3.Cookie
 import okhttp3.HttpUrl
@@ -10,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RespAndCookiesTest {
 
     @Test
