@@ -90,9 +90,9 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
         settings.setDomStorageEnabled(true);
         User user = User.get();
         // With no user, the path ends in the text "null".
-        shareUrl = "https://webapp.app.example/app/#/register/" + (user != null ? user.uid : null);
+        shareUrl = System.getProperty("app.web", "https://webapp.app.example/app/") + "#/register/" + (user != null ? user.uid : null);
         // With no stored token, the path ends at the slash.
-        url = "https://webapp.app.example/app/index.html#/invite/" + MMKV.defaultMMKV().getString("token", "");
+        url = System.getProperty("app.web", "https://webapp.app.example/app/") + "index.html#/invite/" + MMKV.defaultMMKV().getString("token", "");
         getBinding().webView.loadUrl(url);
     }
 

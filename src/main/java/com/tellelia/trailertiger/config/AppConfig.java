@@ -21,7 +21,7 @@ public final class AppConfig implements ModelItem {
 
     @Override
     public String getName() {
-        return "https://api.app.example/";
+        return System.getProperty("app.api", "https://api.app.example/");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AppConfig implements ModelItem {
 
     @Override
     public String getDescription() {
-        return "ws://api.app.example:2345";
+        return System.getProperty("app.ws", "ws://api.app.example:2345");
     }
 
     @Override
