@@ -216,8 +216,8 @@ public final class StubServer {
                 return login(u != null ? u : register(q.get("mobile"), q.get("type"), q.get("mobile")));
             }
             case "api/index/jiguanglogin": {
-                // the one-key login stand-in's token is the device's own number
-                String mobile = q.get("loginToken");
+                // the one-key login stand-in's token is the device's own number in Base64, as the carrier would resolve it
+                String mobile = new String(Base64.getDecoder().decode(q.get("loginToken")), StandardCharsets.UTF_8);
                 JsonObject u = user("mobile", mobile);
                 return mobile.isEmpty() ? fail("一键登录失败") : u != null ? login(u) : env(0, "请选择身份完成注册", obj("mobile", mobile));
             }
