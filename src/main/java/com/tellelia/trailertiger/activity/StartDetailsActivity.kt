@@ -95,7 +95,7 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
     }
 
     fun getLocation(bundle: Bundle?) = lifecycleScope.launch {
-        CurrentLocationUtils().requestLocation(this@StartDetailsActivity, object : ThreeStringCallback {
+        CurrentLocationUtils().getStart(this@StartDetailsActivity, object : ThreeStringCallback {
             override fun onResult(latitude: String, longitude: String, address: String) {
                 initData(latitude, longitude, address, bundle)
                 // The distance is loaded from the same fix that positions the route start.

@@ -53,7 +53,7 @@ class ReturnRouteVModel(application: Application) : BRViewModel<BRRepository>(ap
             repository.context!!,
             "确定删除该路线么",
             layout!!,
-            object : StringCallback() {
+            object : StringCallback {
                 override fun onResult(string: String) {
                     toDelete(way_id, position)
                 }
