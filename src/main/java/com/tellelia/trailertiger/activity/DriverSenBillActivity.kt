@@ -151,7 +151,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             binding.imgBanner.setAutoPlayAble(false)
         }
         binding.imgBanner.setAdapter(BGABanner.Adapter<CardView, String> { _, itemView, model, _ ->
-            val simpleDraweeView = itemView.findViewById<ImageView>(R.id.sdv_item_fresco_content)!!
+            val simpleDraweeView = itemView.findViewById<ImageView>(R.id.sdv_item_fresco_content)
             simpleDraweeView.context.imageLoader.enqueue(ImageRequest.Builder(simpleDraweeView.context)
                     .data(model)
                     .target(simpleDraweeView)

@@ -396,7 +396,7 @@ class HomeCustomFragment :
         }
         // 设置自定义的广告图片加载器
         binding.imgBanner.setAdapter(BGABanner.Adapter<CardView, String> { _, itemView, model, _ ->
-            val sdvItemFrescoContent = itemView.findViewById<ImageView>(R.id.sdv_item_fresco_content)!!
+            val sdvItemFrescoContent = itemView.findViewById<ImageView>(R.id.sdv_item_fresco_content)
             sdvItemFrescoContent.load(model)
         })
         binding.imgBanner.setData(R.layout.item_fresco, imgUrls, null)

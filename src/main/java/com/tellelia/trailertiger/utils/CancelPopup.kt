@@ -33,7 +33,7 @@ object CancelPopup {
         val contentView = inflater.inflate(R.layout.item_cancel, null)
         val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
         val ivClose = contentView.findViewById<ImageView>(R.id.iv_close)
-        val rvView = contentView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val rvView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         val btn = contentView.findViewById<QMUIRoundButton>(R.id.but_sure)
         val list = ArrayList<CancelItems>()
         val item1 = CancelItems("我已经找到其他车辆", false)

@@ -28,8 +28,8 @@ object IdentityPopup {
         val popupContent = layoutInflater.inflate(R.layout.item_identity, null)
         val flPerson = popupContent.findViewById<FrameLayout>(R.id.fl_owner)
         val flCompany = popupContent.findViewById<FrameLayout>(R.id.fl_driver)
-        val ivOwner = popupContent.findViewById<ImageView>(R.id.iv_owner)!!
-        val ivDriver = popupContent.findViewById<ImageView>(R.id.iv_driver)!!
+        val ivOwner = popupContent.findViewById<ImageView>(R.id.iv_owner)
+        val ivDriver = popupContent.findViewById<ImageView>(R.id.iv_driver)
         val tvSave = popupContent.findViewById<TextView>(R.id.tv_sure)
         
         // The fl_owner frame stores 2 and the fl_driver frame stores 1. The callback receives this

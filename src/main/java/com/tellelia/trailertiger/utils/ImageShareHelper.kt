@@ -64,7 +64,7 @@ object ImageShareHelper {
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.item_wx_share, null)
-        val imageView = view.findViewById<QMUIRadiusImageView>(R.id.img)!!
+        val imageView = view.findViewById<QMUIRadiusImageView>(R.id.img)
         val shareBtnOne = view.findViewById<ImageView>(R.id.iv_share_one)
         val shareBtnTwo = view.findViewById<ImageView>(R.id.iv_share_two)
         val saveBtn = view.findViewById<ImageView>(R.id.iv_save)

@@ -29,15 +29,15 @@ object MapGuidePopup {
         var mParent = d(context)
         //如果引用xml文件，生成视图
         val mConvertView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_guide, null)
-        val tv1 = mConvertView.findViewById<TextView>(R.id.tv1)!!
+        val tv1 = mConvertView.findViewById<TextView>(R.id.tv1)
         //高德地图
-        val tv2 = mConvertView.findViewById<TextView>(R.id.tv2)!!
+        val tv2 = mConvertView.findViewById<TextView>(R.id.tv2)
         //高德地图分割线
-        val mLine1 = mConvertView.findViewById<View>(R.id.line1)!!
+        val mLine1 = mConvertView.findViewById<View>(R.id.line1)
         //百度地图分割线
-        val mLine2 = mConvertView.findViewById<View>(R.id.line2)!!
-        val mPosition = mConvertView.findViewById<TextView>(R.id.tv_position)!!
-        val mAddress = mConvertView.findViewById<TextView>(R.id.tv_address)!!
+        val mLine2 = mConvertView.findViewById<View>(R.id.line2)
+        val mPosition = mConvertView.findViewById<TextView>(R.id.tv_position)
+        val mAddress = mConvertView.findViewById<TextView>(R.id.tv_address)
         val mLl = mConvertView.findViewById<LinearLayout>(R.id.ll)
         val mCancel = mConvertView.findViewById<QMUIRoundButton>(R.id.but_cancel)
         mPosition.text = position

@@ -31,10 +31,10 @@ object PopupDialogs
         // size comes from the params passed to addView below.
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_cost, null)
-        val items = item.findViewById<DelEditText>(R.id.edt)!!
-        val tv_tips = item.findViewById<TextView>(R.id.tv_tips)!!
-        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)!!
-        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)!!
+        val items = item.findViewById<DelEditText>(R.id.edt)
+        val tv_tips = item.findViewById<TextView>(R.id.tv_tips)
+        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)
+        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)
 
         tv_tips.text = tips
 
@@ -84,9 +84,9 @@ object PopupDialogs
         val frameLayout = d(context)
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_tips, null)
-        val tv_content = item.findViewById<TextView>(R.id.tv_content)!!
-        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)!!
-        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)!!
+        val tv_content = item.findViewById<TextView>(R.id.tv_content)
+        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)
+        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)
 
 
         tv_content.text = text
@@ -121,9 +121,9 @@ object PopupDialogs
         val frameLayout = d(context)
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_tips, null)
-        val tv_content = item.findViewById<TextView>(R.id.tv_content)!!
-        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)!!
-        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)!!
+        val tv_content = item.findViewById<TextView>(R.id.tv_content)
+        val tv_cancel = item.findViewById<TextView>(R.id.tv_cancel)
+        val tv_sure = item.findViewById<TextView>(R.id.tv_sure)
         tv_cancel.text = tipsLeft
         tv_sure.text = tipsRight
 

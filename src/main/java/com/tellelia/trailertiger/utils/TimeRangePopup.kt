@@ -40,7 +40,7 @@ object TimeRangePopup {
         val ll = popupContent.findViewById<LinearLayout>(R.id.ll)
         val tvCancel = popupContent.findViewById<TextView>(R.id.tv_cancel)
         val tvSave = popupContent.findViewById<TextView>(R.id.tv_sure)
-        val wheelview = popupContent.findViewById<TimeDayAddHourView>(R.id.wheel_view)!!
+        val wheelview = popupContent.findViewById<TimeDayAddHourView>(R.id.wheel_view)
         // initTime must run before the four fields are read on the next lines.
         wheelview.initTime(startTime, endTime)
         time = wheelview.timeOne

@@ -142,11 +142,11 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 null
             )
         val pwd = contentView.findViewById<TextView>(R.id.tv_setting_pwd)
-        val close = contentView.findViewById<ImageView>(R.id.iv_close)!!
-        val money = contentView.findViewById<TextView>(R.id.tv_money)!!
+        val close = contentView.findViewById<ImageView>(R.id.iv_close)
+        val money = contentView.findViewById<TextView>(R.id.tv_money)
         // An amount of "50" shows as "￥50".
         money.text = "￥$amount"
-        val ppet = contentView.findViewById<PasswordView>(R.id.ppet)!!
+        val ppet = contentView.findViewById<PasswordView>(R.id.ppet)
         var etPwd = ""
         pwd.b {
             ActivityNavigator.startActivity(repository.context, PayWordActivity::class.java)
