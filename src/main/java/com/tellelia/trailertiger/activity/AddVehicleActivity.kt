@@ -18,6 +18,8 @@ import com.tellelia.trailertiger.utils.SpaceItemDecoration
 import com.tellelia.trailertiger.utils.UriPathUtil
 import com.tellelia.trailertiger.viewmodel.AddVehicleVModel
 import com.torverio.base.navigation.DimenUtils
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 /**
  * Each of the five upload slots (1 to 5) pairs one image field on vm with its own busy flag. The
@@ -89,7 +91,7 @@ class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBind
         }
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         context()?.let {
             Log.e("-shy-", "flag=: $flag")

@@ -20,6 +20,8 @@ import com.torverio.base.navigation.BundleBuilder
 import i.e.b.a
 import i.j.a.m.b
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddBinding>() {
     var type: String = "1"
@@ -37,7 +39,7 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
         addr_id = intent.extras!!.getString("addr_id", "")
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         context()?.let {
             Log.e("-shy-", "flag=: $flag")

@@ -14,6 +14,8 @@ import com.tellelia.trailertiger.model.AreaBean
 import com.tellelia.trailertiger.viewmodel.AreaSelectVModel
 import com.torverio.base.net.ApiResult
 import i.j.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdapter, ActivityAreaselectBinding>() {
     //1 省 2 市 3 区县
@@ -38,7 +40,7 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
     /**
      * Event handler for the "GET_ORDER" tag. It leaves everything alone once context() is null.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id:String) {
         if(context() == null) return
         Log.e("-shy-", "flag=: ${getFlag()}")

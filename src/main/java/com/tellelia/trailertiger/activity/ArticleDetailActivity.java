@@ -24,6 +24,8 @@ import com.torverio.base.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Shows one detail page in a WebView. It shows an article fetched by the "type" extra, or, when
@@ -87,8 +89,8 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         if (context() == null) return;

@@ -9,6 +9,8 @@ import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityBankBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.BankVModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Screen titled from R.string.my_bank. After the base init, init asks the view model for its info
@@ -20,8 +22,8 @@ public final class BankActivity extends BaseActivity<BankVModel, ActivityBankBin
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only when context() is non-null and getFlag() is true. It sets the badge, appends

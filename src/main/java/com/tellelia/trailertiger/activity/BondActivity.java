@@ -11,6 +11,8 @@ import com.tellelia.trailertiger.base.BaseRecyclerActivity;
 import com.tellelia.trailertiger.binding2.ActivityBondBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.BondVModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public final class BondActivity extends BaseRecyclerActivity<BondVModel, BondAdapter, ActivityBondBinding> {
     
@@ -26,8 +28,8 @@ public final class BondActivity extends BaseRecyclerActivity<BondVModel, BondAda
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only with a context and a true getFlag(). A repeated order_id is appended again and
@@ -82,8 +84,8 @@ public final class BondActivity extends BaseRecyclerActivity<BondVModel, BondAda
     /**
      * 支付结果返回
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("PAY_COMPLETE")
+    @Subscribe(tags = {
+            @Tag("PAY_COMPLETE")
     })
     public final void setPayComplete(String money) {
         // After a payment completes, the amount is reloaded and then the list is refreshed.

@@ -9,6 +9,8 @@ import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityCallServiceBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Screen titled from R.string.call_service. After the base init, init passes the fixed argument
@@ -19,8 +21,8 @@ public final class CallServiceActivity extends BaseActivity<CallServiceVModel, A
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only with a context and a true getFlag(). The order count is taken from the list

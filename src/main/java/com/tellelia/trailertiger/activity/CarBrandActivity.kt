@@ -15,6 +15,8 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.BrandGet
 import com.tellelia.trailertiger.view.SideBar
 import com.tellelia.trailertiger.viewmodel.CarBrandViewModel
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class CarBrandActivity : BaseActivity<CarBrandViewModel, ActivityCarBrandBinding>() {
 
@@ -32,7 +34,7 @@ class CarBrandActivity : BaseActivity<CarBrandViewModel, ActivityCarBrandBinding
         return CarBrandViewModel::class.java
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id:String) {
         if(context() == null) return
         Log.e("-shy-", "flag=: ${getFlag()}")

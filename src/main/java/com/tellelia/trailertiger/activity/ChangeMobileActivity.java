@@ -8,6 +8,8 @@ import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityChangeMobileBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.ChangeMobileViewModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Screen titled from R.string.bind_mobile. It overrides no init, and isRxbus returns true as in
@@ -43,8 +45,8 @@ public final class ChangeMobileActivity extends BaseActivity<ChangeMobileViewMod
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only with a context and a true getFlag(). It appends order_id, sets the count to

@@ -47,6 +47,8 @@ import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import i.j.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 /**
  * Lets the user pick an address by moving the map, tapping a nearby place or searching by keyword,
@@ -610,7 +612,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
     }
 
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         // Returns early when context() is null; otherwise orderCount is the size of App.orders
         // after the add.

@@ -16,6 +16,8 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.model.OrderCount;
 import com.tellelia.trailertiger.viewmodel.CouponVModel;
 import com.torverio.base.navigation.BundleBuilder;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Four coupon tabs. The tab index, page position, "state" argument and count-label index all
@@ -46,8 +48,8 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only with a context and a true getFlag(); a repeated order_id raises the count

@@ -12,6 +12,8 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import i.j.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 /**
  * Only context() is checked; the rest depends on the config read from the launching intent.
@@ -20,7 +22,7 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         // Returns early without a context, so the shared order state in App is left untouched.
         if (context() == null) {

@@ -37,6 +37,9 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Hosts four order-list pages behind tabs. A filter drawer feeds a SearchBean to the lists, and
@@ -69,7 +72,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
     /**
      * Listed under the "GET_ORDER" tag. Returns early when there is no context.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         if (context() == null) {
             return;
@@ -362,7 +365,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String orderType = getVm().getOrderType();
                 // Publishes the filters under "SEARCH_REFRESH". setSearchRefresh in this class is
                 // listed under the same tag.
-                i.i.a.b.a().h("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
                 getBinding().drawerLayout.f();
             }
         }, 1, null);
@@ -398,7 +401,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String selectedType = getVm().getSelectedType();
                 Objects.requireNonNull(selectedType);
                 String orderType = getVm().getOrderType();
-                i.i.a.b.a().h("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
                 getBinding().drawerLayout.f();
             }
         }, 1, null);
@@ -467,17 +470,17 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
      * Count refreshes after list changes always request counts with "1", the same argument init
      * uses.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("DEL_REFRESH_LIST")})
+    @Subscribe(tags = {@Tag("DEL_REFRESH_LIST")})
     public final void setDelRefreshList(ListNumber item) {
         getVm().loadOrderCount("1");
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("PAY_COMPLETE")})
+    @Subscribe(tags = {@Tag("PAY_COMPLETE")})
     public final void setPayComplete(String money) {
         getVm().loadOrderCount("1");
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("REFRESH_LIST")})
+    @Subscribe(tags = {@Tag("REFRESH_LIST")})
     public final void setRefreshList(String type) {
         getVm().loadOrderCount("1");
     }
@@ -485,7 +488,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
     /**
      * Stores the published filters first, then reloads the counts.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("SEARCH_REFRESH")})
+    @Subscribe(tags = {@Tag("SEARCH_REFRESH")})
     public final void setSearchRefresh(SearchBean bean) {
         getVm().getSearchBean().k(bean);
         getVm().loadOrderCount("1");

@@ -13,6 +13,8 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.utils.ImageUploader
 import com.tellelia.trailertiger.utils.UriPathUtil
 import com.tellelia.trailertiger.viewmodel.DriverCertificationVModel
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 /**
  * Collects four images, one per vm.step (1 to 4), and takes upload results through UploadCallback.
@@ -24,7 +26,7 @@ class DriverCertificationActivity :
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) {
             return

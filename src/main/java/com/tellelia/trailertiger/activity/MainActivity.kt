@@ -54,6 +54,9 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Hosts two tabs tagged "tab_0" and "tab_1", a drawer search panel, location reporting for users
@@ -131,7 +134,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // "STOP_REFRESH" "0" pairs with the "1" posted when it began, and resetting
                     // type keeps it from being posted twice.
                     if (type != 0) {
-                        i.i.a.b.a().h("STOP_REFRESH", "0")
+                        RxBus.get().post("STOP_REFRESH", "0")
                         type = 0
                     }
                 }
@@ -323,7 +326,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // Both search buttons use request code 10087 with the same extras; only type (1 here, 2
         // below) tells onActivityResult which fields to write.
         binding.butSearchOut.b {
-            i.i.a.b.a().h("STOP_REFRESH", "1")
+            RxBus.get().post("STOP_REFRESH", "1")
 
             type = 1
             ActivityNavigator.startForResult(
@@ -339,7 +342,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         binding.butSearchIn.b {
             type = 2
-            i.i.a.b.a().h("STOP_REFRESH", "1")
+            RxBus.get().post("STOP_REFRESH", "1")
             ActivityNavigator.startForResult(
                 this@MainActivity,
                 AreaSelectActivity::class.java,
@@ -390,7 +393,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // flToSearch and tvSearch post the same SearchBean. pickupCity, destCity, cargoName,
         // cargoNameValue, vehicleName and both time values must be non-null here, or !! throws.
         binding.flToSearch.b {
-            i.i.a.b.a().h(
+            RxBus.get().post(
                 "SEARCH_REFRESH",
                 SearchBean(
                     vm.region,
@@ -415,7 +418,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         binding.tvSearch.b {
 
-            i.i.a.b.a().h(
+            RxBus.get().post(
                 "SEARCH_REFRESH",
                 SearchBean(
                     vm.region,
@@ -571,7 +574,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             // Pairs with the "STOP_REFRESH" "1" posted by the search button.
-            i.i.a.b.a().h("STOP_REFRESH", "0")
+            RxBus.get().post("STOP_REFRESH", "0")
         }
 
     }
@@ -617,7 +620,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("START_GET_ORDER")])
+    @Subscribe(tags = [Tag("START_GET_ORDER")])
     fun startGetOrder(order_id: String) {
         // Bus handlers return early when context() is null.
         if (context() == null) return
@@ -629,7 +632,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) return
         // userLiveData must hold a user here, or !! throws.
@@ -647,25 +650,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("CHOSE_MAIN")])
+    @Subscribe(tags = [Tag("CHOSE_MAIN")])
     fun choseMain(type: String) {
         finishActivity()
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER_DATA")])
+    @Subscribe(tags = [Tag("REFRESH_USER_DATA")])
     fun setRefreshUserData(type: String) {
 
         vm.refreshUserData()
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER")])
+    @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         // Reposts User.get() without calling refreshUserData.
         vm.userLiveData.k(User.get())
         vm.authStatus.k(vm.authStatusText)
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("SET_POSITION")])
+    @Subscribe(tags = [Tag("SET_POSITION")])
     fun setPosition(type: String): Job {
         return lifecycleScope.launch {
             // Sends one position from CurrentLocationUtils, bypassing the changed-position check

@@ -11,6 +11,8 @@ import com.tellelia.trailertiger.model.MsgList
 import com.tellelia.trailertiger.viewmodel.MsgViewModel
 import com.torverio.base.net.ApiResult
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 /**
  * The list comes from the repository page by page, with an empty-state view toggled per result.
@@ -21,7 +23,7 @@ class MsgActivity : BaseRecyclerActivity<MsgViewModel, MsgAdapter, ActivityMsgBi
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) {
             return

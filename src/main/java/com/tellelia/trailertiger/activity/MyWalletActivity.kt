@@ -18,13 +18,15 @@ import com.tellelia.trailertiger.model.AmountCount
 import com.tellelia.trailertiger.viewmodel.WalletVModel
 import com.torverio.base.navigation.ActivityNavigator
 import i.j.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, ActivityMyWalletBinding>() {
 
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) {
             return
@@ -99,7 +101,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
     /**
      * After a PAY_COMPLETE event, both the amount and the list are reloaded.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("PAY_COMPLETE")])
+    @Subscribe(tags = [Tag("PAY_COMPLETE")])
     fun setPayComplete(money: String) {
         vm.amountCount
         onRefresh()

@@ -22,6 +22,8 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Route publishing screen. A non-empty "way_id" extra also loads that route's info.
@@ -82,7 +84,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

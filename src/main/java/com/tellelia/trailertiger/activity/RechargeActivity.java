@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * 充值
@@ -105,13 +107,13 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("PAY_COMPLETE"))
+    @Subscribe(tags = @Tag("PAY_COMPLETE"))
     public final void setPayComplete(String money) {
         // Any PAY_COMPLETE event closes the screen. The amount argument is not read.
         finish();
     }
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

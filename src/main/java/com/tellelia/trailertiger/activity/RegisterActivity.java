@@ -13,6 +13,8 @@ import com.tellelia.trailertiger.viewmodel.RegisterVModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Registration screen that hands two launch extras to its view model and submits through
@@ -58,7 +60,7 @@ public final class RegisterActivity extends BaseActivity<RegisterVModel, Activit
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

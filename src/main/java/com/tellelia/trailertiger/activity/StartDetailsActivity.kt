@@ -33,6 +33,8 @@ import com.tellelia.trailertiger.utils.route.RouteFormatter
 import com.tellelia.trailertiger.utils.route.WalkRouteOverlay
 import com.tellelia.trailertiger.viewmodel.StartDetailsVModel
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetailsBinding>(), RouteSearch.OnRouteSearchListener {
     private var item: OrderList? = null
@@ -88,7 +90,7 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
         return "前往出发地"
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_LIST")])
+    @Subscribe(tags = [Tag("REFRESH_LIST")])
     fun setRefreshList(type: String) {
         //就是在参数括号中添加定义的标记，可以自定义多个
         finish()
@@ -105,7 +107,7 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
         })
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         // Events that arrive with no context are ignored.
         if (context() == null) return

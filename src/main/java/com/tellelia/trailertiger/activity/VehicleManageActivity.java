@@ -19,6 +19,8 @@ import com.torverio.base.widget.TitleBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * 车辆管理
@@ -79,7 +81,7 @@ public final class VehicleManageActivity extends BaseRecyclerActivity<VehicleMan
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

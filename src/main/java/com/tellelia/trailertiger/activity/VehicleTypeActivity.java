@@ -9,6 +9,8 @@ import com.tellelia.trailertiger.base.BaseRecyclerActivity;
 import com.tellelia.trailertiger.binding2.ActivityVehicleTypeBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.VehicleTypeVModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * List screen whose view model takes its brand from the "brand_id" launch extra.
@@ -20,7 +22,7 @@ public final class VehicleTypeActivity extends BaseRecyclerActivity<VehicleTypeV
         return "托运车型";
     }
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * 订单详情
@@ -228,7 +230,7 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
 
 
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         if (this.context() == null) return;
         Log.e("-shy-", "flag=: " + getFlag());
@@ -325,7 +327,7 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
     public final void setStartTime(int startTime) {
         this.startTime = startTime;
     }
-    @i.i.a.c.b(tags = {@i.i.a.c.c("REFRESH_ORDER_STATE")})
+    @Subscribe(tags = {@Tag("REFRESH_ORDER_STATE")})
     public final void setRefrshOrderState(String order_id) {
         // Compares case-sensitively and accepts null on either side. Events for other orders are
         // ignored.
@@ -347,7 +349,7 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
         handler.removeMessages(startTime);
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("PAY_COMPLETE")})
+    @Subscribe(tags = {@Tag("PAY_COMPLETE")})
     public final void setPayComplete(String type) {
         getVm().loadOrderDetails(order_id);
     }

@@ -21,6 +21,8 @@ import com.torverio.base.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, ActivityWebviewBinding> {
     private String url = "";
@@ -53,7 +55,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
         return true;
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         if (this.context() == null) return;
         Log.e("-shy-", "flag=: " + getFlag());

@@ -10,10 +10,12 @@ import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.databinding.ActivityWithdrawalBinding;
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.viewmodel.WithdrawalViewModel;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, ActivityWithdrawalBinding> {
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         // Ignored once the activity has no context. Otherwise it does the same badge, order-list
         // and floating-window update as the other screens.

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.App;
 import com.tellelia.trailertiger.R;
 
-import i.i.a.b;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Overlay offering the newest order. It dismisses itself after a visible countdown, or when the
@@ -115,7 +115,7 @@ public final class FloatOrderView extends LinearLayout {
                 if (App.Companion.getOrderCount() != 0) {
                     // The order is read before removal, so the entry handed off is the same one
                     // removed next.
-                    b.a().h("START_GET_ORDER", App.Companion.getOrders().get(App.Companion.getOrderCount() - 1));
+                    RxBus.get().post("START_GET_ORDER", App.Companion.getOrders().get(App.Companion.getOrderCount() - 1));
                     App.Companion.getOrders().remove(App.Companion.getOrderCount() - 1);
                     App.Companion.setOrderCount(App.Companion.getOrders().size());
                     if (App.Companion.getOrderCount() == 0) {

@@ -57,6 +57,8 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.tencent.mmkv.MMKV
 import i.j.a.m.b
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class HomeCustomFragment :
     BaseActivity2<HomeCustomViewModel, HomeCustomBinding>(), LocationSource,
@@ -460,7 +462,7 @@ class HomeCustomFragment :
     /**
      * rxbus 刷新订单数量
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_ORDER_NUMBER")])
+    @Subscribe(tags = [Tag("REFRESH_ORDER_NUMBER")])
     fun setRefreshOrderNumber(type: String) {
         vm.loadNum()
     }

@@ -10,6 +10,7 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Turns socket callbacks into app events. Only JSON text with a cmd of "orderinfo" or
@@ -80,11 +81,11 @@ public class WebSocketManager {
 
           if ("orderinfo".equals(cmd)){//订单派发
               String order_id = jsonObject.optString("order_id");
-              i.i.a.b.a().h("GET_ORDER", order_id);
+              RxBus.get().post("GET_ORDER", order_id);
           }
             if ("updateorder".equals(cmd)){//订单状态
                 String order_id = jsonObject.optString("order_id");
-                i.i.a.b.a().h("REFRESH_ORDER_STATE", order_id);
+                RxBus.get().post("REFRESH_ORDER_STATE", order_id);
             }
         } catch (JSONException e) {
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tellelia.trailertiger.utils.UrlNavigator;
 
-import i.i.a.b;
+import com.hwangjr.rxbus.RxBus;
 
 public final class AppRouter {
 
@@ -23,6 +23,6 @@ public final class AppRouter {
 
     public final void saveToken(String token) {
         // Stored under "ADD_ONELOGIN", so any reader must use this same key.
-        b.a().h("ADD_ONELOGIN", token);
+        RxBus.get().post("ADD_ONELOGIN", token);
     }
 }

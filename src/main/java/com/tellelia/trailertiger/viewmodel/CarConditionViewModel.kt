@@ -12,6 +12,7 @@ import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 open class CarConditionViewModel(application: Application) : BaseViewModel<BRepository>(application)  {
 
@@ -41,7 +42,7 @@ fun setImgData(imgs:String){
         // Only a true result acts; any other result leaves this screen open and sends nothing.
         when(response.ok(true)){
             true->{
-                i.i.a.b.a().h("REFRESH_LIST", "")
+                RxBus.get().post("REFRESH_LIST", "")
                 val context = repository.context
                 val bundleBuilder = BundleBuilder()
                 bundleBuilder.putString("order_id",orderId)

@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Changes the bound mobile number: sends an SMS code, runs the resend countdown on buttonText,
@@ -80,7 +81,7 @@ class ChangeMobileViewModel(application: Application): BaseViewModel<BRepository
             val user = User.get()
             user?.mobile = phone
             user?.save()
-            i.i.a.b.a().h("REFRESH_USER", "")
+            RxBus.get().post("REFRESH_USER", "")
             val intent = Intent()
             val b = Bundle()
             b.putString("phone", phone)

@@ -14,6 +14,7 @@ import com.tellelia.trailertiger.view.InputTextWatcher
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class ConfirmVehicleVModel(application: Application) : BaseViewModel<BRepository>(application) {
     var verifyCode: String? = null
@@ -74,7 +75,7 @@ class ConfirmVehicleVModel(application: Application) : BaseViewModel<BRepository
             // The screen finishes only on a successful response; on failure it stays open for a
             // retry.
             if (result.ok(true)) {
-                i.i.a.b.a().h("REFRESH_LIST", "")
+                RxBus.get().post("REFRESH_LIST", "")
                 (repository.context as Activity).finish()
             }
         }

@@ -15,6 +15,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.isOk
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class DriverCertificationVModel(application: Application) :
     BaseViewModel<BRepository>(application) {
@@ -107,7 +108,7 @@ class DriverCertificationVModel(application: Application) :
                         is_info = 2
                         save()
                         certificationStatus.value = 2
-                        i.i.a.b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                 }
             }
@@ -177,7 +178,7 @@ class DriverCertificationVModel(application: Application) :
                     if (is_info == certificationStatus.value) return@launch
                     is_info = certificationStatus.value!!
                     save()
-                    i.i.a.b.a().h("REFRESH_USER", "")
+                    RxBus.get().post("REFRESH_USER", "")
                 }
             }
         }

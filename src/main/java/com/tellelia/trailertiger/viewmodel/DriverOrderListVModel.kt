@@ -17,6 +17,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.ApiResult
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 /**
  * The list is filtered by searchData and userId and paged by repository.page.
@@ -87,7 +88,7 @@ class DriverOrderListVModel(application: Application) : BRViewModel<BRRepository
                     // userId must be set by now, or this throws. The list position travels as a
                     // string.
                     val number = ListNumber(userId!!, position.toString())
-                    i.i.a.b.a().h("DEL_REFRESH_LIST", number)
+                    RxBus.get().post("DEL_REFRESH_LIST", number)
                 }
             }
         }

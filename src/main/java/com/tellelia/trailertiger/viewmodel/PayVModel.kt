@@ -30,6 +30,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import i.j.a.m.b
 import kotlinx.coroutines.launch
 import java.io.IOException
+import com.hwangjr.rxbus.RxBus
 
 class PayVModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -292,7 +293,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
             }
             if (resp.ok(true)) {
                 if (payType == 3){
-                    i.i.a.b.a().h("PAY_COMPLETE", "")
+                    RxBus.get().post("PAY_COMPLETE", "")
                     (repository.context as Activity).finish()
                 }else {
                     if (payType == 1) {

@@ -14,6 +14,7 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class PersonalInfoVModel(application: Application) : BaseViewModel<BRepository>(application) {
     @Bindable
@@ -76,7 +77,7 @@ class PersonalInfoVModel(application: Application) : BaseViewModel<BRepository>(
                 user.avatar = finalTemAvatar
                 user.name = finalTemName
                 user.save()
-                i.i.a.b.a().h("REFRESH_USER", "")
+                RxBus.get().post("REFRESH_USER", "")
                 (repository.context as Activity).finish()
             }
         }

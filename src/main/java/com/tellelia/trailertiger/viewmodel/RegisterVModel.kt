@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import com.hwangjr.rxbus.RxBus
 
 /**
  * The setters notify bindings with fixed property ids; password and inviteCode are not observed.
@@ -132,7 +133,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
                         // start.
                         MMKV.defaultMMKV().putString("token",bean.TOKEN)
                         ActivityNavigator.startActivity(repository.context,MainActivity::class.java)
-                        i.i.a.b.a().h("CLOSE_LOGIN", "")
+                        RxBus.get().post("CLOSE_LOGIN", "")
                         (repository.context as Activity).finish()
                     }
                 }.subscribe()

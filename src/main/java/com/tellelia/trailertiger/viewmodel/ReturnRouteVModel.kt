@@ -14,6 +14,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.ApiResult
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class ReturnRouteVModel(application: Application) : BRViewModel<BRRepository>(application) {
     /**
@@ -40,7 +41,7 @@ class ReturnRouteVModel(application: Application) : BRViewModel<BRRepository>(ap
             val f = repository.requestWithDialog { ApiServiceHolder.apiService.wayDel(way_id) }
             if (f.ok(true)) {
                 // Tell the list which position to refresh
-                i.i.a.b.a().h("REFRESH_LIST", position.toString())
+                RxBus.get().post("REFRESH_LIST", position.toString())
             }
         }
     }

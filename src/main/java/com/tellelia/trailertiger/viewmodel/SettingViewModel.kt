@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
-import i.i.a.b
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class SettingViewModel(application: Application) : BaseViewModel<BRepository>(application){
@@ -53,7 +53,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
                     User.get()!!.apply {
                         is_notice = 1
                         save()
-                        b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                     noticeState.value = 1
                 }
@@ -66,7 +66,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
                     User.get()!!.apply {
                         is_notice = 0
                         save()
-                        b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                     noticeState.value = 0
                 }
@@ -85,7 +85,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
                     User.get()!!.apply {
                         is_voice = 1
                         save()
-                        b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                     voiceState.value = 1
                 }
@@ -98,7 +98,7 @@ class SettingViewModel(application: Application) : BaseViewModel<BRepository>(ap
                     User.get()!!.apply {
                         is_voice = 0
                         save()
-                        b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                     voiceState.value = 0
                 }

@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torverio.base.view.PageView;
 
-import i.i.a.b;
+import com.hwangjr.rxbus.RxBus;
 
 public class PressableLinearLayout extends LinearLayout implements PageView {
 
@@ -75,7 +75,7 @@ public class PressableLinearLayout extends LinearLayout implements PageView {
 
 	@Override public void registerIfNeeded() {
 		if (needsRegistration()) {
-			b.a().i(this);
+			RxBus.get().register(this);
 		}
 	}
 
