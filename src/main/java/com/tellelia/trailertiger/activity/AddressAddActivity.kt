@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.viewmodel.AddressAddViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import i.e.b.a
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -59,7 +59,7 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
 
     override fun listeners() {
         super.listeners()
-        binding.llChoseMap.b {
+        binding.llChoseMap.onClick {
             lifecycleScope.launch {
                 val result = a.c.b(
                     this@AddressAddActivity, 1,                    Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.AreaBean
 import com.tellelia.trailertiger.viewmodel.AreaSelectVModel
 import com.torverio.base.net.ApiResult
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 
@@ -80,7 +80,7 @@ class AreaSelectActivity : BaseRecyclerActivity<AreaSelectVModel, AreaSelectAdap
         super.listeners()
         // Returns only the province under the "city_code" key with type 1, whatever level is
         // showing.
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
             val intent = Intent()
             val bundle = Bundle()
             bundle.putString("city_code",province_code)

@@ -46,7 +46,7 @@ import com.tellelia.trailertiger.utils.timechoice.ChoseLocationDialog
 import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 
@@ -322,7 +322,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
                 }
             }
         })
-        binding.llChoseCity.b {
+        binding.llChoseCity.onClick {
             val bundleArea = BundleBuilder()
             bundleArea.putInt("chose", 0)
             ActivityNavigator.startActivityForResultWithExtras(
@@ -333,7 +333,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
             )
         }
 
-        binding.tvSure.b {
+        binding.tvSure.onClick {
             vm.chosenAddress?.let {
                 isSure = true
                 // Reverse geocoding fills cityCode and adCode before the result is returned.

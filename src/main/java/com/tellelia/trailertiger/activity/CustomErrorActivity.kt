@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.binding2.ActivityErrorBinding
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 
@@ -48,7 +48,7 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
             config = f.a.a.a.v(intent)
         } catch (e: java.lang.Exception) {
         }
-        binding.restartCopy.b {
+        binding.restartCopy.onClick {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(null, binding.errorDetails.text)
             clipboard.setPrimaryClip(clip)
@@ -65,10 +65,10 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
         // keeps its layout text and gets the other action.
         if (config.isShowRestartButton && config.restartActivityClass != null) {
             binding.restartButton.text = "重启应用"
-            binding.restartButton.b { f.a.a.a.J(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { f.a.a.a.J(this@CustomErrorActivity, config) }
 
         } else {
-            binding.restartButton.b { f.a.a.a.q(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { f.a.a.a.q(this@CustomErrorActivity, config) }
 
         }
     }

@@ -48,7 +48,7 @@ import com.torverio.base.navigation.DimenUtils
 import com.torverio.base.navigation.KeyEventHelper
 import com.torverio.update.manager.UpdateManager
 import com.zhangke.websocket.g_2
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -313,19 +313,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun listeners() {
         super.listeners()
-        binding.imgHome.b {
+        binding.imgHome.onClick {
             binding.drawerLayout.G(binding.mineLayout)
 
         }
 
-        binding.tvSearchShow.b {
+        binding.tvSearchShow.onClick {
             binding.drawerLayout.G(binding.orderLayout)
 
         }
 
         // Both search buttons use request code 10087 with the same extras; only type (1 here, 2
         // below) tells onActivityResult which fields to write.
-        binding.butSearchOut.b {
+        binding.butSearchOut.onClick {
             RxBus.get().post("STOP_REFRESH", "1")
 
             type = 1
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             )
 
         }
-        binding.butSearchIn.b {
+        binding.butSearchIn.onClick {
             type = 2
             RxBus.get().post("STOP_REFRESH", "1")
             ActivityNavigator.startForResult(
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             )
 
         }
-        binding.butOutTimeStart.b {
+        binding.butOutTimeStart.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
                     vm.timeOutStart.k(value)
@@ -362,7 +362,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             })
         }
-        binding.butOutTimeEnd.b {
+        binding.butOutTimeEnd.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
                     vm.timeOutEnd.k(value)
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             })
         }
-        binding.butChoseSort.b {
+        binding.butChoseSort.onClick {
             val data = ArrayList<SelectData>()
             // The key becomes timeText and the label becomes priceText, e.g. choosing "价格" sets
             // timeText to "total".
@@ -386,13 +386,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             })
         }
-        binding.flClear.b {
+        binding.flClear.onClick {
             vm.resetState()
         }
 
         // flToSearch and tvSearch post the same SearchBean. pickupCity, destCity, cargoName,
         // cargoNameValue, vehicleName and both time values must be non-null here, or !! throws.
-        binding.flToSearch.b {
+        binding.flToSearch.onClick {
             RxBus.get().post(
                 "SEARCH_REFRESH",
                 SearchBean(
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             binding.drawerLayout.f()
 
         }
-        binding.tvSearch.b {
+        binding.tvSearch.onClick {
 
             RxBus.get().post(
                 "SEARCH_REFRESH",

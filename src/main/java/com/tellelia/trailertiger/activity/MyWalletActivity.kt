@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.AmountCount
 import com.tellelia.trailertiger.viewmodel.WalletVModel
 import com.torverio.base.navigation.ActivityNavigator
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 
@@ -77,7 +77,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.b {
+        titleBar()?.tvRight?.onClick {
             ActivityNavigator.startActivity(context(), BankActivity::class.java)
         }
     }

@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.utils.LimitPopup
 import com.tellelia.trailertiger.viewmodel.LoginVModel
 import com.tencent.mmkv.MMKV
 import com.torverio.base.navigation.e_2
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -40,7 +40,7 @@ class OneLoginActivity : BaseActivity<LoginVModel, ActivityOneloginBinding>() {
     }
     override fun listeners() {
         super.listeners()
-        binding.btnOneClickLogin.b {
+        binding.btnOneClickLogin.onClick {
             lifecycleScope.launch {
                 // Asks for storage and phone-state permissions with request code 1; login starts
                 // only if every permission is granted, otherwise the tap does nothing.

@@ -34,7 +34,7 @@ class PhoneLoginPresenter : BRepository() {
                 // responses do nothing here.
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()
-                    MMKV.i().putString("token", loginBean.TOKEN)
+                    MMKV.defaultMMKV().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")
                     (context as Activity).finish()
@@ -60,7 +60,7 @@ class PhoneLoginPresenter : BRepository() {
             .doOnNext {
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()
-                    MMKV.i().putString("token", loginBean.TOKEN)
+                    MMKV.defaultMMKV().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     RxBus.get().post("CLOSE_LOGIN", "")
                     (context as Activity).finish()

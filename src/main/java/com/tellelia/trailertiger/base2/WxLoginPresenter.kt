@@ -22,7 +22,7 @@ class WxLoginPresenter : BRepository() {
                 // Success matches phone login, but no CLOSE_LOGIN is posted.
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()
-                    MMKV.i().putString("token", loginBean.TOKEN)
+                    MMKV.defaultMMKV().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
                 } else {
@@ -48,7 +48,7 @@ class WxLoginPresenter : BRepository() {
             .doOnNext {
                 if (it.ok(true)) {
                     val loginBean = it.data<LoginBean>()
-                    MMKV.i().putString("token", loginBean.TOKEN)
+                    MMKV.defaultMMKV().putString("token", loginBean.TOKEN)
                     ActivityNavigator.startActivity(context, MainActivity::class.java)
                     (context as Activity).finish()
                 }

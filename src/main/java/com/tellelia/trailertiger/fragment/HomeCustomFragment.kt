@@ -56,7 +56,7 @@ import com.tellelia.trailertiger.viewmodel.HomeCustomViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.tencent.mmkv.MMKV
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 
@@ -165,7 +165,7 @@ class HomeCustomFragment :
         }
         val adapter = FragmentListAdapter(childFragmentManager, list)
         binding.qmViewPager.setAdapter(adapter)
-        binding.imgDown.b {
+        binding.imgDown.onClick {
             var currentItem = binding.qmViewPager.currentItem
             // On the last page this asks for index types.size, which ViewPager clamps to the last
             // page.
@@ -174,7 +174,7 @@ class HomeCustomFragment :
                 binding.qmViewPager.setCurrentItem(currentItem)
             }
         }
-        binding.imgUp.b {
+        binding.imgUp.onClick {
             var currentItem = binding.qmViewPager.currentItem
             if (currentItem > 0 && currentItem < types.size) {
                 currentItem -= 1
@@ -469,7 +469,7 @@ class HomeCustomFragment :
 
     override fun listeners() {
         super.listeners()
-        binding.flEndChose.b {
+        binding.flEndChose.onClick {
             vm.selectType = 1
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.extraNote)
@@ -482,7 +482,7 @@ class HomeCustomFragment :
                 extra.arguments, 10086
             )
         }
-        binding.tvStartPosition.b {
+        binding.tvStartPosition.onClick {
             vm.selectType = 2
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.city)

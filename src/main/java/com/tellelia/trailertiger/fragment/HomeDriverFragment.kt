@@ -21,7 +21,7 @@ import com.tellelia.trailertiger.viewmodel.HomeDriverVModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.ApiResult
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class HomeDriverFragment :
 
     override fun listeners() {
         super.listeners()
-        binding.tvPrediction.b {
+        binding.tvPrediction.onClick {
             val arg = BundleBuilder.obtain()
             // Opens the place picker with empty city and address and type 2; its result returns
             // under request code 10086.

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.qmuiteam.qmui.widget.j.b
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 
 /**
  * Parameter order is lat, lng, position, unlike BaiduNavClick. lat goes to dlat and lng to dlon.
  */
-internal class AmapNavClick(private val lat:String, private val lng:String, private val position:String, private val context: Context, private val popup:b) :(View)->Unit{
+internal class AmapNavClick(private val lat:String, private val lng:String, private val position:String, private val context: Context, private val popup:QMUIPopup) :(View)->Unit{
     override fun invoke(view: View) {
         val navUrl =
             ("amapuri://route/plan?sourceApplication=maxuslife&sname=我的位置&dlat="
@@ -19,7 +19,7 @@ internal class AmapNavClick(private val lat:String, private val lng:String, priv
         intent.setPackage("com.autonavi.minimap")
         intent.setData(Uri.parse(navUrl))
         context.startActivity(intent)
-        popup.c()
+        popup.dismiss()
     }
 
 }

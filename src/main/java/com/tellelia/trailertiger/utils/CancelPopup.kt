@@ -9,16 +9,17 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.qmuiteam.qmui.layout.d
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.CancelAdapter
 import com.tellelia.trailertiger.callback.StringCallback
 import com.tellelia.trailertiger.model.bean.CancelItems
 import com.torverio.base.navigation.ToastUtils
-import i.j.a.m.a
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * Shows a popup listing fixed cancellation reasons and passes the chosen reason's text to the
@@ -26,9 +27,9 @@ import i.j.a.m.a
  */
 object CancelPopup {
     fun show(context: Context, view: View, choiceData: StringCallback) {
-        val mNormalPopup = c.a(context)
+        val mNormalPopup = QMUIPopups.popup(context)
         val builder = QMUISkinValueBuilder.acquire()
-        val layout = d(context)
+        val layout = QMUIFrameLayout(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentView = inflater.inflate(R.layout.item_cancel, null)
         val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
@@ -63,8 +64,8 @@ object CancelPopup {
             // A whole refresh is needed because the previously chosen row changes as well.
             adapter.notifyDataSetChanged()
         }
-        a.b(ivClose, 0L, { mNormalPopup.c() }, 1, null)
-        a.b(btn, 0L, {
+        ivClose.onClick { mNormalPopup.dismiss() }
+        btn.onClick {
             // Confirm shows a toast and keeps the popup open when no reason is picked.
             if (TextUtils.isEmpty(chose)) {
                 ToastUtils.instance.show(context, "请选择取消原因")
@@ -73,17 +74,17 @@ object CancelPopup {
                     // The callback receives the displayed title text itself.
                     choiceData.onResult(chose);
                 }
-                mNormalPopup.c()
+                mNormalPopup.dismiss()
             }
-        }, 1, null)
+        }
         builder.release()
-        val width = i.j.a.p.e_2.g(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
         layout.addView(contentView, FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT))
-        mNormalPopup.o(layout)
-        mNormalPopup.h(NoOpDismissListener)
-        mNormalPopup.d(false)
-        mNormalPopup.r(3)
-        mNormalPopup.v(view)
+        mNormalPopup.view(layout)
+        mNormalPopup.onDismiss(NoOpDismissListener)
+        mNormalPopup.arrow(false)
+        mNormalPopup.animStyle(3)
+        mNormalPopup.show(view)
     }
 
     /**

@@ -7,13 +7,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.PostAdapter
 import com.tellelia.trailertiger.callback.CouponCallback
 import com.tellelia.trailertiger.model.PayMoney
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object CouponListPopupHelper {
     fun showCouponDialog(
@@ -22,9 +24,9 @@ object CouponListPopupHelper {
         list: MutableList<PayMoney.CouponBean>,
         choiceCallData: CouponCallback
     ) {
-        val popupWindow = c.a(context)
-        val builder = i.j.a.o.g_2.a()
-        val layout = d(context)
+        val popupWindow = QMUIPopups.popup(context)
+        val builder = QMUISkinValueBuilder.acquire()
+        val layout = QMUIFrameLayout(context)
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentView = inflater.inflate(R.layout.item_coupon_list, null)
@@ -43,27 +45,27 @@ object CouponListPopupHelper {
             if (choiceCallData != null) {
                 choiceCallData.onCouponSelected(data)
                 // The popup closes after every tap on a coupon.
-                popupWindow?.c()
+                popupWindow?.dismiss()
             }
         }
         // The close icon and outer container both dismiss without changing any coupon.
-        ivClose.b {
-            popupWindow?.c()
+        ivClose.onClick {
+            popupWindow?.dismiss()
         }
-        ll.b {
-            popupWindow?.c()
+        ll.onClick {
+            popupWindow?.dismiss()
         }
-        builder.f()
-        val width = i.j.a.p.e_2.g(context)
-        val height = i.j.a.p.e_2.f(context)
+        builder.release()
+        val width = QMUIDisplayHelper.getScreenWidth(context)
+        val height = QMUIDisplayHelper.getScreenHeight(context)
 
         layout.addView(contentView, FrameLayout.LayoutParams(width, height))
 
-        popupWindow.o(layout)
-        popupWindow.h(CouponNoOpDismissListener)
-        popupWindow.d(false)
-        popupWindow.r(0)
+        popupWindow.view(layout)
+        popupWindow.onDismiss(CouponNoOpDismissListener)
+        popupWindow.arrow(false)
+        popupWindow.animStyle(0)
 
-        popupWindow.v(view)
+        popupWindow.show(view)
     }
 }

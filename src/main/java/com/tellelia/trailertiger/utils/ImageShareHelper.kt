@@ -15,14 +15,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.torverio.base.navigation.DimenUtils
-import com.qmuiteam.qmui.layout.d
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.dialog.h_2
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
-import i.j.a.m.b
-import i.j.a.o.g_2
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import i.q.a.a.a
 import java.io.File
 import java.io.FileNotFoundException
@@ -55,12 +55,12 @@ object ImageShareHelper {
      * The context must be an Activity, because it is cast to one to read the display size.
      */
     fun showSharePopup(context: Context, imagePreview: String, mShareBtn: View) {
-        val popup = c.a(context)
+        val popup = QMUIPopups.popup(context)
 
-        val builder = g_2.a()
+        val builder = QMUISkinValueBuilder.acquire()
 
         //create user define layout for popup window
-        val linearLayout = d(context)
+        val linearLayout = QMUIFrameLayout(context)
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.item_wx_share, null)
@@ -90,39 +90,39 @@ object ImageShareHelper {
 
         // The mode is set before the download starts because the callback reads shareMode when the
         // file arrives.
-        shareBtnOne.b {
+        shareBtnOne.onClick {
             setShareMode(1)
             startImageDownload(context, imagePreview)
-            popup.c()
+            popup.dismiss()
         }
-        shareBtnTwo.b {
+        shareBtnTwo.onClick {
             setShareMode(2)
             startImageDownload(context, imagePreview)
-            popup.c()
+            popup.dismiss()
         }
-        closeBtn.b {
-            popup.c()
+        closeBtn.onClick {
+            popup.dismiss()
         }
         // Saving goes through the permission request; the save itself starts only from
         // StoragePermissionListener.
-        saveBtn.b {
+        saveBtn.onClick {
             requestStoragePermission(context,imagePreview)
-            popup.c()
+            popup.dismiss()
         }
-        builder.f()
+        builder.release()
 
-        val screenWidth = e_2.g(context)
+        val screenWidth = QMUIDisplayHelper.getScreenWidth(context)
 
         // -2 is WRAP_CONTENT, so the height follows the inflated layout.
         val layoutParams = FrameLayout.LayoutParams(screenWidth, -2)
         linearLayout.addView(view, layoutParams)
 
         //add layout to popup window
-        popup.o(linearLayout)
-        popup.h(EmptyDismissListener)
-        popup.d(false)
-        popup.r(3)
-        popup.v(mShareBtn)
+        popup.view(linearLayout)
+        popup.onDismiss(EmptyDismissListener)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(mShareBtn)
     }
     /**
      * The dialog must be stored before the download starts, since shareByMode dismisses

@@ -1,14 +1,14 @@
 package com.tellelia.trailertiger.utils
 
 import android.view.View
-import com.qmuiteam.qmui.widget.j.b
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.tencent.mmkv.MMKV
 
-internal class LimitCancelClick(private val popup: b) :(View)->Unit{
+internal class LimitCancelClick(private val popup: QMUIPopup) :(View)->Unit{
     override fun invoke(view: View) {
-        // Writes limits as true before popup.c(), the same as LimitSureClick.
-        MMKV.i().putBoolean("limits",true)
-        popup.c()
+        // Writes limits as true before popup.dismiss(), the same as LimitSureClick.
+        MMKV.defaultMMKV().putBoolean("limits",true)
+        popup.dismiss()
     }
 
 }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 internal object LimitDismissListener :PopupWindow.OnDismissListener{
     override fun onDismiss() {
         // Writes limits as true again on dismiss, whichever button led there.
-        MMKV.i().putBoolean("limits",true)
+        MMKV.defaultMMKV().putBoolean("limits",true)
     }
 
 }

@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
-import i.j.a.m.a
-import i.j.a.o.g_2
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object LimitPopup {
     /**
-     * Shows the limit notice. Width comes from e_2.g and height wraps the content.
+     * Shows the limit notice. Width comes from QMUIDisplayHelper.getScreenWidth and height wraps the content.
      */
     fun showLimitPopup(context: Context,view:View) {
-        var popup = c.a(context)
-        var builder = g_2.a()
-        var mParent = d(context)
+        var popup = QMUIPopups.popup(context)
+        var builder = QMUISkinValueBuilder.acquire()
+        var mParent = QMUIFrameLayout(context)
         val mConvertView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_limit, null)
 
         var tvOne = mConvertView.findViewById<TextView>(R.id.tv_one)
@@ -30,22 +30,22 @@ object LimitPopup {
 
         // The two links open ArticleDetailActivity with type 5 and type 2, and they leave the
         // popup as it is.
-        a.b(tvOne, action = ArticleType5Click(context))
-        a.b(tvTwo, action = ArticleType2Click(context))
-        // Both buttons write the same limits flag before popup.c(), and so does the dismiss
+        tvOne.onClick(block = ArticleType5Click(context))
+        tvTwo.onClick(block = ArticleType2Click(context))
+        // Both buttons write the same limits flag before popup.dismiss(), and so does the dismiss
         // listener.
-        a.b(tvCancel, action = LimitSureClick(popup))
-        a.b(tvSure, action = LimitCancelClick(popup))
+        tvCancel.onClick(block = LimitSureClick(popup))
+        tvSure.onClick(block = LimitCancelClick(popup))
 
-        builder.f()
-        val width = e_2.g(context)
+        builder.release()
+        val width = QMUIDisplayHelper.getScreenWidth(context)
 
         //将xml视图添加进弹框
         mParent.addView(mConvertView, FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
-        popup.o(mParent)
-        popup.h(LimitDismissListener)
-        popup.d(false)
-        popup.r(3)
-        popup.v(view)
+        popup.view(mParent)
+        popup.onDismiss(LimitDismissListener)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 }

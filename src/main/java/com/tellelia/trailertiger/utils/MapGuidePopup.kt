@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tellelia.trailertiger.R
-import i.j.a.m.a
-import i.j.a.o.g_2
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * 导航弹窗
@@ -24,9 +24,9 @@ object MapGuidePopup {
      * header, and lat and lng pass to the chosen app unchanged.
      */
     fun showGuidePopup(context: Context,position:String,address:String,lat:String,lng:String,view:View) {
-        var popup = c.a(context)
-        var builder = g_2.a()
-        var mParent = d(context)
+        var popup = QMUIPopups.popup(context)
+        var builder = QMUISkinValueBuilder.acquire()
+        var mParent = QMUIFrameLayout(context)
         //如果引用xml文件，生成视图
         val mConvertView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_guide, null)
         val tv1 = mConvertView.findViewById<TextView>(R.id.tv1)
@@ -56,25 +56,25 @@ object MapGuidePopup {
 
 
 
-        // The outer layout and the cancel button end in the same popup.c() call that the two
+        // The outer layout and the cancel button end in the same popup.dismiss() call that the two
         // navigation taps make after launching.
-        a.b(mLl, action = ClosePopupClick(popup))
-        a.b(mCancel, action = CancelClick(popup))
-        a.b(tv1, action = BaiduNavClick(position,lat,lng,context,popup))
-        a.b(tv2, action = AmapNavClick(lat,lng,position,context,popup))
+        mLl.onClick(block = ClosePopupClick(popup))
+        mCancel.onClick(block = CancelClick(popup))
+        tv1.onClick(block = BaiduNavClick(position,lat,lng,context,popup))
+        tv2.onClick(block = AmapNavClick(lat,lng,position,context,popup))
 
 
 
-        builder.f()
-        val width = e_2.g(context)
-        val height = e_2.f(context)
+        builder.release()
+        val width = QMUIDisplayHelper.getScreenWidth(context)
+        val height = QMUIDisplayHelper.getScreenHeight(context)
 
         //将xml视图添加进弹框
         mParent.addView(mConvertView, FrameLayout.LayoutParams(width, height))
-        popup.o(mParent)
-        popup.h(EmptyDismissListener)
-        popup.d(false)
-        popup.r(3)
-        popup.v(view)
+        popup.view(mParent)
+        popup.onDismiss(EmptyDismissListener)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.layout.d
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.lookimg.launcher.ImagePagerLauncher
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.DriverOrderAdapter
@@ -24,8 +24,8 @@ import com.tellelia.trailertiger.binding2.OrderItemBinding2
 import com.tellelia.trailertiger.model.OrderList
 import com.torverio.base.navigation.DimenUtils
 
-import i.j.a.m.b
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import java.util.ArrayList
 
@@ -42,10 +42,10 @@ object OrderSharePopup {
 
 
     fun showSharePopup(context: Context, item: OrderList, view: View) {
-        val normalPopup = c.a(context)
+        val normalPopup = QMUIPopups.popup(context)
         val builder = QMUISkinValueBuilder.acquire()
 
-        val layout = d(context)
+        val layout = QMUIFrameLayout(context)
 
 
         val layoutInflater =
@@ -86,7 +86,7 @@ object OrderSharePopup {
             }
         }
         // Both start-address views open navigation to the consignor location.
-        itemOrderBinding.tvStartAddress.b {
+        itemOrderBinding.tvStartAddress.onClick {
             openMapNavigation(
                 context,
                 item.consignor_position,
@@ -96,7 +96,7 @@ object OrderSharePopup {
                 view
             )
         }
-        itemOrderBinding.tvStartAddressTo.b {
+        itemOrderBinding.tvStartAddressTo.onClick {
             openMapNavigation(
                 context,
                 item.consignor_position,
@@ -107,7 +107,7 @@ object OrderSharePopup {
             )
         }
         // Both end-address views open navigation to the receiver location.
-        itemOrderBinding.tvEndAddress.b {
+        itemOrderBinding.tvEndAddress.onClick {
             openMapNavigation(
                 context,
                 item.receiver_position,
@@ -117,7 +117,7 @@ object OrderSharePopup {
                 view
             )
         }
-        itemOrderBinding.tvEndAddressTo.b {
+        itemOrderBinding.tvEndAddressTo.onClick {
             openMapNavigation(
                 context,
                 item.receiver_position,
@@ -127,7 +127,7 @@ object OrderSharePopup {
                 view
             )
         }
-        itemOrderBinding.llPhone.b {
+        itemOrderBinding.llPhone.onClick {
             val mobile = item.driver_info?.mobile
             // isEmpty is true for null as well as "", so mobile!! below is only reached with a
             // non-null number.
@@ -139,7 +139,7 @@ object OrderSharePopup {
                 context, mobile!!,
             )
         }
-        itemOrderBinding.rlImg.b {
+        itemOrderBinding.rlImg.onClick {
             // Returns when frame_img or its photo_img is null; otherwise the pager opens on that
             // single image at index 0.
             if (item.frame_img?.photo_img == null) {
@@ -150,14 +150,14 @@ object OrderSharePopup {
             ImagePagerLauncher.start(context, photoList, 0)
         }
 
-        itemOrderBinding.llCopy.b {
+        itemOrderBinding.llCopy.onClick {
             val cmb = context.getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
             cmb.text = item.share_txt
             com.torverio.base.navigation.ToastUtils.instance.show(context, "文字已复制到粘贴板")
         }
-        itemOrderBinding.llLink.b {
+        itemOrderBinding.llLink.onClick {
             // With no URL, a toast is shown and the clipboard is left unchanged.
             if (item.share_url == null) {
                 com.torverio.base.navigation.ToastUtils.instance.show(context, "暂时无法复制链接")
@@ -169,20 +169,20 @@ object OrderSharePopup {
             cmb.text = item.share_url
             com.torverio.base.navigation.ToastUtils.instance.show(context, "链接已复制到粘贴板")
         }
-        itemOrderBinding.ivClose.b {
-            normalPopup.c()
+        itemOrderBinding.ivClose.onClick {
+            normalPopup.dismiss()
         }
         builder.release()
 
-        val screenWidth = e_2.g(context)
-        // Full width from e_2.g, height wrapping the inflated content.
+        val screenWidth = QMUIDisplayHelper.getScreenWidth(context)
+        // Full width from QMUIDisplayHelper.getScreenWidth, height wrapping the inflated content.
         val params = FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout.addView(itemOrderBinding.root, params)
-        normalPopup.o(layout)
-        normalPopup.h(EmptyDismissListener)
-        normalPopup.d(false)
-        normalPopup.r(Gravity.LEFT)
-        normalPopup.v(view)
+        normalPopup.view(layout)
+        normalPopup.onDismiss(EmptyDismissListener)
+        normalPopup.arrow(false)
+        normalPopup.animStyle(Gravity.LEFT)
+        normalPopup.show(view)
     }
 
 

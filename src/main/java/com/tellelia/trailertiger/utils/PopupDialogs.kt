@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.callback.StringCallback
 import com.torverio.base.navigation.ToastUtils
 import com.torverio.base.widget.DelEditText
-import i.j.a.m.b
-import i.j.a.o.g_2
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object PopupDialogs
 {
@@ -23,10 +23,10 @@ object PopupDialogs
     // tips fills the header and is also the toast shown when the entered amount is below cost.
     fun showCostPopup(context: Context, tips: String, cost: String, view: View, choiceData: StringCallback)
     {
-        val popup = c.a(context)
-        val skinBuilder = g_2.a()
+        val popup = QMUIPopups.popup(context)
+        val skinBuilder = QMUISkinValueBuilder.acquire()
 
-        val frameLayout = d(context)
+        val frameLayout = QMUIFrameLayout(context)
         // Inflated without a parent, so the layout's own root size attributes are dropped; the
         // size comes from the params passed to addView below.
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
@@ -39,10 +39,10 @@ object PopupDialogs
         tv_tips.text = tips
 
 
-        tv_cancel.b {
-            popup.c()
+        tv_cancel.onClick {
+            popup.dismiss()
         }
-        tv_sure.b {
+        tv_sure.onClick {
             // Trimmed, so whitespace-only input counts as empty and the callback gets the text
             // without surrounding spaces.
             val price_true = items.text.toString().trim()
@@ -56,32 +56,32 @@ object PopupDialogs
                 {
                     // Only this branch calls choiceData; cancel and rejected input never do.
                     choiceData?.onResult(price_true)
-                    popup.c()
+                    popup.dismiss()
                 }
             }
 
         }
 
 
-        skinBuilder.f()
+        skinBuilder.release()
 
-        val width = e_2.g(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
 
         frameLayout.addView(item, FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
-        popup.o(frameLayout)
-        popup.h(CostDismissListener.instance)
-        popup.d(false)
-        popup.r(3)
-        popup.v(view)
+        popup.view(frameLayout)
+        popup.onDismiss(CostDismissListener.instance)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 
 
     fun showTipsPopup(context: Context, text: String, view: View, choiceData: StringCallback)
     {
-        val popup = c.a(context)
-        val skinBuilder = g_2.a()
+        val popup = QMUIPopups.popup(context)
+        val skinBuilder = QMUISkinValueBuilder.acquire()
 
-        val frameLayout = d(context)
+        val frameLayout = QMUIFrameLayout(context)
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_tips, null)
         val tv_content = item.findViewById<TextView>(R.id.tv_content)
@@ -91,34 +91,34 @@ object PopupDialogs
 
         tv_content.text = text
 
-        tv_cancel.b {
-            popup.c()
+        tv_cancel.onClick {
+            popup.dismiss()
         }
-        tv_sure.b {
+        tv_sure.onClick {
             // Only confirm reports back; the result carries no entered value.
             choiceData?.onResult("")
-            popup.c()
+            popup.dismiss()
         }
 
 
-        skinBuilder.f()
+        skinBuilder.release()
 
-        val width = e_2.g(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
         frameLayout.addView(item, FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
-        popup.o(frameLayout)
-        popup.h(TipsDismissListener.instance)
-        popup.d(false)
-        popup.r(3)
-        popup.v(view)
+        popup.view(frameLayout)
+        popup.onDismiss(TipsDismissListener.instance)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 
     // Same item_tips layout as showTipsPopup, with caller-chosen labels on the two buttons.
     fun showConfirmPopup(context: Context, text: String, view: View, tipsLeft: String, tipsRight: String, choiceData: StringCallback)
     {
-        val popup = c.a(context)
-        val skinBuilder = g_2.a()
+        val popup = QMUIPopups.popup(context)
+        val skinBuilder = QMUISkinValueBuilder.acquire()
 
-        val frameLayout = d(context)
+        val frameLayout = QMUIFrameLayout(context)
         val item = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.item_tips, null)
         val tv_content = item.findViewById<TextView>(R.id.tv_content)
@@ -129,23 +129,23 @@ object PopupDialogs
 
         tv_content.text = text
 
-        tv_cancel.b {
-            popup.c()
+        tv_cancel.onClick {
+            popup.dismiss()
         }
-        tv_sure.b {
+        tv_sure.onClick {
             choiceData?.onResult("")
-            popup.c()
+            popup.dismiss()
         }
 
 
-        skinBuilder.f()
+        skinBuilder.release()
 
-        val width = e_2.g(context)
+        val width = QMUIDisplayHelper.getScreenWidth(context)
         frameLayout.addView(item, FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
-        popup.o(frameLayout)
-        popup.h(ConfirmDismissListener.instance)
-        popup.d(false)
-        popup.r(3)
-        popup.v(view)
+        popup.view(frameLayout)
+        popup.onDismiss(ConfirmDismissListener.instance)
+        popup.arrow(false)
+        popup.animStyle(3)
+        popup.show(view)
     }
 }

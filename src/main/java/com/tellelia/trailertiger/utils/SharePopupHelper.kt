@@ -7,18 +7,20 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object SharePopupHelper {
 
     fun showShareDialog(context: Context, url: String, view: View) {
-                val popupWindow = c.a(context)
+                val popupWindow = QMUIPopups.popup(context)
 
-                val builder = i.j.a.o.g_2.a()
-                val layout = d(context)
+                val builder = QMUISkinValueBuilder.acquire()
+                val layout = QMUIFrameLayout(context)
                 val inflater =
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 // Inflated without a parent, so the root's XML layout params are dropped; the size
@@ -32,16 +34,16 @@ object SharePopupHelper {
                 val tvCancel: TextView = contentView.findViewById(R.id.tv_cancel)
 
                 // Tapping the outer container or cancel closes the popup without sharing.
-                ll.b {
-                    popupWindow.c()
+                ll.onClick {
+                    popupWindow.dismiss()
                 }
-                tvCancel.b {
-                    popupWindow.c()
+                tvCancel.onClick {
+                    popupWindow.dismiss()
                 }
 
                 // Both share icons send the same page, title and description and differ only in
                 // the last argument, "1" or "2". The popup closes after the call.
-                ivShareOne.b {
+                ivShareOne.onClick {
                     WeChatUtil.shareWebPage(
                         context,
                         url,
@@ -49,10 +51,10 @@ object SharePopupHelper {
                         "\u66f4\u5feb\uff0c\u66f4\u653e\u5fc3\u7684\u6551\u63f4\u62d6\u8fd0\u5e73\u53f0",
                         "1"
                     )
-                    popupWindow.c()
+                    popupWindow.dismiss()
                 }
 
-                ivShareTwo.b {
+                ivShareTwo.onClick {
                     WeChatUtil.shareWebPage(
                         context,
                         url,
@@ -60,23 +62,23 @@ object SharePopupHelper {
                         "\u66f4\u5feb\uff0c\u66f4\u653e\u5fc3\u7684\u6551\u63f4\u62d6\u8fd0\u5e73\u53f0",
                         "2"
                     )
-                    popupWindow.c()
+                    popupWindow.dismiss()
                 }
 
-                builder.f()
+                builder.release()
 
-                val width = i.j.a.p.e_2.g(context)
-                val height = i.j.a.p.e_2.f(context)
+                val width = QMUIDisplayHelper.getScreenWidth(context)
+                val height = QMUIDisplayHelper.getScreenHeight(context)
 
                 layout.addView(contentView, FrameLayout.LayoutParams(width, height))
 
-                popupWindow.o(layout)
+                popupWindow.view(layout)
                 // Dismissal runs no extra work.
-                popupWindow.h(NoOpDismissListener)
-                popupWindow.d(false)
-                popupWindow.r(0)
+                popupWindow.onDismiss(NoOpDismissListener)
+                popupWindow.arrow(false)
+                popupWindow.animStyle(0)
 
-                popupWindow.v(view)
+                popupWindow.show(view)
     }
 
 

@@ -8,15 +8,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.qmuiteam.qmui.layout.d
-import com.qmuiteam.qmui.widget.j.c
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.callback.ThreeStringHandler
 import com.tellelia.trailertiger.widget.TimeDayAddHourView
 import com.torverio.base.navigation.ToastUtils
-import i.j.a.m.b
-import i.j.a.o.g_2
-import i.j.a.p.e_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object TimeRangePopup {
     fun show(
@@ -32,9 +32,9 @@ object TimeRangePopup {
         var timeTo = ""
         var timeTwo = ""
         var timeThree = ""
-        val mNormalPopup = c.a(context)
-        val qmUIPopups = g_2.a()
-        val popupContainerView = d(context)
+        val mNormalPopup = QMUIPopups.popup(context)
+        val qmUIPopups = QMUISkinValueBuilder.acquire()
+        val popupContainerView = QMUIFrameLayout(context)
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupContent = layoutInflater.inflate(R.layout.item_data_chose, null)
         val ll = popupContent.findViewById<LinearLayout>(R.id.ll)
@@ -65,7 +65,7 @@ object TimeRangePopup {
             }
         }
         
-        tvSave.b {
+        tvSave.onClick {
             // Only the part before the first ':' is compared, and as a number, so "9:00" to
             // "10:00" passes (10 ≥ 9). Equal leading parts always pass.
             val split = timeThree.split(":")
@@ -77,25 +77,25 @@ object TimeRangePopup {
             Log.e("-shy-", "time= $time")
             // The range goes out as one string, e.g. "08:00-18:00".
             choiceCallData?.onResult(time, timeTo, "$timeTwo-$timeThree")
-            mNormalPopup?.c()
+            mNormalPopup?.dismiss()
         }
         
-        tvCancel.b {
-            mNormalPopup?.c()
+        tvCancel.onClick {
+            mNormalPopup?.dismiss()
 
         }
         
-        ll.b {
-            mNormalPopup?.c()
+        ll.onClick {
+            mNormalPopup?.dismiss()
         }
-        qmUIPopups.f()
-        val width = e_2.g(context)
-        val height = e_2.f(context)
+        qmUIPopups.release()
+        val width = QMUIDisplayHelper.getScreenWidth(context)
+        val height = QMUIDisplayHelper.getScreenHeight(context)
         popupContainerView.addView(popupContent, FrameLayout.LayoutParams(width, height))
-        mNormalPopup.o(popupContainerView)
-        mNormalPopup.h(PopupWindow.OnDismissListener { })
-        mNormalPopup.d(false)
-        mNormalPopup.r(0)
-        mNormalPopup.v(view)
+        mNormalPopup.view(popupContainerView)
+        mNormalPopup.onDismiss(PopupWindow.OnDismissListener { })
+        mNormalPopup.arrow(false)
+        mNormalPopup.animStyle(0)
+        mNormalPopup.show(view)
     }
 }

@@ -27,10 +27,14 @@ import com.tellelia.trailertiger.view.PasswordView
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import java.io.IOException
 import com.hwangjr.rxbus.RxBus
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class PayVModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -96,9 +100,9 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
 
     fun showPayDialog(){
 
-                val dialog = com.qmuiteam.qmui.widget.j.c.a(repository.context)
-                val skinBuilder = i.j.a.o.g.a()
-                val root: FrameLayout = com.qmuiteam.qmui.layout.d(repository.context)
+                val dialog = QMUIPopups.popup(repository.context)
+                val skinBuilder = QMUISkinValueBuilder.acquire()
+                val root: FrameLayout = QMUIFrameLayout(repository.context)
                 root.fitsSystemWindows = true
                 val categoryView: View = repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     .let { it as LayoutInflater }
@@ -111,7 +115,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                 tv_money.text = "￥${displayAmount.value}"
                 val pv_password = categoryView.findViewById<View>(R.id.ppet) as PasswordView
                 var pay:String = ""
-                tv_setting_pwd.b {
+                tv_setting_pwd.onClick {
                     ActivityNavigator.startActivity(repository.context, PayWordActivity::class.java)
                 }
                 pv_password.setPasswordListener(object : PasswordView.PasswordListener {
@@ -124,7 +128,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                         // empty input does nothing.
                         if (!TextUtils.isEmpty(pay) && pay.length == 6) {
                             payOrder(pay)
-                            dialog.c()
+                            dialog.dismiss()
                             try {
                                 // Key code 4 is the Android BACK key. A failure is only logged,
                                 // because the payment has already been sent.
@@ -139,7 +143,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                         pay =element!!
                         if (!TextUtils.isEmpty(pay) && pay.length == 6) {
                             payOrder(pay)
-                            dialog.c()
+                            dialog.dismiss()
                             try {
                                 Runtime.getRuntime().exec("input keyevent 4")
                             } catch (e: IOException) {
@@ -150,18 +154,18 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
 
 
                 })
-                iv_close.setOnClickListener(View.OnClickListener { dialog.c() })
-                skinBuilder.f()
-                val width: Int = i.j.a.p.e.g(repository.context)
+                iv_close.setOnClickListener(View.OnClickListener { dialog.dismiss() })
+                skinBuilder.release()
+                val width: Int = QMUIDisplayHelper.getScreenWidth(repository.context)
                 // -2 is LayoutParams.WRAP_CONTENT for the height.
                 root.addView(categoryView, FrameLayout.LayoutParams(width, -2))
 
-                dialog.o(root)
-                dialog.h(PopupWindow.OnDismissListener { })
-                dialog.d(false)
-                dialog.r(3)
+                dialog.view(root)
+                dialog.onDismiss(PopupWindow.OnDismissListener { })
+                dialog.arrow(false)
+                dialog.animStyle(3)
                 // container must be set before this is called.
-                dialog.v(container)
+                dialog.show(container)
 
 
     }

@@ -23,10 +23,14 @@ import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import common.event.bus.MessageBus
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import pay.sdk.alipay.helper.AlipayHelper
 import java.io.IOException
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -132,9 +136,9 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
      * 手动输入余额密码提交购买
      */
     fun showPasswordDialog() {
-        val builder = com.qmuiteam.qmui.widget.j.c.a(repository.context)
-        val skinBuilder = i.j.a.o.g_2.a()
-        val frameLayout = com.qmuiteam.qmui.layout.d(repository.context)
+        val builder = QMUIPopups.popup(repository.context)
+        val skinBuilder = QMUISkinValueBuilder.acquire()
+        val frameLayout = QMUIFrameLayout(repository.context)
         frameLayout.fitsSystemWindows = true
         val contentView =
             (repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -148,7 +152,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         money.text = "￥$amount"
         val ppet = contentView.findViewById<PasswordView>(R.id.ppet)
         var etPwd = ""
-        pwd.b {
+        pwd.onClick {
             ActivityNavigator.startActivity(repository.context, PayWordActivity::class.java)
         }
         ppet.setPasswordListener(object : PasswordView.PasswordListener {
@@ -159,7 +163,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 etPwd = pass!!
                 if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
                     submitPayment(etPwd)
-                    builder.c()
+                    builder.dismiss()
                     try {
                         Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
                     } catch (e: IOException) {
@@ -173,7 +177,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 etPwd = pass!!
                 if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
                     submitPayment(etPwd)
-                    builder.c()
+                    builder.dismiss()
                     try {
                         Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
                     } catch (e: IOException) {
@@ -187,24 +191,23 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             }
         })
         close.setOnClickListener {
-            builder.c()
+            builder.dismiss()
         }
-        skinBuilder.f()
+        skinBuilder.release()
 
         frameLayout.addView(
             contentView,
             FrameLayout.LayoutParams(
-                i.j.a.p.e_2
-                    .g(repository.context), FrameLayout.LayoutParams.WRAP_CONTENT
+                QMUIDisplayHelper.getScreenWidth(repository.context), FrameLayout.LayoutParams.WRAP_CONTENT
             )
         )
-        builder.o(frameLayout)
-        builder.h(PopupWindow.OnDismissListener {
+        builder.view(frameLayout)
+        builder.onDismiss(PopupWindow.OnDismissListener {
 
         })
-        builder.d(false)
-        builder.r(3)
-        builder.v(popupParent)
+        builder.arrow(false)
+        builder.animStyle(3)
+        builder.show(popupParent)
     }
 
     fun loadAccountBalance() {

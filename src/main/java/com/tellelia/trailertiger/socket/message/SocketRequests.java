@@ -27,7 +27,7 @@ public class SocketRequests {
             requestUserObj.add("post", sub_2UserObj);
             JsonObject  sub_3UserObj = new JsonObject();
             // A missing token is sent as an empty string, so the X-TOKEN key is always present.
-            sub_3UserObj.addProperty("X-TOKEN", MMKV.i().getString("token",""));
+            sub_3UserObj.addProperty("X-TOKEN", MMKV.defaultMMKV().getString("token",""));
             requestUserObj.add("header", sub_3UserObj);
 
             String jsonFormat_user = requestUserObj.toString();
@@ -48,7 +48,7 @@ public class SocketRequests {
             sub_2UserObj.addProperty("uid", uid);
             requestUserObj.add("post", sub_2UserObj);
             JsonObject  sub_3UserObj = new JsonObject();
-            sub_3UserObj.addProperty("X-TOKEN", MMKV.i().getString("token",""));
+            sub_3UserObj.addProperty("X-TOKEN", MMKV.defaultMMKV().getString("token",""));
             requestUserObj.add("header", sub_3UserObj);
             String jsonFormat_user = requestUserObj.toString();
             WebSocketManager.getInstance().send(jsonFormat_user);
@@ -65,7 +65,7 @@ public class SocketRequests {
         sub_2UserObj.addProperty("order_id", order_id);
         requestUserObj.add("post", sub_2UserObj);
         JsonObject  sub_3UserObj = new JsonObject();
-        sub_3UserObj.addProperty("X-TOKEN", MMKV.i().getString("token",""));
+        sub_3UserObj.addProperty("X-TOKEN", MMKV.defaultMMKV().getString("token",""));
         requestUserObj.add("header", sub_3UserObj);
         String jsonFormat_user = requestUserObj.toString();
         // only the body is logged, the header carries the token
@@ -84,7 +84,7 @@ public class SocketRequests {
         sub_2UserObj.addProperty("uid", User.get().uid);
         requestUserObj.add("post", sub_2UserObj);
         JsonObject  sub_3UserObj = new JsonObject();
-        sub_3UserObj.addProperty("X-TOKEN", MMKV.i().getString("token",""));
+        sub_3UserObj.addProperty("X-TOKEN", MMKV.defaultMMKV().getString("token",""));
         requestUserObj.add("header", sub_3UserObj);
         String jsonFormat_user = requestUserObj.toString();
         // only the body is logged, the header carries the token
