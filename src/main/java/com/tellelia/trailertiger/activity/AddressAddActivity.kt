@@ -17,11 +17,12 @@ import com.tellelia.trailertiger.model.bean.ChoseMapAddress
 import com.tellelia.trailertiger.viewmodel.AddressAddViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import i.e.b.a
+import com.eazypermissions.coroutinespermission.PermissionManager
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.common.model.PermissionResult
 
 class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddBinding>() {
     var type: String = "1"
@@ -61,16 +62,16 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
         super.listeners()
         binding.llChoseMap.onClick {
             lifecycleScope.launch {
-                val result = a.c.b(
+                val result = PermissionManager.requestPermissions(
                     this@AddressAddActivity, 1,                    Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
                 )
-                // The place chooser opens only when the request returns an i.e.a.b.a.c. Its
+                // The place chooser opens only when the request returns a PermissionResult.PermissionGranted. Its
                 // request code 10086 is the one handled in onActivityResult.
-                if (result is i.e.a.b.a.c) {
+                if (result is PermissionResult.PermissionGranted) {
                     ActivityNavigator.startActivity(
                         this@AddressAddActivity,
                         ChosePlaceActivity::class.java,

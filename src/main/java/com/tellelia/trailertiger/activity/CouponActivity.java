@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.qmuiteam.qmui.widget.tab.b;
-import com.qmuiteam.qmui.widget.tab.d;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.tellelia.trailertiger.App;
 import com.tellelia.trailertiger.base.BasePagerActivity;
 import com.tellelia.trailertiger.binding2.ActivityCouponBinding;
@@ -27,22 +27,22 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
     
     
     @Override
-    public b[] createTabs(d tabBuilder) {
+    public QMUITab[] createTabs(QMUITabBuilder tabBuilder) {
         // Each label is set before its tab is built; the array order fixes the positions the count
         // observer relabels.
-        tabBuilder.g("全部");
-        b component = tabBuilder.a(context());
+        tabBuilder.setText("全部");
+        QMUITab component = tabBuilder.build(context());
         
-        tabBuilder.g("未使用");
-        b two = tabBuilder.a(context());
+        tabBuilder.setText("未使用");
+        QMUITab two = tabBuilder.build(context());
         
-        tabBuilder.g("已使用");
-        b util = tabBuilder.a(context());
+        tabBuilder.setText("已使用");
+        QMUITab util = tabBuilder.build(context());
         
-        tabBuilder.g("已过期");
-        b four = tabBuilder.a(context());
+        tabBuilder.setText("已过期");
+        QMUITab four = tabBuilder.build(context());
         
-        return new b[]{component, two, util, four};
+        return new QMUITab[]{component, two, util, four};
     }
     
     /**
@@ -118,10 +118,10 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
                 if (orderCount != null) {
                     // Each label is rebuilt with its count, e.g. getAll() returning 5 gives
                     // "全部(5)". A null value leaves the labels as built.
-                    CouponActivity.this.getBinding().tabLayout.I(0, "全部(" + orderCount.getAll() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(1, "未使用(" + orderCount.getNo_use() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(2, "已使用(" + orderCount.is_use() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(3, "已过期(" + orderCount.getExpire() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(0, "全部(" + orderCount.getAll() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(1, "未使用(" + orderCount.getNo_use() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(2, "已使用(" + orderCount.is_use() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(3, "已过期(" + orderCount.getExpire() + ")");
                 }
             }
         });

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.RxBus;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Hosts four order-list pages behind tabs. A filter drawer feeds a SearchBean to the lists, and
@@ -165,12 +166,12 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 if (it != null) {
                     // Each label is the tab text plus the count in brackets. For example, getAll()
                     // of 12 gives the first tab's text followed by "(12)".
-                    getBinding().tabSegment.I(0, "\u5168\u90e8(" + it.getAll() + ')');
-                    getBinding().tabSegment.I(2, "\u8fdb\u884c\u4e2d(" + it.getIng() + ')');
-                    getBinding().tabSegment.I(3, "\u5df2\u5b8c\u6210(" + it.getOver() + ')');
+                    getBinding().tabSegment.updateTabText(0, "\u5168\u90e8(" + it.getAll() + ')');
+                    getBinding().tabSegment.updateTabText(2, "\u8fdb\u884c\u4e2d(" + it.getIng() + ')');
+                    getBinding().tabSegment.updateTabText(3, "\u5df2\u5b8c\u6210(" + it.getOver() + ')');
                     // Index 1 gets the wait count, 2 the in-progress count and 3 the finished
                     // count. This follows the tab order, not the order_state values.
-                    getBinding().tabSegment.I(1, "\u5f85\u63a5\u5355(" + it.getWait() + ')');
+                    getBinding().tabSegment.updateTabText(1, "\u5f85\u63a5\u5355(" + it.getWait() + ')');
                 }
             }
         });
@@ -189,7 +190,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
             TextView textView = titleBar.getTvRight();
             if (textView != null) {
                 // Tapping the title bar's right-hand text opens the filter drawer.
-                i.j.a.m.a.b(textView, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(textView, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         onClick(view);
@@ -197,13 +198,13 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
 
                     public final void onClick(View it) {
-                        getBinding().drawerLayout.G(getBinding().containerLayout);
+                        getBinding().drawerLayout.openDrawer(getBinding().containerLayout);
                     }
-                }, 1, null);
+                });
             }
         }
         QMUIRoundButton butSearchOut = getBinding().butSearchOut;
-        i.j.a.m.a.b(butSearchOut, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butSearchOut, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -221,9 +222,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // their results apart.
                 ActivityNavigator.startActivityForResultWithExtras(CustomerOrderActivity.this, AreaSelectActivity.class, bundle, 10087);
             }
-        }, 1, null);
+        });
         QMUIRoundButton butSearchIn = getBinding().butSearchIn;
-        i.j.a.m.a.b(butSearchIn, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butSearchIn, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -237,9 +238,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 bundle.putInt("choseType", 1);
                 ActivityNavigator.startActivityForResultWithExtras(CustomerOrderActivity.this, AreaSelectActivity.class, bundle, 10087);
             }
-        }, 1, null);
+        });
         QMUIRoundButton butOutTimeStart = getBinding().butOutTimeStart;
-        i.j.a.m.a.b(butOutTimeStart, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butOutTimeStart, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -260,9 +261,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         QMUIRoundButton butOutTimeEnd = getBinding().butOutTimeEnd;
-        i.j.a.m.a.b(butOutTimeEnd, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butOutTimeEnd, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -282,9 +283,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         QMUIRoundButton butChoseSort = getBinding().butChoseSort;
-        i.j.a.m.a.b(butChoseSort, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butChoseSort, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -312,9 +313,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         TextView flClear = getBinding().flClear;
-        i.j.a.m.a.b(flClear, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(flClear, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -324,9 +325,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
             public final void onClick(View it) {
                 getVm().resetFilters();
             }
-        }, 1, null);
+        });
         TextView flToSearch = getBinding().flToSearch;
-        i.j.a.m.a.b(flToSearch, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(flToSearch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -366,11 +367,11 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // Publishes the filters under "SEARCH_REFRESH". setSearchRefresh in this class is
                 // listed under the same tag.
                 RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
-                getBinding().drawerLayout.f();
+                getBinding().drawerLayout.closeDrawers();
             }
-        }, 1, null);
+        });
         TextView tvSearch = getBinding().tvSearch;
-        i.j.a.m.a.b(tvSearch, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(tvSearch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -402,9 +403,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 Objects.requireNonNull(selectedType);
                 String orderType = getVm().getOrderType();
                 RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
-                getBinding().drawerLayout.f();
+                getBinding().drawerLayout.closeDrawers();
             }
-        }, 1, null);
+        });
     }
 
     @Override

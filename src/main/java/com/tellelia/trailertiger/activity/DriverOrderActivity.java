@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import i.j.a.m.a;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import k.d0.d.l_2;
 import k.y.f_2;
 import kotlin.Unit;
@@ -197,17 +197,17 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 		});
 		 TextView tvScreen = getBinding().tvScreen;
 		l_2.e(tvScreen, "binding.tvScreen");
-		a.b(tvScreen, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(tvScreen, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
-				getBinding().drawerLayout.G(getBinding().layoutOrderInfo);
+				getBinding().drawerLayout.openDrawer(getBinding().layoutOrderInfo);
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		QMUIRoundButton butSearchOut = getBinding().butSearchOut;
 		l_2.e(butSearchOut, "binding.butSearchOut");
-		a.b(butSearchOut, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(butSearchOut, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -220,10 +220,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				ActivityNavigator.startActivityForResultWithExtras(DriverOrderActivity.this, AreaSelectActivity.class, b, 10087);
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		QMUIRoundButton butSearchIn = getBinding().butSearchIn;
 		l_2.e(butSearchIn, "binding.butSearchIn");
-		a.b(butSearchIn, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(butSearchIn, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -234,10 +234,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						ActivityNavigator.startActivityForResultWithExtras(DriverOrderActivity.this, AreaSelectActivity.class, b, 10087);
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		QMUIRoundButton butOutTimeStart = getBinding().butOutTimeStart;
 		l_2.e(butOutTimeStart, "binding.butOutTimeStart");
-		a.b(butOutTimeStart, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(butOutTimeStart, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -256,10 +256,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				});
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		QMUIRoundButton butOutTimeEnd = getBinding().butOutTimeEnd;
 		l_2.e(butOutTimeEnd, "binding.butOutTimeEnd");
-		a.b(butOutTimeEnd, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(butOutTimeEnd, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -276,10 +276,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				});
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		QMUIRoundButton butChoseSort = getBinding().butChoseSort;
 		l_2.e(butChoseSort, "binding.butChoseSort");
-		a.b(butChoseSort, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(butChoseSort, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -309,20 +309,20 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				});
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		 TextView flClear = getBinding().flClear;
 		l_2.e(flClear, "binding.flClear");
-		a.b(flClear, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(flClear, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
 				getVm().resetFilters();
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		TextView flToSearch = getBinding().flToSearch;
 		l_2.e(flToSearch, "binding.flToSearch");
-		a.b(flToSearch, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(flToSearch, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -345,13 +345,13 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						String.valueOf(getVm().getSortIndex().d())
 				);
 				RxBus.get().post("SEARCH_REFRESH",searchBean);
-				getBinding().drawerLayout.f();
+				getBinding().drawerLayout.closeDrawers();
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 		TextView tvSearch = getBinding().tvSearch;
 		l_2.e(tvSearch, "binding.tvSearch");
-		a.b(tvSearch, 0L, new Function1<View, Unit>() {
+		ViewKtKt.onClick(tvSearch, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
 				l_2.f(view,"it");
@@ -373,10 +373,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						String.valueOf(getVm().getSortIndex().d())
 				);
 				RxBus.get().post("SEARCH_REFRESH", searchBean);
-				getBinding().drawerLayout.f();
+				getBinding().drawerLayout.closeDrawers();
 				return Unit.INSTANCE;
 			}
-		},1, null );
+		});
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int result, @Nullable Intent data) {

@@ -21,9 +21,9 @@ import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.mixpush.core.e_2
-import com.mixpush.core.f_2
-import com.mixpush.core.j_2
+import com.mixpush.core.GetRegisterIdCallback
+import com.mixpush.core.MixPushClient
+import com.mixpush.core.MixPushPlatform
 import com.tellelia.trailertiger.App
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.base.BaseActivity
@@ -47,7 +47,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.DimenUtils
 import com.torverio.base.navigation.KeyEventHelper
 import com.torverio.update.manager.UpdateManager
-import com.zhangke.websocket.g_2
+import com.zhangke.websocket.WebSocketHandler
 import com.qmuiteam.qmui.kotlin.onClick
 import java.util.ArrayList
 import java.util.Timer
@@ -57,6 +57,9 @@ import kotlinx.coroutines.launch
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.RxBus
+import com.githang.statusbar.StatusBarCompat
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 /**
  * Hosts two tabs tagged "tab_0" and "tab_1", a drawer search panel, location reporting for users
@@ -96,25 +99,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        i.f.a.c.c(this, Color.parseColor("#00ffffff"))
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"))
 
         vm.drawerLayout = binding.drawerLayout
         adjustStatusBarHeight()
 
         lifecycleScope.launch {
-            // initFragments runs only when the result is an i.e.a.b.a.c; otherwise fragments stays
+            // initFragments runs only when the result is a PermissionResult.PermissionGranted; otherwise fragments stays
             // empty.
-            if (i.e.b.a.b(
+            if (PermissionManager.requestPermissions(
                     this@MainActivity,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.READ_PHONE_STATE"
                     )
-                ) is i.e.a.b.a.c
+                ) is PermissionResult.PermissionGranted
             ) {
                 // 权限已授予
                 initFragments()
@@ -125,11 +128,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             vm.refreshUserData()
             vm.fetchTypeGet(false)
             binding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
-                override fun a(drawerView: View) {
+                override fun onDrawerOpened(drawerView: View) {
 
                 }
 
-                override fun b(drawerView: View) {
+                override fun onDrawerClosed(drawerView: View) {
                     // A non-zero type means an area selection was started here. Posting
                     // "STOP_REFRESH" "0" pairs with the "1" posted when it began, and resetting
                     // type keeps it from being posted twice.
@@ -153,14 +156,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // A separate coroutine, so the update check runs apart from the rest of this block; it
             // lists only the two storage permission names.
             lifecycleScope.launch {
-                if (i.e.b.a.b(
+                if (PermissionManager.requestPermissions(
                         this@MainActivity,
                         1,
-                        arrayOf(
+                        *arrayOf(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
-                    ) is i.e.a.b.a.c
+                    ) is PermissionResult.PermissionGranted
                 ) {
                     UpdateManager.checkUpdate(false)
                 }
@@ -183,15 +186,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
 
-            g_2.a().q()
+            WebSocketHandler.getDefault().reconnect()
             // Captured so the callback below uses this emission's user even if userLiveData
             // changes before it fires.
             val user = it!!
-            f_2.d().i(this)
-            f_2.d().f(
+            MixPushClient.getInstance().register(this)
+            MixPushClient.getInstance().getRegisterId(
                 this,
-                object : e_2() {
-                    override fun a(platform: j_2?) {
+                object : GetRegisterIdCallback() {
+                    override fun callback(platform: MixPushPlatform?) {
                         Log.e("GetRegisterIdCallback", "notification $platform")
                         lifecycleScope.launch {
                             vm.requestHelper().request {
@@ -199,15 +202,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                 // "XBTC_42" and "XBTC_1".
                                 ApiServiceHolder.get().addPushTopic(
                                     "XBTC_" + user.uid,
-                                    platform?.a(),
-                                    platform?.b()
+                                    platform?.getPlatformName(),
+                                    platform?.getRegId()
                                 )
                             }
                             vm.requestHelper().request {
                                 ApiServiceHolder.get().addPushTopic(
                                     "XBTC_" + user.type,
-                                    platform?.a(),
-                                    platform?.b()
+                                    platform?.getPlatformName(),
+                                    platform?.getRegId()
                                 )
                             }
                         }
@@ -286,13 +289,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val transaction = fm.beginTransaction()
         // 取出 fragment（如果已经添加过）
         var fragment = fm.findFragmentByTag("tab_$position")
-        // When no fragment carries the tag yet, fragments[position] is passed to transaction.c
+        // When no fragment carries the tag yet, fragments[position] is passed to transaction.add
         // under that tag; later calls find it by tag instead.
         if (fragment == null) {
             fragments[position]?.let {
 
 
-                transaction.c(R.id.container, it, "tab_$position")
+                transaction.add(R.id.container, it, "tab_$position")
             }
         } else {
             transaction.show(fragment)
@@ -301,12 +304,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         for (i in fragments.indices) {
             val f = fm.findFragmentByTag("tab_$i")
             if (position != i && f != null) {
-                transaction.p(f)
+                transaction.hide(f)
             }
 
         }
 
-        transaction.j()
+        transaction.commit()
 
     }
 
@@ -314,12 +317,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun listeners() {
         super.listeners()
         binding.imgHome.onClick {
-            binding.drawerLayout.G(binding.mineLayout)
+            binding.drawerLayout.openDrawer(binding.mineLayout)
 
         }
 
         binding.tvSearchShow.onClick {
-            binding.drawerLayout.G(binding.orderLayout)
+            binding.drawerLayout.openDrawer(binding.orderLayout)
 
         }
 
@@ -413,7 +416,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 )
             )
 
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
 
         }
         binding.tvSearch.onClick {
@@ -437,7 +440,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     vm.selectedTab.value.toString()
                 )
             )
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
 
         }
     }
@@ -481,18 +484,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
     /**
-     * Returns at once unless the result is an i.e.a.b.a.c.
+     * Returns at once unless the result is a PermissionResult.PermissionGranted.
      */
     fun currentLocation(): Job {
         return lifecycleScope.launch {
-            if (i.e.b.a.b(
+            if (PermissionManager.requestPermissions(
                     this@MainActivity,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
                     )
-                ) !is i.e.a.b.a.c
+                ) !is PermissionResult.PermissionGranted
             ) {
                 return@launch
             }

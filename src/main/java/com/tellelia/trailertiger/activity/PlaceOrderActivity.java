@@ -50,6 +50,7 @@ import java.util.Objects;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Order screen that draws the driving route between the pickup and drop-off points on an AMap map.
@@ -205,15 +206,15 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         super.listeners();
         LinearLayout linearLayout = ((PlaceOrderBinding) getBinding()).llVehicleType;
 
-        i.j.a.m.a.b(linearLayout, 0L, view -> {
+        ViewKtKt.onClick(linearLayout, 200L, view -> {
             // Request code 10086 is handled in onActivityResult, where the chosen series and brand
             // are read.
             ActivityNavigator.startActivityForResult(PlaceOrderActivity.this, CarBrandActivity.class, 10086);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         ImageView imageView = ((PlaceOrderBinding) getBinding()).imgTrCost;
 
-        i.j.a.m.a.b(imageView, 0L, view -> {
+        ViewKtKt.onClick(imageView, 200L, view -> {
             // The total is recalculated before it is read, so the hint text and the minimum passed
             // to the dialog match the current fees.
             getVm().recalculateTotal(false);
@@ -235,7 +236,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                 }
             });
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override

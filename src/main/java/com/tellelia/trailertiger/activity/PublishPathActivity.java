@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Route publishing screen. A non-empty "way_id" extra also loads that route's info.
@@ -57,7 +58,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
     public void listeners() {
         super.listeners();
         LinearLayout pathLayout = getBinding().llVehicleType;
-        i.j.a.m.a.b(pathLayout, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(pathLayout, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View t) {
                 // Keeps the picker from opening with an empty list.
@@ -79,7 +80,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
     }
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Registration screen that hands two launch extras to its view model and submits through
@@ -46,7 +47,7 @@ public final class RegisterActivity extends BaseActivity<RegisterVModel, Activit
     public void listeners() {
         super.listeners();
         QMUIRoundButton btnSubmit = getBinding().butRegister;
-        i.j.a.m.a.b(btnSubmit, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(btnSubmit, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View t) {
                 RegisterVModel vModel = getVm();
@@ -55,7 +56,7 @@ public final class RegisterActivity extends BaseActivity<RegisterVModel, Activit
                 vModel.register2(btnSubmit);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
     }
 

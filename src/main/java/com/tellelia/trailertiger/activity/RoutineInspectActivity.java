@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 常规查验服务
@@ -70,7 +71,7 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
         if (titleBar != null) {
             TextView tvRight = titleBar.getTvRight();
             if (tvRight != null) {
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View t) {
                         // Confirming returns to the caller. The dialog's result string is not
@@ -89,7 +90,7 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
                         });
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
 
             }
         }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.mixpush.core.f_2
+import com.mixpush.core.MixPushClient
 import com.tellelia.trailertiger.App
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.base.BaseActivity
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                         user?.apply {
                             SocketRequests.sendQuit(uid)
                             // Unsubscribe this device from the user's push topics
-                            f_2.d().e(context())?.let {
+                            MixPushClient.getInstance().getRegisterId(context())?.let {
                                 lifecycleScope.launch {
                                     vm.repository.request {
                                         // Two topics are removed: one built from the user's uid
@@ -73,16 +73,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                                         // "XBTC_".
                                         ApiServiceHolder.apiService.removePushTopic(
                                             "XBTC_$uid",
-                                            it.a(),
-                                            it.b()
+                                            it.getPlatformName(),
+                                            it.getRegId()
                                         )
                                     }
 
                                     vm.repository.request {
                                         ApiServiceHolder.apiService.removePushTopic(
                                             "XBTC_$type",
-                                            it.a(),
-                                            it.b()
+                                            it.getPlatformName(),
+                                            it.getRegId()
                                         )
                                     }
                                 }

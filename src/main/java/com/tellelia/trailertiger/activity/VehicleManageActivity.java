@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 车辆管理
@@ -68,14 +69,14 @@ public final class VehicleManageActivity extends BaseRecyclerActivity<VehicleMan
             if (tvRight != null) {
                 // Both lookups are null-checked, so without a title bar or right view no add
                 // action is bound.
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View t) {
                         // Opens AddVehicleActivity with no extras.
                         ActivityNavigator.startActivity(VehicleManageActivity.this, AddVehicleActivity.class);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
     }

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 订单详情
@@ -250,13 +251,13 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
         if (titleBar() != null) {
             TextView tvRight = titleBar().getTvRight();
             if (tvRight != null) {
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         getVm().showOrderInfo();
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
     }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, ActivityWebviewBinding> {
     private String url = "";
@@ -104,7 +105,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
         if (titleBar() != null) {
             TextView tvRight = titleBar().getTvRight();
             if (tvRight != null) {
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         SharePopupHelper instance = SharePopupHelper.INSTANCE;
@@ -115,7 +116,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
                         instance.showShareDialog(activity, shareUrl, webView);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
     }

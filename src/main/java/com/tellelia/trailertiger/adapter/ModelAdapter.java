@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tellelia.lookimg.launcher.ImagePagerLauncher;
 import com.tellelia.trailertiger.binding2.ItemImageBinding;
-import com.yanzhenjie.permission.k.f_2;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.torverio.base.base.BAdapter;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,6 +18,7 @@ import common.view.click.ext.ViewClickExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Image rows keyed by URL. Tapping one requests both storage permissions, then opens the
@@ -51,13 +52,13 @@ public final class ModelAdapter extends BAdapter<String, BaseDataBindingHolder<I
 
         public final void invoke(@NotNull View it) {
             // Both storage permissions are requested by manifest name. The pager is launched only
-            // from the callback passed to c.
-            f_2 request = com.yanzhenjie.permission.b.d(ModelAdapter.this.getContext()).a()
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE",
+            // from the callback passed to onGranted.
+            PermissionRequest request = AndPermission.with(ModelAdapter.this.getContext()).runtime()
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE");
-            request.c(new com.yanzhenjie.permission.a<List<String>>() {
+            request.onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                 @Override
-                public final void a(List<String> list) {
+                public final void onAction(List<String> list) {
                     // Tapping the third image opens the pager at index 2 of the image URL list.
                     ImagePagerLauncher.instance.start(ModelAdapter.this.getContext(), ModelAdapter.this.getImageUrls(), holder.getAdapterPosition());
                 }

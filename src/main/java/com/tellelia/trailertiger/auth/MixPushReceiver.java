@@ -6,17 +6,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mixpush.core.MixPushMessage;
-import com.mixpush.core.j_2;
-import com.mixpush.core.k_2;
+import com.mixpush.core.MixPushPlatform;
 import com.tellelia.trailertiger.activity.WebViewActivity;
 import com.tellelia.trailertiger.util.AppRouter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MixPushReceiver extends k_2 {
+public final class MixPushReceiver extends com.mixpush.core.MixPushReceiver {
     @Override
-    public void b(Context context, MixPushMessage message) {
+    public void onNotificationMessageClicked(Context context, MixPushMessage message) {
         try {
             Intent intent = null;
             if (message.getPayload() == null) {
@@ -61,7 +60,7 @@ public final class MixPushReceiver extends k_2 {
     }
 
     @Override
-    public void c(Context context, j_2 mixPushPlatform) {
+    public void onRegisterSucceed(Context context, MixPushPlatform mixPushPlatform) {
     }
 
     // Rethrows a checked exception without declaring it.

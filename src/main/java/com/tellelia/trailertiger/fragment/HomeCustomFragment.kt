@@ -59,6 +59,8 @@ import com.tencent.mmkv.MMKV
 import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 class HomeCustomFragment :
     BaseActivity2<HomeCustomViewModel, HomeCustomBinding>(), LocationSource,
@@ -334,17 +336,17 @@ class HomeCustomFragment :
         lifecycleScope.c {
             // aMap and geocoderSearch are created only in this branch, so they stay null until it
             // runs. geoAddress tolerates a null geocoderSearch through its safe call.
-            if (i.e.b.a.c(
+            if (PermissionManager.requestPermissions(
                     this@HomeCustomFragment,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE
                     )
-                ) is i.e.a.b.a.c
+                ) is PermissionResult.PermissionGranted
             ) {
                 // The map view must receive onCreate before initMap reads its map.
                 binding.mapView.onCreate(savedInstanceState)

@@ -1,10 +1,10 @@
 package com.tellelia.trailertiger.socket;
 
 import com.tellelia.trailertiger.socket.message.SocketRequests;
-import com.zhangke.websocket.c;
-import com.zhangke.websocket.d;
-import com.zhangke.websocket.g_2;
-import com.zhangke.websocket.m.b;
+import com.zhangke.websocket.SimpleListener;
+import com.zhangke.websocket.SocketListener;
+import com.zhangke.websocket.WebSocketHandler;
+import com.zhangke.websocket.response.ErrorResponse;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.RxBus;
  * "updateorder" is passed on to the rest of the app.
  */
 public class WebSocketManager {
-    private d listener= new c() {
+    private SocketListener listener= new SimpleListener() {
         @Override
         public void onConnected() {
 
@@ -30,33 +30,33 @@ public class WebSocketManager {
         }
 
         @Override
-        public <T> void h(String text, T message) {
+        public <T> void onMessage(String text, T message) {
             dispatchMessage(text);
         }
 
         @Override
-        public <T> void g(ByteBuffer byteBuffer, T message) {
+        public <T> void onMessage(ByteBuffer byteBuffer, T message) {
 
         }
 
         @Override
-        public void a() {
+        public void onDisconnect() {
             //连接中断
             dispatchMessage("onDisconnect");
         }
 
         @Override
-        public void f(b errorInfo) {
-            // The prefixed text never parses as JSON either, so only errorInfo.b() and the resent
+        public void onSendDataError(ErrorResponse errorInfo) {
+            // The prefixed text never parses as JSON either, so only errorInfo.release() and the resent
             // init frame take effect.
             dispatchMessage("onSendDataError:" + errorInfo.toString());
-            errorInfo.b();
+            errorInfo.release();
 
             SocketRequests.sendInit();
         }
 
         @Override
-        public void b(Throwable error) {
+        public void onConnectFailed(Throwable error) {
             if (error != null) {
                 dispatchMessage("onConnectFailed:" + error.toString());
             } else {
@@ -104,14 +104,14 @@ public class WebSocketManager {
     }
 
     public void disconnect() {
-        if (g_2.a()!=null){
-            g_2.a().i();
+        if (WebSocketHandler.getDefault()!=null){
+            WebSocketHandler.getDefault().disConnect();
         }
     }
 
     public void addListener(){
-        g_2.a()
-            .h(listener);
+        WebSocketHandler.getDefault()
+            .addListener(listener);
     }
 
 
@@ -119,11 +119,11 @@ public class WebSocketManager {
 
 
     /**
-     * True only means g_2.a() was non-null when called; false means the message was not passed on.
+     * True only means WebSocketHandler.getDefault() was non-null when called; false means the message was not passed on.
      */
     public boolean send(String msg) {
-        if (g_2.a()!=null){
-            g_2.a().o(msg);
+        if (WebSocketHandler.getDefault()!=null){
+            WebSocketHandler.getDefault().send(msg);
             return true;
         } else {
             return false;

@@ -7,7 +7,8 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.tellelia.trailertiger.callback.ThreeStringCallback
-import i.e.b.a
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.eazypermissions.common.model.PermissionResult
 
 /**
  * 获取定位并回调
@@ -53,12 +54,12 @@ class CurrentLocationUtils {
         activity: AppCompatActivity,
         callback : ThreeStringCallback
     ){
-        // The callback is stored first. If a.b's result is not i.e.a.b.a.c, this returns without
+        // The callback is stored first. If requestPermissions's result is not PermissionResult.PermissionGranted, this returns without
         // locating, and the callback is never invoked.
         locationCallback = callback
-        val permissionGranted = a.b(activity, 1, arrayOf(
+        val permissionGranted = PermissionManager.requestPermissions(activity, 1, *arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION))
-        if (permissionGranted !is i.e.a.b.a.c){
+        if (permissionGranted !is PermissionResult.PermissionGranted){
             return
         }
         // Passing the application context keeps the client from referencing the activity.

@@ -4,22 +4,22 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
-import i.q.a.a.c.b
+import com.zhy.http.okhttp.callback.FileCallBack
 import java.io.File
 import okhttp3.Call
 
 /**
  * The download is saved as destDir/fileName, then published and shared.
  */
-class ImageDownloadCallback(private val context: Context?, dirPath: String, destDir: String, fileName: String) : b(destDir, fileName) {
+class ImageDownloadCallback(private val context: Context?, dirPath: String, destDir: String, fileName: String) : FileCallBack(destDir, fileName) {
 
     /**
      * Download errors are ignored; shareByMode is never reached.
      */
-    override fun d(call: Call?, e: Exception?, id: Int) {
+    override fun onError(call: Call?, e: Exception?, id: Int) {
     }
 
-    override fun e(response: File, id: Int) {
+    override fun onResponse(response: File, id: Int) {
         if (context != null) {
             var backUri: Uri? = null
             // Same API 24 split as downloadImage: a MediaStore URI on newer versions, a file URI

@@ -17,23 +17,26 @@ import android.widget.ImageView
 import com.torverio.base.navigation.DimenUtils
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import com.qmuiteam.qmui.widget.dialog.h_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.trailertiger.R
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import i.q.a.a.a
+import com.zhy.http.okhttp.OkHttpUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Calendar
+import com.yanzhenjie.permission.AndPermission
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Single shared instance: shareMode, imageUri, uriList and progressDialog are global, so a second
  * share started before the first download finishes overwrites them.
  */
 object ImageShareHelper {
-    private var progressDialog: h_2? = null
+    private var progressDialog: QMUITipDialog? = null
 
     /**
      * 1 targets the chat share screen and 2 the timeline screen; any other value makes shareByMode
@@ -82,11 +85,11 @@ object ImageShareHelper {
         imageView.layoutParams = params
 
         // load the preview image into the image view
-        val imageLoader = h.a.a(imageView.context)
-        val request = h.o.h_2.a(imageView.context)
-        request.b(imagePreview)
-        request.k(imageView)
-        imageLoader.a(request.a())
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(imagePreview)
+        request.target(imageView)
+        imageLoader.enqueue(request.build())
 
         // The mode is set before the download starts because the callback reads shareMode when the
         // file arrives.
@@ -129,10 +132,10 @@ object ImageShareHelper {
      * progressDialog from the callback.
      */
     fun startImageDownload(context: Context, mImageUrl: String) {
-        val builder = h_2.a(context)
-        builder.f(1)
-        builder.g("正在保存图片...")
-        progressDialog = builder.a()
+        val builder = QMUITipDialog.Builder(context)
+        builder.setIconType(1)
+        builder.setTipWord("正在保存图片...")
+        progressDialog = builder.create()
         downloadImageSafely(mImageUrl, context)
     }
 
@@ -176,7 +179,7 @@ object ImageShareHelper {
         }
         if (context == null) return
         // download the image, the callback shares it once it is saved
-        a.b().b(url).d().b(
+        OkHttpUtils.get().url(url).build().execute(
             ImageDownloadCallback(
                 context,
                 fileDir,
@@ -248,13 +251,13 @@ object ImageShareHelper {
 
     @SuppressLint("WrongConstant")
     fun requestStoragePermission(context: Context, mImageUrl: String) {
-        val permissionRequest = com.yanzhenjie.permission.b.d(context).a()
-            .a(
+        val permissionRequest = AndPermission.with(context).runtime()
+            .permission(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.CAMERA"
             )
-        permissionRequest.c(StoragePermissionListener(context, mImageUrl))
+        permissionRequest.onGranted(StoragePermissionListener(context, mImageUrl))
         permissionRequest.start()
     }
 
@@ -266,10 +269,10 @@ object ImageShareHelper {
      * local dialog, leaving the shared progressDialog alone.
      */
     fun saveImageWithProgress(context: Context, mImageUrl: String) {
-        val builder = h_2.a(context)
-        builder.f(1)
-        builder.g("正在保存图片...")
-        val progressDialog = builder.a()
+        val builder = QMUITipDialog.Builder(context)
+        builder.setIconType(1)
+        builder.setTipWord("正在保存图片...")
+        val progressDialog = builder.create()
         val thread = Thread(SaveImageRunnable(mImageUrl, context, progressDialog))
         thread.start()
     }

@@ -7,7 +7,9 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 public class PhotoPickDialog {
     /**
@@ -15,42 +17,42 @@ public class PhotoPickDialog {
      * any other item the gallery; count limits only the gallery selection.
      */
     public static void showPickerDialog(Context context, final int count) {
-        b.e_2 builder = new b.e_2(context);
-        builder.n("拍照");
-        builder.n("照片");
-        builder.j(true);
-        builder.o(true);
-        builder.i(true);
-        builder.q(new b.e_2.c() {
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
+        builder.addItem("拍照");
+        builder.addItem("照片");
+        builder.setAllowDrag(true);
+        builder.setGravityCenter(true);
+        builder.setAddCancelBtn(true);
+        builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
 
             @Override
-            public void a(b bVar, View view, int i, String str) {
+            public void onClick(QMUIBottomSheet bVar, View view, int i, String str) {
                 if (i == 0) {
                     // Both branches request the same three permissions. On denial the sheet is
                     // only dismissed.
-                    com.yanzhenjie.permission.k.f_2 cameraRequest = com.yanzhenjie.permission.b.d(context).a()
-                            .a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                    cameraRequest.c(list -> {
+                    PermissionRequest cameraRequest = AndPermission.with(context).runtime()
+                            .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    cameraRequest.onGranted(list -> {
                         Log.e("-shy-", "--相机-- ");
                         // Camera and gallery share request code 10088, so their results arrive
                         // under the same code.
                         PictureSelector.create((Activity) context).openCamera(PictureMimeType.ofImage()).imageEngine(PictureImageEngine.INSTANCE).forResult(10088);
                         bVar.dismiss();
                     });
-                    cameraRequest.d(list -> bVar.dismiss());
+                    cameraRequest.onDenied(list -> bVar.dismiss());
                     cameraRequest.start();
                 } else {
-                    com.yanzhenjie.permission.k.f_2 galleryRequest = com.yanzhenjie.permission.b.d(context).a()
-                            .a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                    galleryRequest.c(list -> {
+                    PermissionRequest galleryRequest = AndPermission.with(context).runtime()
+                            .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    galleryRequest.onGranted(list -> {
                         PictureSelector.create((Activity) context).openGallery(PictureMimeType.ofImage()).imageEngine(PictureImageEngine.INSTANCE).isMaxSelectEnabledMask(true).maxSelectNum(count).circleDimmedLayer(false).selectionMode(2).isPreviewImage(true).isCompress(false).forResult(10088);
                         bVar.dismiss();
                     });
-                    galleryRequest.d(list -> bVar.dismiss());
+                    galleryRequest.onDenied(list -> bVar.dismiss());
                     galleryRequest.start();
                 }
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 }

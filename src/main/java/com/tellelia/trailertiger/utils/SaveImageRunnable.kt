@@ -3,11 +3,11 @@ package com.tellelia.trailertiger.utils
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import com.qmuiteam.qmui.widget.dialog.h_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 class SaveImageRunnable(
     private val mImageUrl: String, private val context: Context,
-    private val progressDialog: h_2
+    private val progressDialog: QMUITipDialog
 ) : Runnable {
 
     /**

@@ -2,12 +2,13 @@ package com.tellelia.trailertiger.utils;
 
 import android.content.Context;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tellelia.trailertiger.callback.StringCallback;
 import com.tellelia.trailertiger.callback.TwoStringCallback;
 import com.tellelia.trailertiger.model.SelectData;
 
 import java.util.ArrayList;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 /**
  * 选择框提示
@@ -28,19 +29,19 @@ public final class SelectDialogHelper {
         /**
          * 创建列表弹框
          */
-        b.e_2 builder = new b.e_2(context);
-        builder.o(true);
-        builder.k(i.j.a.o.f_2.h(context));
-        builder.l("请选择");
-        builder.i(true);
-        builder.j(false);
-        builder.p(false);
-        builder.q(new SelectItemListener(callback, list));
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
+        builder.setGravityCenter(true);
+        builder.setSkinManager(QMUISkinManager.defaultInstance(context));
+        builder.setTitle("请选择");
+        builder.setAddCancelBtn(true);
+        builder.setAllowDrag(false);
+        builder.setNeedRightMark(false);
+        builder.setOnSheetItemClickListener(new SelectItemListener(callback, list));
         // Each row shows only the name. The code is recovered later from the list by position.
         for (SelectData s : list) {
-            builder.n(s.getName());
+            builder.addItem(s.getName());
         }
-        builder.a().show();
+        builder.build().show();
     }
 
     /**
@@ -51,17 +52,17 @@ public final class SelectDialogHelper {
         /**
          * 创建列表弹框
          */
-        b.e_2 builder = new b.e_2(context);
-        builder.o(true);
-        builder.k(i.j.a.o.f_2.h(context));
-        builder.l("请选择");
-        builder.i(true);
-        builder.j(false);
-        builder.p(false);
-        builder.q(new StringSelectItemListener(callback,list));
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
+        builder.setGravityCenter(true);
+        builder.setSkinManager(QMUISkinManager.defaultInstance(context));
+        builder.setTitle("请选择");
+        builder.setAddCancelBtn(true);
+        builder.setAllowDrag(false);
+        builder.setNeedRightMark(false);
+        builder.setOnSheetItemClickListener(new StringSelectItemListener(callback,list));
         for (String s : list) {
-            builder.n(s);
+            builder.addItem(s);
         }
-        builder.a().show();
+        builder.build().show();
     }
 }

@@ -2,7 +2,7 @@ package com.tellelia.trailertiger.utils;
 
 import android.view.View;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tellelia.trailertiger.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Returns the string at the clicked position, so list must be the one that filled the rows, in the
  * same order. The dialog is always dismissed.
  */
-final class StringSelectItemListener implements b.e_2.c {
+final class StringSelectItemListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
 	final StringCallback callback;
 	final ArrayList list;
 	@Override
-	public final void a(b dialog, View view, int i, String s) {
+	public final void onClick(QMUIBottomSheet dialog, View view, int i, String s) {
 		if (callback!=null){
 			callback.onResult(((String)list.get(i)));
 		}
