@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.tellelia.trailertiger.binding2.ArticleDetailBinding;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
@@ -113,7 +113,7 @@ import java.util.List;
  * "layout/<name>_0" key in LayoutTagHolder, and a case with the same number and tag literal in one
  * of the group methods. A layout that is missing from layoutIds gets null here, not an exception.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps an R.layout id to a dense number from 1 to 95, and the switch statements below branch
      * on that number. Zero is never stored, because the lookup in b and c treats 0 as "absent".
@@ -333,9 +333,9 @@ public class DataBinderMapperImpl extends d {
         layoutIds.put(R.layout.widget_search, 95);
     }
 
-    @Override // androidx.databinding.d
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<>(4);
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.tellelia.lookimg.DataBinderMapperImpl());
@@ -343,8 +343,8 @@ public class DataBinderMapperImpl extends d {
         return result;
     }
 
-    @Override // androidx.databinding.d
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and every stored value is at
         // least 1. The check below therefore sends any layout not listed in layoutIds straight to
         // the null return.
@@ -878,8 +878,8 @@ public class DataBinderMapperImpl extends d {
         }
     }
 
-    @Override // androidx.databinding.d
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int localizedLayoutId;
         // Returns null when the array is null or empty or when the layout is unknown. The
         // assignment inside the condition runs only after the array has been found to hold at
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends d {
             throw new RuntimeException("view must have a tag");
         }
         // Only numbers 92 to 94 are built from a root array here. Every other known layout returns
-        // null from this method, even when it has a valid tag, and is created through b instead.
+        // null from this method, even when it has a valid tag, and is created through the single-view getDataBinder instead.
         switch (localizedLayoutId) {
             case 92:
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
@@ -916,8 +916,8 @@ public class DataBinderMapperImpl extends d {
         }
     }
 
-    @Override // androidx.databinding.d
-    public int d(String tag) {
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
         Integer layoutId;
         int result = 0;
         // The null check comes first, so a null tag never reaches the map lookup. HashMap.get

@@ -14,6 +14,8 @@ import com.torverio.base.base.BaseViewModel
 import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 
 /**
  * Only context() is checked; the rest depends on the config read from the launching intent.
@@ -40,12 +42,12 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        var config: f.a.a.h.a? = null
+        var config: CaocConfig? = null
         // If either read throws, the error is dropped and config stays null, which closes the
         // screen below.
         try {
-            binding.errorDetails.text = f.a.a.a.B(intent)
-            config = f.a.a.a.v(intent)
+            binding.errorDetails.text = CustomActivityOnCrash.getStackTraceFromIntent(intent)
+            config = CustomActivityOnCrash.getConfigFromIntent(intent)
         } catch (e: java.lang.Exception) {
         }
         binding.restartCopy.onClick {
@@ -65,10 +67,10 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
         // keeps its layout text and gets the other action.
         if (config.isShowRestartButton && config.restartActivityClass != null) {
             binding.restartButton.text = "重启应用"
-            binding.restartButton.onClick { f.a.a.a.J(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { CustomActivityOnCrash.restartApplication(this@CustomErrorActivity, config) }
 
         } else {
-            binding.restartButton.onClick { f.a.a.a.q(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { CustomActivityOnCrash.closeApplication(this@CustomErrorActivity, config) }
 
         }
     }

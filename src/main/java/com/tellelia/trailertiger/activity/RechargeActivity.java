@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +49,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
     @Override
     public void __before() {
         super.__before();
-        x<Integer> payModeLive = getVm().getPayModeLive();
+        MutableLiveData<Integer> payModeLive = getVm().getPayModeLive();
         String type = null;
         Intent intent = getIntent();
         if (intent != null) {

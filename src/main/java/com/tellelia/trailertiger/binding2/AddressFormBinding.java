@@ -20,6 +20,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.viewmodel.AddressAddViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds AddressAddViewModel to the address form. Contact name and phone flow both ways, and area
@@ -133,10 +134,10 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeAreaName((androidx.lifecycle.x) object, fieldId);
+                return onChangeAreaName((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeChooseState((androidx.lifecycle.x) object, fieldId);
+                return onChangeChooseState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onViewModelFieldChange((AddressAddViewModel) object, fieldId);
@@ -144,7 +145,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeAreaName(androidx.lifecycle.x<String> viewModelAreaName2, int fieldId) {
+    private boolean onChangeAreaName(androidx.lifecycle.MutableLiveData<String> viewModelAreaName2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -155,7 +156,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeChooseState(androidx.lifecycle.x<Integer> viewModelChooseState, int fieldId) {
+    private boolean onChangeChooseState(androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -224,7 +225,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             // text watchers.
             dirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(@Nullable AddressAddViewModel viewModel) {
@@ -236,7 +237,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
     @Override
     protected void k() {
@@ -252,8 +253,8 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         int dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String areaNameViewViewModelAreaName2 = null;
         java.lang.String inputFieldJavaLangStringViewModelContactName = null;
-        androidx.lifecycle.x<Integer> viewModelChooseState = null;
-        androidx.lifecycle.x<String> viewModelAreaName2 = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAreaName2 = null;
         AddressAddViewModel viewModel = this.viewModel;
         java.lang.String viewModelPhone = null;
         java.lang.String detailInputJavaLangStringViewModelPosition = null;
@@ -300,7 +301,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                     // chooseState == 1 ? @drawable/ic_default_on : @drawable/ic_default_off
-                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_on) : e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_off);
+                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_on) : AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_off);
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
@@ -364,15 +365,15 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.detailAddressInput.setVisibility(dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.c(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
+            TextViewBindingAdapter.setText(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 
-            TextViewBindingAdapter.c(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
+            TextViewBindingAdapter.setText(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextViewBindingAdapter.c(this.phoneInput, viewModelPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
@@ -380,11 +381,11 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            TextViewBindingAdapter.c(this.detailInput, detailInputJavaLangStringViewModelPosition);
+            TextViewBindingAdapter.setText(this.detailInput, detailInputJavaLangStringViewModelPosition);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.c(this.areaNameView, areaNameViewViewModelAreaName2);
+            TextViewBindingAdapter.setText(this.areaNameView, areaNameViewViewModelAreaName2);
         }
     }
     @Override

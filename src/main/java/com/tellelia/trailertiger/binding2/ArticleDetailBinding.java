@@ -133,11 +133,11 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         // rebind is needed.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelArticleInfo((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelArticleInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((AboutUsViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelKfMobile((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelKfMobile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.x<ArticleInfo> articleInfo, int fieldId) {
+    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.MutableLiveData<ArticleInfo> articleInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelKfMobile(androidx.lifecycle.x<String> kfMobile, int fieldId) {
+    private boolean onChangeViewModelKfMobile(androidx.lifecycle.MutableLiveData<String> kfMobile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

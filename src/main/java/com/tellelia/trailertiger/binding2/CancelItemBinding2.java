@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.model.bean.CancelItems;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one cancel-reason row: a checked icon chosen from item.chose, plus the title text.
@@ -57,7 +58,7 @@ public class CancelItemBinding2 extends CancelItemBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +95,7 @@ public class CancelItemBinding2 extends CancelItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -133,9 +134,9 @@ public class CancelItemBinding2 extends CancelItemBinding {
 
                 // true takes ic_tr_cancel_on and false takes ic_tr_cancel_off.
                 if (itemChose) {
-                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = e.a.k.a.a.d(ivChecked.getContext(), R.drawable.ic_tr_cancel_on);
+                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = AppCompatResources.getDrawable(ivChecked.getContext(), R.drawable.ic_tr_cancel_on);
                 } else {
-                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = e.a.k.a.a.d(ivChecked.getContext(), R.drawable.ic_tr_cancel_off);
+                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = AppCompatResources.getDrawable(ivChecked.getContext(), R.drawable.ic_tr_cancel_off);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -165,7 +165,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         // Returning true tells the base class a rebind is needed. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserLiveData((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelUserLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((ChangePasswordViewModel) object, fieldId);
         }
@@ -197,7 +197,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelUserLiveData(androidx.lifecycle.x<User> userLiveData, int fieldId) {
+    private boolean onChangeViewModelUserLiveData(androidx.lifecycle.MutableLiveData<User> userLiveData, int fieldId) {
         // fieldId 0 means the LiveData's value changed.
         if (fieldId == 0) {
             synchronized (this) {

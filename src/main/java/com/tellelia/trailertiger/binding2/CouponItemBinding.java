@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tellelia.trailertiger.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CouponBean to a row: the title text and a check drawable that is on when chose is true
@@ -130,9 +131,9 @@ public class CouponItemBinding extends CouponBinding  {
             // The drawable is looked up again from checkIcon's context on every pass in which
             // either bit is set.
             if (couponChose) {
-                couponChoseDrawable = e.a.k.a.a.d(checkIcon.getContext(), R.drawable.ic_tr_chose_on);
+                couponChoseDrawable = AppCompatResources.getDrawable(checkIcon.getContext(), R.drawable.ic_tr_chose_on);
             } else {
-                couponChoseDrawable = e.a.k.a.a.d(checkIcon.getContext(), R.drawable.ic_tr_chose_off);
+                couponChoseDrawable = AppCompatResources.getDrawable(checkIcon.getContext(), R.drawable.ic_tr_chose_off);
             }
         }
         // batch finished

@@ -18,6 +18,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.model.CouponList;
 import com.tellelia.trailertiger.viewmodel.CouponListVModel;
 import com.torverio.base.ui.ImageBindingKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one coupon row. Dirty bits: 0x1 handler, 0x2 coupon, 0x8 full rebind.
@@ -174,7 +175,7 @@ public class CouponItemBinding2 extends CouponListBinding {
 				moneyLabelColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.moneyLabel, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.moneyLabel, R.color.pay_on);
 				titleTextColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.titleText, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.titleText, R.color.pay_on);
 				moneyTextColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.moneyText, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.moneyText, R.color.pay_on);
-				rootLayoutBackground = e.a.k.a.a.d(this.rootLayout.getContext(), couponStateTwo ? R.drawable.ic_coupon_two : R.drawable.ic_coupon_one);
+				rootLayoutBackground = AppCompatResources.getDrawable(this.rootLayout.getContext(), couponStateTwo ? R.drawable.ic_coupon_two : R.drawable.ic_coupon_one);
 			}
 		}
 		// These views are written under the same 0xa mask their values were computed under. A

@@ -95,13 +95,13 @@ public class ServiceInfoBinding extends CallServiceBinding implements  OnClickLi
         // (1).
         switch (localFieldId) {
             case 0 :
-                return onArticleChanged((androidx.lifecycle.x) object, fieldId);
+                return onArticleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onViewModelChanged((CallServiceVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onArticleChanged(androidx.lifecycle.x<ArticleInfo> Article, int fieldId) {
+    private boolean onArticleChanged(androidx.lifecycle.MutableLiveData<ArticleInfo> Article, int fieldId) {
         // Only fieldId 0 marks the article dirty. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {

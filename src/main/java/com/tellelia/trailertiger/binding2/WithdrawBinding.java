@@ -119,17 +119,17 @@ public class WithdrawBinding extends WithdrawalBinding implements PositionClickL
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return this.onChangeAmount((androidx.lifecycle.x)object, fieldId);
+            return this.onChangeAmount((androidx.lifecycle.MutableLiveData)object, fieldId);
          case 1:
             return this.onChangeViewModel((WithdrawalViewModel)object, fieldId);
          case 2:
-            return this.onChangeBankInfo((androidx.lifecycle.x)object, fieldId);
+            return this.onChangeBankInfo((androidx.lifecycle.MutableLiveData)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeAmount(androidx.lifecycle.x<String> AmountLiveData, int fieldId) {
+   private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<String> AmountLiveData, int fieldId) {
       boolean result = true;
       if (fieldId != 0) {
          result = false;
@@ -153,7 +153,7 @@ public class WithdrawBinding extends WithdrawalBinding implements PositionClickL
       return result;
    }
 
-   private boolean onChangeBankInfo(androidx.lifecycle.x<InfoBean> BankInfoLiveData, int fieldId) {
+   private boolean onChangeBankInfo(androidx.lifecycle.MutableLiveData<InfoBean> BankInfoLiveData, int fieldId) {
       boolean result = true;
       if (fieldId != 0) {
          result = false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.trailertiger.base.BaseActivity2;
 import com.tellelia.trailertiger.binding2.OwnerImageBinding;

@@ -8,8 +8,9 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import coil.a;
-import coil.d;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.io.File;
 
@@ -26,90 +27,90 @@ public final class PictureImageEngine implements ImageEngine {
     
     @Override
     public void loadAsGifImage(final Context context, final String url, final ImageView imageView) {
-        final d imageLoader = a.a(imageView.getContext());
+        final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         final Context context2 = imageView.getContext();
-        final h.o.h_2.a builder = new h.o.h_2.a(context2);
-        builder.b(url);
-        builder.k(imageView);
-        imageLoader.a(builder.a());
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(url);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
         Log.e("-shy-", "url4=: " + url);
     }
     
     @Override
     public void loadFolderImage(final Context context, final String url, final ImageView imageView) {
         Log.e("-shy-", "url6=: " + url);
-        final d imageLoader = a.a(imageView.getContext());
+        final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         final Context context2 = imageView.getContext();
-        final h.o.h_2.a builder = new h.o.h_2.a(context2);
-        builder.b(url);
-        builder.k(imageView);
-        imageLoader.a(builder.a());
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(url);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
     }
     
     @Override
     public void loadGridImage(final Context context, final String url, final ImageView imageView) {
         Log.e("-shy-", "url5=: " + url);
         if (url.startsWith("content://")) {
-            final d imageLoader = a.a(imageView.getContext());
+            final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             final Context context2 = imageView.getContext();
-            final h.o.h_2.a builder = new h.o.h_2.a(context2);
-            builder.b(url);
-            builder.k(imageView);
-            imageLoader.a(builder.a());
+            final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+            builder.data(url);
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
         }
         else {
             // Building a File does not touch the filesystem, so a missing path is not caught here.
             final File file = new File(url);
-            final d imageLoader = a.a(imageView.getContext());
+            final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             final Context context3 = imageView.getContext();
-            final h.o.h_2.a builder = new h.o.h_2.a(context3);
-            builder.b(file);
-            builder.k(imageView);
-            imageLoader.a(builder.a());
+            final ImageRequest.Builder builder = new ImageRequest.Builder(context3);
+            builder.data(file);
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
         }
     }
     
     @Override
     public void loadImage(final Context context, final String url, final ImageView imageView) {
         if (url.startsWith("content://")) {
-            final d imageLoader = a.a(imageView.getContext());
+            final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             final Context context2 = imageView.getContext();
-            final h.o.h_2.a builder = new h.o.h_2.a(context2);
-            builder.b(url);
-            builder.k(imageView);
-            imageLoader.a(builder.a());
+            final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+            builder.data(url);
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
         }
         else {
             final File file = new File(url);
-            final d imageLoader = a.a(imageView.getContext());
+            final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             final Context context3 = imageView.getContext();
-            final h.o.h_2.a builder = new h.o.h_2.a(context3);
-            builder.b(file);
-            builder.k(imageView);
-            imageLoader.a(builder.a());
+            final ImageRequest.Builder builder = new ImageRequest.Builder(context3);
+            builder.data(file);
+            builder.target(imageView);
+            imageLoader.enqueue(builder.build());
         }
         Log.e("-shy-", "url1=: " + url);
     }
     
     @Override
     public void loadImage(final Context context, final String url, final ImageView imageView, final SubsamplingScaleImageView subsamplingScaleImageView, final OnImageCompleteCallback onImageCompleteCallback) {
-        final d imageLoader = a.a(imageView.getContext());
+        final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         final Context context2 = imageView.getContext();
-        final h.o.h_2.a builder = new h.o.h_2.a(context2);
-        builder.b(url);
-        builder.k(imageView);
-        imageLoader.a(builder.a());
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(url);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
         Log.e("-shy-", "url2=: " + url);
     }
     
     @Override
     public void loadImage(final Context context, final String url, final ImageView imageView, final SubsamplingScaleImageView subsamplingScaleImageView) {
-        final d imageLoader = a.a(imageView.getContext());
+        final ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         final Context context2 = imageView.getContext();
-        final h.o.h_2.a builder = new h.o.h_2.a(context2);
-        builder.b(url);
-        builder.k(imageView);
-        imageLoader.a(builder.a());
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(url);
+        builder.target(imageView);
+        imageLoader.enqueue(builder.build());
         Log.e("-shy-", "url3=: " + url);
     }
 }

@@ -3,7 +3,7 @@ package com.tellelia.trailertiger.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.trailertiger.model.OrderList;
 import com.torverio.base.base.BRepository;

@@ -44,12 +44,12 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         }
 
 
-    val payModeLive = androidx.lifecycle.x<Int>(1)
-    val agreeChecked = androidx.lifecycle.x<Boolean>(true)
-    val alipaySelected = androidx.lifecycle.x<Boolean>(true)
-    val wechatSelected = androidx.lifecycle.x<Boolean>(false)
-    val balanceSelected = androidx.lifecycle.x<Boolean>(false)
-    val balance = androidx.lifecycle.x<String>("")
+    val payModeLive = androidx.lifecycle.MutableLiveData<Int>(1)
+    val agreeChecked = androidx.lifecycle.MutableLiveData<Boolean>(true)
+    val alipaySelected = androidx.lifecycle.MutableLiveData<Boolean>(true)
+    val wechatSelected = androidx.lifecycle.MutableLiveData<Boolean>(false)
+    val balanceSelected = androidx.lifecycle.MutableLiveData<Boolean>(false)
+    val balance = androidx.lifecycle.MutableLiveData<String>("")
 
     /**
      * Each of 1, 2 and 3 sets exactly one of the three selection flags to true. Any other value is

@@ -2,7 +2,7 @@ package com.tellelia.trailertiger.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BaseViewModel;
