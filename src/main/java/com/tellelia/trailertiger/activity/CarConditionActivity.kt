@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import com.common.view.ext.clickWithTrigger
+import com.qmuiteam.qmui.kotlin.onClick
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -125,14 +125,14 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
     override fun listeners() {
         super.listeners()
 
-        binding.butSure.clickWithTrigger { view ->
+        binding.butSure.onClick { view ->
             if (!vm.loading3.value!!) {
                 if (TextUtils.isEmpty(vm.img.value)) {
                     toast("请上传车况图片")
                 } else {
                     toast("请等待上传图片")
                 }
-                return@clickWithTrigger
+                return@onClick
             }
             val list = ArrayList<VoucherBean>()
             // The frame-number photo always comes first with type "1"; part entries keep type "2"
@@ -146,12 +146,12 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
                 // added.
                 if (bean.isFrame) {
                     toast("请等待上传图片")
-                    return@clickWithTrigger
+                    return@onClick
                 }
             }
             if (vm.finished.value!!) {
                 toast("请等待上传图片")
-                return@clickWithTrigger
+                return@onClick
             }
             val imgData = Gson().toJson(list)
             vm.setImgData(imgData)

@@ -40,8 +40,8 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 
 import com.qmuiteam.qmui.kotlin.ViewKtKt;
-import k.d0.d.l_2;
-import k.y.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -79,7 +79,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 		// OwnerOrderTabFragment. The tab buttons and the sort price field rely on these positions.
 		list =new  Fragment[]{new ReceiveOrderTabFragment() ,new OwnerOrderTabFragment() };
 		
-		adapter  = new AddressPagerAdapter(getSupportFragmentManager(), f_2.q(list));
+		adapter  = new AddressPagerAdapter(getSupportFragmentManager(), ArraysKt.toList(list));
 		// A limit of 2 covers both pages, so neither fragment is destroyed when the user switches
 		// tabs.
 		getBinding().viewPager.setOffscreenPageLimit(2);
@@ -129,10 +129,10 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			ViewGroup.LayoutParams params = getBinding().tv.getLayoutParams();
 			params.height = statusBarHeight;
 			TextView textView = getBinding().tv;
-			l_2.e(textView, "binding.tv");
+			Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
 			textView.setLayoutParams(params);
 			TextView textView2 = getBinding().tv;
-			l_2.e(textView2, "binding.tv");
+			Intrinsics.checkNotNullExpressionValue(textView2, "binding.tv");
 			textView2.setVisibility(View.VISIBLE);
 		}
 	}
@@ -149,7 +149,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 	 */
 	@Subscribe(tags = @Tag("GET_ORDER"))
 	public final void  getOrder(@NotNull String order_id){
-		l_2.f(order_id,"order_id");
+		Intrinsics.checkNotNullParameter(order_id,"order_id");
 		if (context() == null) {
 			return;
 		}
@@ -196,21 +196,21 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		 TextView tvScreen = getBinding().tvScreen;
-		l_2.e(tvScreen, "binding.tvScreen");
+		Intrinsics.checkNotNullExpressionValue(tvScreen, "binding.tvScreen");
 		ViewKtKt.onClick(tvScreen, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				getBinding().drawerLayout.openDrawer(getBinding().layoutOrderInfo);
 				return Unit.INSTANCE;
 			}
 		});
 		QMUIRoundButton butSearchOut = getBinding().butSearchOut;
-		l_2.e(butSearchOut, "binding.butSearchOut");
+		Intrinsics.checkNotNullExpressionValue(butSearchOut, "binding.butSearchOut");
 		ViewKtKt.onClick(butSearchOut, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				// type records which button opened the picker. Both buttons use request code
 				// 10087, so onActivityResult can tell them apart only by type.
 				setType(1);
@@ -222,11 +222,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		QMUIRoundButton butSearchIn = getBinding().butSearchIn;
-		l_2.e(butSearchIn, "binding.butSearchIn");
+		Intrinsics.checkNotNullExpressionValue(butSearchIn, "binding.butSearchIn");
 		ViewKtKt.onClick(butSearchIn, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				setType(2);
 					Bundle b = new Bundle();
 						b.putInt("chose", 0);
@@ -236,11 +236,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		QMUIRoundButton butOutTimeStart = getBinding().butOutTimeStart;
-		l_2.e(butOutTimeStart, "binding.butOutTimeStart");
+		Intrinsics.checkNotNullExpressionValue(butOutTimeStart, "binding.butOutTimeStart");
 		ViewKtKt.onClick(butOutTimeStart, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				DatePickerHelper.Companion companion = DatePickerHelper.Companion;
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
@@ -258,11 +258,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		QMUIRoundButton butOutTimeEnd = getBinding().butOutTimeEnd;
-		l_2.e(butOutTimeEnd, "binding.butOutTimeEnd");
+		Intrinsics.checkNotNullExpressionValue(butOutTimeEnd, "binding.butOutTimeEnd");
 		ViewKtKt.onClick(butOutTimeEnd, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				DatePickerHelper.Companion companion = DatePickerHelper.Companion;
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
@@ -278,11 +278,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		QMUIRoundButton butChoseSort = getBinding().butChoseSort;
-		l_2.e(butChoseSort, "binding.butChoseSort");
+		Intrinsics.checkNotNullExpressionValue(butChoseSort, "binding.butChoseSort");
 		ViewKtKt.onClick(butChoseSort, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				ArrayList<SelectData> list = new ArrayList<>();
 				list.add(new SelectData("create_time", "发布时间"));
 				// The price sort key depends on the tab: page 1 sorts by "total", every other page
@@ -311,21 +311,21 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		 TextView flClear = getBinding().flClear;
-		l_2.e(flClear, "binding.flClear");
+		Intrinsics.checkNotNullExpressionValue(flClear, "binding.flClear");
 		ViewKtKt.onClick(flClear, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				getVm().resetFilters();
 				return Unit.INSTANCE;
 			}
 		});
 		TextView flToSearch = getBinding().flToSearch;
-		l_2.e(flToSearch, "binding.flToSearch");
+		Intrinsics.checkNotNullExpressionValue(flToSearch, "binding.flToSearch");
 		ViewKtKt.onClick(flToSearch, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				// Arguments must follow the SearchBean constructor order. A null sort index
 				// becomes the string "null".
 				SearchBean searchBean = new SearchBean(
@@ -350,11 +350,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 		});
 		TextView tvSearch = getBinding().tvSearch;
-		l_2.e(tvSearch, "binding.tvSearch");
+		Intrinsics.checkNotNullExpressionValue(tvSearch, "binding.tvSearch");
 		ViewKtKt.onClick(tvSearch, 200L, new Function1<View, Unit>() {
 			@Override
 			public Unit invoke(@NotNull View view) {
-				l_2.f(view,"it");
+				Intrinsics.checkNotNullParameter(view,"it");
 				// Builds the same search as flToSearch; keep the two argument lists identical.
 				SearchBean searchBean = new SearchBean(
 						getVm().getKeyword(),
@@ -383,7 +383,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 		super.onActivityResult(requestCode, result, data);
 		// -1 is Activity.RESULT_OK; cancelled or other results are ignored.
 		if (10087==requestCode&&result==-1){
-			l_2.d(data);
+			Intrinsics.checkNotNull(data);
 				Bundle bundle = data.getExtras();
 				if (bundle!=null) {
 					String cityname = bundle.getString("cityname");
@@ -427,7 +427,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 	
 	 
 	public final void setList(@NotNull Fragment[] list){
-		l_2.f(list,"<set-?>");
+		Intrinsics.checkNotNullParameter(list,"<set-?>");
 		this.list=list;
 	}
 	
@@ -445,7 +445,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 	@Override
 	protected ActivityDriverOrderBinding binding() {
 		ActivityDriverOrderBinding x = ActivityDriverOrderBinding.inflate(getLayoutInflater());
-		l_2.e(x, "ActivityDriverOrderBinding.inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(x, "ActivityDriverOrderBinding.inflate(layoutInflater)");
 		return x;
 	}
 	

@@ -37,7 +37,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.common.ktx.view.click
+import com.qmuiteam.qmui.kotlin.onClick
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -235,14 +235,14 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         }
         val pagerAdapter = FragmentListAdapter(supportFragmentManager, typeFragment)
         binding.qmViewPager.adapter = pagerAdapter
-        binding.imgDown.click {
+        binding.imgDown.onClick {
             // ViewPager clamps currentItem to the adapter range, so stepping past the last page
             // leaves it on the last page.
             if (binding.qmViewPager.currentItem < typeList.size) {
                 binding.qmViewPager.currentItem += 1
             }
         }
-        binding.imgUp.click {
+        binding.imgUp.onClick {
             if (binding.qmViewPager.currentItem > 0 && binding.qmViewPager.currentItem < typeList.size) {
                 binding.qmViewPager.currentItem -= 1
             }
@@ -518,7 +518,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         super.listeners()
         // selectType 1 marks the end-point pick and 2 the start-point pick. Both use request
         // 10086, and onActivityResult branches on selectType.
-        binding.flEndChose.click {
+        binding.flEndChose.onClick {
             vm.selectType = 1
             val bundle = BundleBuilder.obtain()
             bundle.putString("city", vm.extraNote)
@@ -526,7 +526,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             ActivityNavigator
                     .startActivityForResultWithExtras(this, ChosePlaceActivity::class.java, bundle.bundle, 10086)
         }
-        binding.tvStartPosition.click {
+        binding.tvStartPosition.onClick {
             vm.selectType = 2
             val bundle = BundleBuilder.obtain()
             bundle.putString("city", vm.city)

@@ -8,7 +8,7 @@ import com.tellelia.trailertiger.viewmodel.ForgetPasswordVModel;
 
 import org.jetbrains.annotations.Nullable;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forgot-password screen. The masked phone is shown as soon as it opens.
@@ -29,7 +29,7 @@ public final class ForgetPasswordActivity extends BaseActivity<ForgetPasswordVMo
 	@Override
 	protected ActivityForgetPasswordBinding binding() {
 		ActivityForgetPasswordBinding x = ActivityForgetPasswordBinding.inflate(getLayoutInflater());
-		l_2.e(x, "ActivityForgetPasswordBi…g.inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(x, "ActivityForgetPasswordBi…g.inflate(layoutInflater)");
 		return x;
 	}
 

@@ -4,7 +4,7 @@ import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityLoginBinding;
 import com.tellelia.trailertiger.viewmodel.LoginVModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen.
@@ -26,7 +26,7 @@ public final class LoginActivity extends BaseActivity<LoginVModel, ActivityLogin
 	@Override
 	protected ActivityLoginBinding binding() {
 		ActivityLoginBinding x = ActivityLoginBinding.inflate(getLayoutInflater());
-		l_2.e(x, "ActivityLoginBinding.inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(x, "ActivityLoginBinding.inflate(layoutInflater)");
 		return x;
 	}
 	

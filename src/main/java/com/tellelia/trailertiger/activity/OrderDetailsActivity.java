@@ -40,7 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import lib.view.click.ext.ViewClickKt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 订单详情
@@ -157,19 +157,19 @@ public final class OrderDetailsActivity extends BaseActivity<OrderDetailsVModel,
         if (null != titleBar()) {
             TextView tvRight = titleBar().getTvRight();
             if (null != tvRight)
-                ViewClickKt.setOnClickWithDefaults(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         getVm().shareOrder();
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
         }
 
         if (null != titleBar()) {
             TextView tvLeft = titleBar().getTvLeft();
             if (null != tvLeft)
-                ViewClickKt.setOnClickWithDefaults(tvLeft, 0L, new OrderDetailsActivity.ServiceCallClickHandler(), 1, null);
+                ViewKtKt.onClick(tvLeft, 200L, new OrderDetailsActivity.ServiceCallClickHandler());
         }
 
     }

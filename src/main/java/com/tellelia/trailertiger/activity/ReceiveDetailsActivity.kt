@@ -22,7 +22,7 @@ import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkPath
 import com.amap.api.services.route.WalkRouteResult
-import com.common.view.ext.click
+import com.qmuiteam.qmui.kotlin.onClick
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -196,11 +196,11 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
     var mEndLat: LatLng? = null
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvLeft?.click {
+        titleBar()?.tvLeft?.onClick {
             // A null or empty service number shows a toast instead of dialing.
             if (TextUtils.isEmpty(vm.orderList.value?.kf_mobile)) {
                 toast("未添加客服电话！！")
-                return@click
+                return@onClick
             }
             PhoneCaller.callPhone(view()?.context(), vm.orderList.value?.kf_mobile!!)
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import com.common.view.ext.click
+import com.qmuiteam.qmui.kotlin.onClick
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.tellelia.trailertiger.App
@@ -61,7 +61,7 @@ class ReturnRouteActivity :
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.tvRight?.click {
+        titleBar()?.tvRight?.onClick {
             ActivityNavigator.startActivityForResult(
                 this@ReturnRouteActivity, PublishPathActivity::class.java, 10086
             )

@@ -22,9 +22,9 @@ import com.torverio.base.dialog.LoadingDialogHelper
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.MmkvStore
 import com.torverio.update.manager.UpdateManager
-import ktx.permission.core.result.state.Granted
-import ktx.permission.request.PermissionRequester
-import ktx.view.ext.click.onClick
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
@@ -100,16 +100,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
         binding.llLayCheckupdate.onClick {
             lifecycleScope.launch {
-                val progress = PermissionRequester.request(
+                val progress = PermissionManager.requestPermissions(
                     this@SettingActivity, 1,
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 )
                 // The update check runs only when both storage permissions are granted. Otherwise
                 // nothing happens and no message is shown.
-                if (progress is Granted) {
+                if (progress is PermissionResult.PermissionGranted) {
                     UpdateManager.checkUpdate(true)
                 }
             }

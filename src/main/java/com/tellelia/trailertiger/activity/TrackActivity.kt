@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import lib.ui.view.ext.click
+import com.qmuiteam.qmui.kotlin.onClick
 
 class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
     RouteSearch.OnTruckRouteSearchListener, RouteSearch.OnRouteSearchListener {
@@ -286,7 +286,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
 
     override fun listeners() {
         super.listeners()
-        binding.layFindCar.click {
+        binding.layFindCar.onClick {
             aMap?.run {
 
                 animateCamera(

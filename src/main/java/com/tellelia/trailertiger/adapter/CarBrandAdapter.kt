@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.viewmodel.CarBrandViewModel
 import com.torverio.base.base.BAdapter
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
-import common.view.click.ext.onDelayClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 // 车辆品牌列表适配器，同一首字母的品牌只显示一次字母标题
 class CarBrandAdapter(val vm: CarBrandViewModel) : BAdapter<BrandGet, BaseDataBindingHolder<BaseBrandItemBinding>>(R.layout.item_car_brand) {
@@ -42,7 +42,7 @@ class CarBrandAdapter(val vm: CarBrandViewModel) : BAdapter<BrandGet, BaseDataBi
             }
 
         }
-        holder.dataBinding?.container?.onDelayClick {
+        holder.dataBinding?.container?.onClick {
             //获取选择车辆类型
             vm.selectedIndex = holder.adapterPosition
             ActivityNavigator.startActivityForResultWithExtras(context as Activity, VehicleTypeActivity::class.java, BundleBuilder().apply {

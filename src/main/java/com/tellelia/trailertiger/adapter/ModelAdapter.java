@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.view.click.ext.ViewClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -84,7 +84,7 @@ public final class ModelAdapter extends BAdapter<String, BaseDataBindingHolder<I
             QMUIRadiusImageView ivImage2 = dataBinding1.ivImage;
             if (ivImage2 != null) {
                 // mask 1 keeps the default interval; the 0L is only a placeholder
-                ViewClickExt.throttleClick(ivImage2, 0L, new ImageClickAction(baseDataBindingHolder), 1, null);
+                ViewKtKt.onClick(ivImage2, 200L, new ImageClickAction(baseDataBindingHolder));
             }
         }
     }

@@ -18,7 +18,7 @@ import com.torverio.base.navigation.ActivityNavigator;
 
 import org.jetbrains.annotations.NotNull;
 
-import common.view.click.ext.ViewClickExt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,6 +101,6 @@ public final class MsgAdapter extends BAdapter<MsgList, BaseDataBindingHolder<Ms
         LinearLayout ll2 = dataBinding1 != null ? dataBinding1.ll : null;
         Intrinsics.checkNotNull(ll2);
         // mask 1 keeps the default interval; the 0L is only a placeholder
-        ViewClickExt.throttleClick(ll2, 0L, new MsgClickAction(msgList, baseDataBindingHolder), 1, null);
+        ViewKtKt.onClick(ll2, 200L, new MsgClickAction(msgList, baseDataBindingHolder));
     }
 }

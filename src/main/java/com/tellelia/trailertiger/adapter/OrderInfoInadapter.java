@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import ui.ext.ViewExtKt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Lists receive entries of an order; each row binds its item and position and turns the phone
@@ -49,7 +49,7 @@ public final class OrderInfoInadapter extends BAdapter<DataInfoBean.OrderBean.Re
         // A row without a data binding fails here rather than being shown without a phone action.
         Objects.requireNonNull(phoneText);
         // Tapping the phone number asks for the call permission, then opens the dialer
-        ViewExtKt.click$default(phoneText, 0L, it -> {
+        ViewKtKt.onClick(phoneText, 200L, it -> {
             // The number is read at tap time, not bind time; null or empty shows a toast and asks
             // for no permission.
             if (TextUtils.isEmpty(item.getMobile())) {
@@ -75,6 +75,6 @@ public final class OrderInfoInadapter extends BAdapter<DataInfoBean.OrderBean.Re
             // first.
             request.start();
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 }

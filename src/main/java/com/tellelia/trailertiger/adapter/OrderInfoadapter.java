@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import ui.ext.ViewExtKt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Lists send entries of an order; every row shows the same selected flag and a dial shortcut on
@@ -53,13 +53,13 @@ public final class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Send
         ImageView mapImage = binding2 != null ? binding2.imgMap : null;
         Objects.requireNonNull(mapImage);
         // The map icon click does nothing
-        ViewExtKt.click$default(mapImage, 0L, it -> Unit.INSTANCE, 1, null);
+        ViewKtKt.onClick(mapImage, 200L, it -> Unit.INSTANCE);
         OrderSendBinding binding3 = holder.getDataBinding();
         TextView phoneText = binding3 != null ? binding3.tvPhone : null;
         // A row without a data binding fails here instead of skipping the phone action.
         Objects.requireNonNull(phoneText);
         // Tapping the phone number asks for the call permission, then opens the dialer
-        ViewExtKt.click$default(phoneText, 0L, it -> {
+        ViewKtKt.onClick(phoneText, 200L, it -> {
             // The number is read when tapped; null or empty only shows a toast, with no permission
             // request.
             if (TextUtils.isEmpty(item.getMobile())) {
@@ -84,6 +84,6 @@ public final class OrderInfoadapter extends BAdapter<DataInfoBean.OrderBean.Send
             // The request runs only from here, after the granted callback is attached.
             request.start();
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 }

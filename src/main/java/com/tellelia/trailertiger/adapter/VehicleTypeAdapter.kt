@@ -8,7 +8,7 @@ import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.binding2.SeriesItemBinding
 import com.tellelia.trailertiger.model.SeriesGet
 import com.torverio.base.base.BAdapter
-import common.view.click.ext.onDelayClick
+import com.qmuiteam.qmui.kotlin.onClick
 
 class VehicleTypeAdapter : BAdapter<SeriesGet, BaseDataBindingHolder<SeriesItemBinding>>(R.layout.item_vehicle_type) {
 
@@ -21,7 +21,7 @@ class VehicleTypeAdapter : BAdapter<SeriesGet, BaseDataBindingHolder<SeriesItemB
     override fun convert(holder: BaseDataBindingHolder<SeriesItemBinding>, item: SeriesGet) {
         holder.dataBinding?.series = item
         //注册监听器，消除秒点多窗口
-        holder.dataBinding?.container?.onDelayClick {
+        holder.dataBinding?.container?.onClick {
             // Hands series_name and series_id back to the calling page with RESULT_OK, then closes
             // this page.
             val intent = Intent()

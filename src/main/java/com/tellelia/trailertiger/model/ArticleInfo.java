@@ -1,6 +1,6 @@
 package com.tellelia.trailertiger.model;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no no-arg constructor, so every instance is built with all six strings.
@@ -16,16 +16,16 @@ public final class ArticleInfo {
     private String kf_time;
     private String subtitle;
     /**
-     * Each String argument is passed to l_2.f under its parameter name before any field is
+     * Each String argument is passed to Intrinsics.checkNotNullParameter under its parameter name before any field is
      * assigned. The setters pass their value under the label "<set-?>" instead.
      */
     public ArticleInfo(String content, String title, String site_url, String kf_mobile, String kf_time, String subtitle) {
-        l_2.f(content, "content");
-        l_2.f(title, "title");
-        l_2.f(site_url, "site_url");
-        l_2.f(kf_mobile, "kf_mobile");
-        l_2.f(kf_time, "kf_time");
-        l_2.f(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(site_url, "site_url");
+        Intrinsics.checkNotNullParameter(kf_mobile, "kf_mobile");
+        Intrinsics.checkNotNullParameter(kf_time, "kf_time");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.content = content;
         this.title = title;
         this.site_url = site_url;
@@ -59,32 +59,32 @@ public final class ArticleInfo {
     }
 
     public final void setContent(String content) {
-        l_2.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setKf_mobile(String kf_mobile) {
-        l_2.f(kf_mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(kf_mobile, "<set-?>");
         this.kf_mobile = kf_mobile;
     }
 
     public final void setKf_time(String kf_time) {
-        l_2.f(kf_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(kf_time, "<set-?>");
         this.kf_time = kf_time;
     }
 
     public final void setSite_url(String site_url) {
-        l_2.f(site_url, "<set-?>");
+        Intrinsics.checkNotNullParameter(site_url, "<set-?>");
         this.site_url = site_url;
     }
 
     public final void setSubtitle(String subtitle) {
-        l_2.f(subtitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(subtitle, "<set-?>");
         this.subtitle = subtitle;
     }
 
     public final void setTitle(String title) {
-        l_2.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

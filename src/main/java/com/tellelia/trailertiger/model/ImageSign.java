@@ -1,6 +1,6 @@
 package com.tellelia.trailertiger.model;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no no-arg constructor, so all seven values are supplied together.
@@ -12,7 +12,7 @@ public final class ImageSign {
     private String Signature;
     private String host;
     /**
-     * These two are plain ints, so they default to 0, and their setters pass nothing to l_2.f.
+     * These two are plain ints, so they default to 0, and their setters pass nothing to Intrinsics.checkNotNullParameter.
      */
     private int expire;
     private int success_action_status;
@@ -20,7 +20,7 @@ public final class ImageSign {
     private String key;
 
     /**
-     * Unlike the String setters, the constructor passes nothing to l_2.f. Values given here are
+     * Unlike the String setters, the constructor passes nothing to Intrinsics.checkNotNullParameter. Values given here are
      * stored as they come.
      */
     public ImageSign(String OSSAccessKeyId, String policy, String Signature, String host, int expire, int success_action_status, String key) {
@@ -66,27 +66,27 @@ public final class ImageSign {
     }
 
     public final void setHost(String host) {
-        l_2.f(host, "<set-?>");
+        Intrinsics.checkNotNullParameter(host, "<set-?>");
         this.host = host;
     }
 
     public final void setKey(String key) {
-        l_2.f(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setOSSAccessKeyId(String OSSAccessKeyId) {
-        l_2.f(OSSAccessKeyId, "<set-?>");
+        Intrinsics.checkNotNullParameter(OSSAccessKeyId, "<set-?>");
         this.OSSAccessKeyId = OSSAccessKeyId;
     }
 
     public final void setPolicy(String policy) {
-        l_2.f(policy, "<set-?>");
+        Intrinsics.checkNotNullParameter(policy, "<set-?>");
         this.policy = policy;
     }
 
     public final void setSignature(String Signature) {
-        l_2.f(Signature, "<set-?>");
+        Intrinsics.checkNotNullParameter(Signature, "<set-?>");
         this.Signature = Signature;
     }
 

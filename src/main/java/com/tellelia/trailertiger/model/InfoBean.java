@@ -1,6 +1,6 @@
 package com.tellelia.trailertiger.model;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no no-arg constructor; instances come only from the 23-argument constructor.
@@ -46,30 +46,30 @@ public final class InfoBean {
      * the ninth parameter, is the only int.
      */
     public InfoBean(String info_id, String uid, String name, String idcard, String idcard_z, String idcard_f, String driver_z, String driver_f, int status, String reason, String car_id, String car_img, String driving_z, String driving_f, String car_type, String baoxian1, String baoxian2, String create_time, String update_time, String delete_time, String bank, String kbank, String number) {
-        // Every String argument is passed to l_2.f under its own parameter name before any field
+        // Every String argument is passed to Intrinsics.checkNotNullParameter under its own parameter name before any field
         // is assigned; status is not passed.
-        l_2.f(info_id, "info_id");
-        l_2.f(uid, "uid");
-        l_2.f(name, "name");
-        l_2.f(idcard, "idcard");
-        l_2.f(idcard_z, "idcard_z");
-        l_2.f(idcard_f, "idcard_f");
-        l_2.f(driver_z, "driver_z");
-        l_2.f(driver_f, "driver_f");
-        l_2.f(reason, "reason");
-        l_2.f(car_id, "car_id");
-        l_2.f(car_img, "car_img");
-        l_2.f(driving_z, "driving_z");
-        l_2.f(driving_f, "driving_f");
-        l_2.f(car_type, "car_type");
-        l_2.f(baoxian1, "baoxian1");
-        l_2.f(baoxian2, "baoxian2");
-        l_2.f(create_time, "create_time");
-        l_2.f(update_time, "update_time");
-        l_2.f(delete_time, "delete_time");
-        l_2.f(bank, "bank");
-        l_2.f(kbank, "kbank");
-        l_2.f(number, "number");
+        Intrinsics.checkNotNullParameter(info_id, "info_id");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(idcard, "idcard");
+        Intrinsics.checkNotNullParameter(idcard_z, "idcard_z");
+        Intrinsics.checkNotNullParameter(idcard_f, "idcard_f");
+        Intrinsics.checkNotNullParameter(driver_z, "driver_z");
+        Intrinsics.checkNotNullParameter(driver_f, "driver_f");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(car_id, "car_id");
+        Intrinsics.checkNotNullParameter(car_img, "car_img");
+        Intrinsics.checkNotNullParameter(driving_z, "driving_z");
+        Intrinsics.checkNotNullParameter(driving_f, "driving_f");
+        Intrinsics.checkNotNullParameter(car_type, "car_type");
+        Intrinsics.checkNotNullParameter(baoxian1, "baoxian1");
+        Intrinsics.checkNotNullParameter(baoxian2, "baoxian2");
+        Intrinsics.checkNotNullParameter(create_time, "create_time");
+        Intrinsics.checkNotNullParameter(update_time, "update_time");
+        Intrinsics.checkNotNullParameter(delete_time, "delete_time");
+        Intrinsics.checkNotNullParameter(bank, "bank");
+        Intrinsics.checkNotNullParameter(kbank, "kbank");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.info_id = info_id;
         this.uid = uid;
         this.name = name;
@@ -189,107 +189,107 @@ public final class InfoBean {
     }
 
     /**
-     * Every String setter passes its value to l_2.f under the label "<set-?>" before storing it.
+     * Every String setter passes its value to Intrinsics.checkNotNullParameter under the label "<set-?>" before storing it.
      * setStatus passes nothing.
      */
     public final void setBank(String bank) {
-        l_2.f(bank, "<set-?>");
+        Intrinsics.checkNotNullParameter(bank, "<set-?>");
         this.bank = bank;
     }
 
 
     public final void setBaoxian1(String baoxian1) {
-        l_2.f(baoxian1, "<set-?>");
+        Intrinsics.checkNotNullParameter(baoxian1, "<set-?>");
         this.baoxian1 = baoxian1;
     }
 
     public final void setBaoxian2(String baoxian2) {
-        l_2.f(baoxian2, "<set-?>");
+        Intrinsics.checkNotNullParameter(baoxian2, "<set-?>");
         this.baoxian2 = baoxian2;
     }
 
     public final void setCar_id(String car_id) {
-        l_2.f(car_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(car_id, "<set-?>");
         this.car_id = car_id;
     }
 
     public final void setCar_img(String car_img) {
-        l_2.f(car_img, "<set-?>");
+        Intrinsics.checkNotNullParameter(car_img, "<set-?>");
         this.car_img = car_img;
     }
 
     public final void setCar_type(String car_type) {
-        l_2.f(car_type, "<set-?>");
+        Intrinsics.checkNotNullParameter(car_type, "<set-?>");
         this.car_type = car_type;
     }
 
     public final void setCreate_time(String create_time) {
-        l_2.f(create_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(create_time, "<set-?>");
         this.create_time = create_time;
     }
 
     public final void setDelete_time(String delete_time) {
-        l_2.f(delete_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(delete_time, "<set-?>");
         this.delete_time = delete_time;
     }
 
     public final void setDriver_f(String driver_f) {
-        l_2.f(driver_f, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver_f, "<set-?>");
         this.driver_f = driver_f;
     }
 
     public final void setDriver_z(String driver_z) {
-        l_2.f(driver_z, "<set-?>");
+        Intrinsics.checkNotNullParameter(driver_z, "<set-?>");
         this.driver_z = driver_z;
     }
 
     public final void setDriving_f(String driving_f) {
-        l_2.f(driving_f, "<set-?>");
+        Intrinsics.checkNotNullParameter(driving_f, "<set-?>");
         this.driving_f = driving_f;
     }
 
     public final void setDriving_z(String driving_z) {
-        l_2.f(driving_z, "<set-?>");
+        Intrinsics.checkNotNullParameter(driving_z, "<set-?>");
         this.driving_z = driving_z;
     }
 
     public final void setIdcard(String idcard) {
-        l_2.f(idcard, "<set-?>");
+        Intrinsics.checkNotNullParameter(idcard, "<set-?>");
         this.idcard = idcard;
     }
 
     public final void setIdcard_f(String idcard_f) {
-        l_2.f(idcard_f, "<set-?>");
+        Intrinsics.checkNotNullParameter(idcard_f, "<set-?>");
         this.idcard_f = idcard_f;
     }
 
     public final void setIdcard_z(String idcard_z) {
-        l_2.f(idcard_z, "<set-?>");
+        Intrinsics.checkNotNullParameter(idcard_z, "<set-?>");
         this.idcard_z = idcard_z;
     }
 
     public final void setInfo_id(String info_id) {
-        l_2.f(info_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(info_id, "<set-?>");
         this.info_id = info_id;
     }
 
     public final void setKbank(String kbank) {
-        l_2.f(kbank, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbank, "<set-?>");
         this.kbank = kbank;
     }
 
     public final void setName(String name) {
-        l_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setNumber(String number) {
-        l_2.f(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
     public final void setReason(String reason) {
-        l_2.f(reason, "<set-?>");
+        Intrinsics.checkNotNullParameter(reason, "<set-?>");
         this.reason = reason;
     }
 
@@ -298,12 +298,12 @@ public final class InfoBean {
     }
 
     public final void setUid(String uid) {
-        l_2.f(uid, "<set-?>");
+        Intrinsics.checkNotNullParameter(uid, "<set-?>");
         this.uid = uid;
     }
 
     public final void setUpdate_time(String update_time) {
-        l_2.f(update_time, "<set-?>");
+        Intrinsics.checkNotNullParameter(update_time, "<set-?>");
         this.update_time = update_time;
     }
 }

@@ -1,15 +1,15 @@
 package com.tellelia.trailertiger.model;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a single mutable key. Both the constructor and the setter pass it to l_2.f.
+ * Holds a single mutable key. Both the constructor and the setter pass it to Intrinsics.checkNotNullParameter.
  */
 public final class KeyType {
     private String key;
 
     public KeyType(String key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -18,7 +18,7 @@ public final class KeyType {
     }
 
     public final void setKey(String key) {
-        l_2.f(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static final BitmapUtils INSTANCE = new BitmapUtils();

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlNavigator {
     public static final UrlNavigator INSTANCE = new UrlNavigator();
@@ -22,7 +23,7 @@ public final class UrlNavigator {
         Intrinsics.checkNotNullParameter(str, "url");
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            if (k.j0.m_2.t(str, "?", false, 2, (Object) null)) {
+            if (StringsKt.contains(str, "?", false)) {
                 UrlParamParser urlParamParser = UrlParamParser.INSTANCE;
                 Intent intent = new Intent(context, Class.forName(urlParamParser.stripQuery(str)));
                 Bundle parseToBundle = urlParamParser.parseToBundle(str);

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torverio.base.navigation.ToastUtils;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one IWXAPI shared by every method. isWeChatInstalled and loginWithWeChat create and store

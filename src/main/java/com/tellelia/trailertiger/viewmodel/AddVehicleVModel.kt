@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.utils.PhotoPickDialog
 import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
-import event.bus.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(application) {
@@ -103,7 +103,7 @@ class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(ap
                     if (user.is_car !=carStatus.value) {
                         user.is_car = carStatus.value!!
                         user.save()
-                        MessageBus.get().post("REFRESH_USER","")
+                        RxBus.get().post("REFRESH_USER","")
                     }
                 }
                 // This runs even when the vehicle info is null, so the picker list still appears
@@ -171,7 +171,7 @@ class AddVehicleVModel(application: Application) : BaseViewModel<BRepository>(ap
                 // that server status 1 maps to.
                 user.is_car =2
                 user.save()
-                MessageBus.get().post("REFRESH_USER","")
+                RxBus.get().post("REFRESH_USER","")
                 (repository.context() as Activity).finish()
 
             }

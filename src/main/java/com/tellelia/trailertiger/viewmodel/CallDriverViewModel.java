@@ -11,7 +11,7 @@ import com.torverio.base.base.BaseViewModel;
 import com.torverio.base.navigation.PhoneCaller;
 import com.torverio.base.view.BaseView;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallDriverViewModel extends BaseViewModel<BRepository> {
     /**

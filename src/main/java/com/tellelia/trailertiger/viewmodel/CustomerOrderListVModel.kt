@@ -18,7 +18,7 @@ import com.torverio.base.base.BRViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.ApiResult
-import event.bus.core.EventBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class CustomerOrderListVModel(application: Application) : BRViewModel<BRRepository>(application) {
@@ -64,7 +64,7 @@ class CustomerOrderListVModel(application: Application) : BRViewModel<BRReposito
                                 // userToken must be non-null by then. The row position is sent as
                                 // text.
                                 val number = ListNumber(userToken!!, position.toString())
-                                EventBus.get().post("DEL_REFRESH_LIST", number)
+                                RxBus.get().post("DEL_REFRESH_LIST", number)
                             }
                         }
                     }

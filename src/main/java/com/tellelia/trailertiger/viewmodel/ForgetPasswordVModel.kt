@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Reset-password screen state. It requests an SMS code, runs a 60-second resend countdown and
@@ -112,7 +113,7 @@ class ForgetPasswordVModel(application: Application) : BaseViewModel<BRepository
         // there are 61 ticks; with start=60 there is a single tick and the label resets
         // immediately.
         timerDisposable = Observable.intervalRange(long, 60 - long + 1, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(j.a.h0.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     onTick(it)

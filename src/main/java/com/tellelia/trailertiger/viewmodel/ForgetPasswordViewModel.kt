@@ -102,7 +102,7 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
         countdownDisposable = Observable.intervalRange(
             start, count, 0, 1, TimeUnit.SECONDS
         )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { elapsed ->
                 tick(elapsed)

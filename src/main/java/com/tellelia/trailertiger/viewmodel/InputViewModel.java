@@ -5,7 +5,7 @@ import android.app.Application;
 import com.torverio.base.base.BRRepository;
 import com.torverio.base.base.BRViewModel;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputViewModel extends BRViewModel<BRRepository> {
     /**

@@ -6,7 +6,7 @@ import com.tellelia.trailertiger.utils.net.ApiServiceHolder
 import com.torverio.base.base.BRRepository
 import com.torverio.base.base.BRViewModel
 import com.torverio.base.net.ApiResult
-import event.bus.util.EventBusUtil
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class MsgViewModel(application: Application) : BRViewModel<BRRepository>(application) {
@@ -26,7 +26,7 @@ class MsgViewModel(application: Application) : BRViewModel<BRRepository>(applica
                 }.isSuccess()) {
                 // Posted only after the read call succeeds, so a failed request triggers no user
                 // data refresh.
-                EventBusUtil.getInstance().post("REFRESH_USER_DATA", "")
+                RxBus.get().post("REFRESH_USER_DATA", "")
             }
         }
     }

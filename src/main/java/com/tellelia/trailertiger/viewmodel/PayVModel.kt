@@ -35,6 +35,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.pay.PayManager
 
 class PayVModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -302,7 +303,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                 }else {
                     if (payType == 1) {
                      val alipay = (resp.datas!! as OrderPay).alipay
-                     i.k.a.a.a.a(repository.context!!, alipay)
+                     PayManager.pay(alipay, repository.context!!)
                     } else if (payType == 2) {
 
                         // If WeChat is not installed, a successful order response is silently left

@@ -26,7 +26,7 @@ import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.RespHandler
-import event.bus.core.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
@@ -247,7 +247,7 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel<BRepository>
             // The refresh event is posted and the add-order socket message sent before any
             // navigation, and only when the response is ok.
             if (resp.ok(true)) {
-                MessageBus.getDefault().post("REFRESH_ORDER_NUMBER", "")
+                RxBus.get().post("REFRESH_ORDER_NUMBER", "")
                 val orderEdit = resp.datas!!
                 SocketRequests.sendAddOrder(orderEdit.order_id)
                 val context = repository.context

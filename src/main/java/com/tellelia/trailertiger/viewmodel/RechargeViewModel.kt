@@ -22,10 +22,10 @@ import com.tellelia.trailertiger.view.PasswordView
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
-import common.event.bus.MessageBus
+import com.hwangjr.rxbus.RxBus
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
-import pay.sdk.alipay.helper.AlipayHelper
+import app.pay.PayManager
 import java.io.IOException
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
@@ -120,7 +120,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                     if (payMode == 1) {
                         // 支付宝支付
                         val aliPayInfo = orderPay.datas!!.alipay
-                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                        PayManager.pay(aliPayInfo, repository.context!!) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
                         if (WeChatUtil.isWeChatInstalled(repository.context)) {
@@ -241,13 +241,13 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             when (result.ok(true)) {
                 true -> {
                     if (payMode == 3) {
-                        MessageBus.get().post<String>("PAY_COMPLETE", amount)
+                        RxBus.get().post("PAY_COMPLETE", amount)
                         (repository.context as Activity).finish()
 
                     } else if (payMode == 1) {
                         // 支付宝支付
                         val aliPayInfo = result.datas!!.alipay
-                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                        PayManager.pay(aliPayInfo, repository.context!!) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
                         if (WeChatUtil.isWeChatInstalled(repository.context)) {

@@ -152,7 +152,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
         // delay. Example: start 45 gives count 16 and emits 45 to 60, showing "15秒后重发" down to
         // "1秒后重发". At 60 the label resets.
         countdownDisposable = Observable.intervalRange(intervalInSeconds, 61 - intervalInSeconds, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { elapsed ->
                 countdownSeconds = elapsed

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BaseViewModel;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result holder is created once with the view model. The getters always hand out that same

@@ -30,7 +30,7 @@ import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.navigation.PhoneCaller
-import common.event.bus.MessageBus
+import com.hwangjr.rxbus.RxBus
 import kotlinx.coroutines.launch
 
 class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository>(application) {
@@ -155,7 +155,7 @@ class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository
             if (response.ok(true)) {
                 // The list refresh is posted before finish(), so listeners update even though this
                 // screen closes.
-                MessageBus.getInstance().post("REFRESH_LIST", "")
+                RxBus.get().post("REFRESH_LIST", "")
                 // State 110 is set locally without reloading the order, since the screen finishes
                 // right after.
                 orderStateLiveData.value = 110

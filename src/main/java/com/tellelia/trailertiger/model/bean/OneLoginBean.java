@@ -1,6 +1,6 @@
 package com.tellelia.trailertiger.model.bean;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OneLoginBean {
     private int code;

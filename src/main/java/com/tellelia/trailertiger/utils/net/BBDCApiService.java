@@ -2,7 +2,7 @@ package com.tellelia.trailertiger.utils.net;
 
 import com.torverio.base.net.ApiResult;
 
-import j.a.n_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,5 +14,5 @@ public interface BBDCApiService {
      * interface.
      */
     @GET("loadLexisList.action")
-    n_2<ApiResult<Object>> loadLexisList(@Query("word") String word, @Query("strict") String strict);
+    Observable<ApiResult<Object>> loadLexisList(@Query("word") String word, @Query("strict") String strict);
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.ext.view.ViewClickKt;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Dialog that reads a start and an end value from a TimeLocationView and passes them to a
@@ -94,7 +94,7 @@ public final class ChoseLocationDialog extends BaseDialog {
                 return Unit.INSTANCE;
             }
         };
-        ViewClickKt.singleClick$default(tv_sure, 0, confirmClick, 1, (Object)null);
+        ViewKtKt.onClick(tv_sure, 200L, confirmClick);
 
 
         Function1<View,Unit> cancelClick=new Function1<View, Unit>() {
@@ -104,7 +104,7 @@ public final class ChoseLocationDialog extends BaseDialog {
                 return Unit.INSTANCE;
             }
         };
-        ViewClickKt.singleClick$default((View)tv_cancel, 0, cancelClick, 1, (Object)null);
+        ViewKtKt.onClick((View)tv_cancel, 200L, cancelClick);
 
         Function1<View,Unit> llcancelClick=new Function1<View, Unit>() {
             public final Unit invoke(View it) {
@@ -114,7 +114,7 @@ public final class ChoseLocationDialog extends BaseDialog {
             }
         };
         // Tapping the outer container also closes the dialog without reporting anything.
-        ViewClickKt.singleClick$default((View)llPop, 0, llcancelClick, 1, (Object)null);
+        ViewKtKt.onClick((View)llPop, 200L, llcancelClick);
     }
 
     public final ThreeStringHandler getCallback() {
