@@ -68,25 +68,25 @@ class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBind
         val split = t.split(",")
         when (split[0].toInt()) {
             1 -> {
-                vm.carImage.k(split[1])
-                vm.isRequesting.k(false)
+                vm.carImage.setValue(split[1])
+                vm.isRequesting.setValue(false)
             }
             2 -> {
-                vm.drivingLicenseMain.k(split[1])
-                vm.isPosting.k(false)
+                vm.drivingLicenseMain.setValue(split[1])
+                vm.isPosting.setValue(false)
             }
             3 -> {
-                vm.drivingLicenseCopy.k(split[1])
-                vm.isEditable.k(false)
+                vm.drivingLicenseCopy.setValue(split[1])
+                vm.isEditable.setValue(false)
             }
 
             4 -> {
-                vm.commercialInsurance.k(split[1])
-                vm.isReady.k(false)
+                vm.commercialInsurance.setValue(split[1])
+                vm.isReady.setValue(false)
             }
             5 -> {
-                vm.cargoInsurance.k(split[1])
-                vm.isEnabled.k(false)
+                vm.cargoInsurance.setValue(split[1])
+                vm.isEnabled.setValue(false)
             }
         }
     }
@@ -149,11 +149,11 @@ class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBind
                     // The flag raised here must match the one onUploadSuccess clears for the same
                     // slot.
                     when (vm.selectedType) {
-                        1 -> vm.isRequesting.k(true)
-                        2 -> vm.isPosting.k(true)
-                        3 -> vm.isEditable.k(true)
-                        4 -> vm.isReady.k(true)
-                        5 -> vm.isEnabled.k(true)
+                        1 -> vm.isRequesting.setValue(true)
+                        2 -> vm.isPosting.setValue(true)
+                        3 -> vm.isEditable.setValue(true)
+                        4 -> vm.isReady.setValue(true)
+                        5 -> vm.isEnabled.setValue(true)
                     }
                     ImageUploader(this@AddVehicleActivity, vm).uploadImagesAt(
                         "car",
@@ -177,11 +177,11 @@ class AddVehicleActivity : BaseActivity<AddVehicleVModel, ActivityAddVehicleBind
                         list.add(selectList[0].path)
                     }
                     when (vm.selectedType) {
-                        1 -> vm.isRequesting.k(true)
-                        2 -> vm.isPosting.k(true)
-                        3 -> vm.isEditable.k(true)
-                        4 -> vm.isReady.k(true)
-                        5 -> vm.isEnabled.k(true)
+                        1 -> vm.isRequesting.setValue(true)
+                        2 -> vm.isPosting.setValue(true)
+                        3 -> vm.isEditable.setValue(true)
+                        4 -> vm.isReady.setValue(true)
+                        5 -> vm.isEnabled.setValue(true)
                     }
                     ImageUploader(this, vm).uploadImagesAt(
                         "car",

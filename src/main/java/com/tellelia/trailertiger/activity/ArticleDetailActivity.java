@@ -129,7 +129,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
         ((RelativeLayout) titleBar()).setBackgroundColor(Color.parseColor("#ffffff"));
         if (!"-1".equals(type)) {
             getVm().loadArticleInfo(String.valueOf(type));
-            getVm().getArticleInfo().e(this, new Observer<ArticleInfo>() {
+            getVm().getArticleInfo().observe(this, new Observer<ArticleInfo>() {
                 @Override
                 public final void onChanged(ArticleInfo data) {
                     // A null value is ignored and the page keeps what it already showed.
@@ -138,7 +138,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
                 }
             });
         } else {
-            getVm().getLoading2().k(true);
+            getVm().getLoading2().setValue(true);
             ArticleDetailVModel vm = getVm();
             Intent intent2 = getIntent();
             Bundle bundle2 = intent2.getExtras();

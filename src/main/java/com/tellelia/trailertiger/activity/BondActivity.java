@@ -22,7 +22,7 @@ public final class BondActivity extends BaseRecyclerActivity<BondVModel, BondAda
         super.__before();
         Intent intent = getIntent();
         Bundle extras = intent != null ? intent.getExtras() : null;
-        getVm().getPayDeposit().k(extras != null ? extras.getString("pay_deposit") : null);
+        getVm().getPayDeposit().setValue(extras != null ? extras.getString("pay_deposit") : null);
     }
     
     /**

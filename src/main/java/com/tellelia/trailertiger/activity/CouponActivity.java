@@ -112,7 +112,7 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         getVm().fetchOrderCount();
-        getVm().getOrderCount().e(this, new Observer<OrderCount>() {
+        getVm().getOrderCount().observe(this, new Observer<OrderCount>() {
             @Override
             public final void onChanged(OrderCount orderCount) {
                 if (orderCount != null) {

@@ -160,7 +160,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
         // The view model receives null when there is no title bar.
         vm.setFilterView(titleBar3 != null ? titleBar3.getTvRight() : null);
         getVm().loadOrderCount("1");
-        getVm().getOrderCountData().e(this, new Observer<OrderCount>() {
+        getVm().getOrderCountData().observe(this, new Observer<OrderCount>() {
             @Override
             public final void onChanged(OrderCount it) {
                 if (it != null) {
@@ -252,7 +252,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     @Override
                     public void onResult(String selectText) {
                         // The picked text is stored as-is in the view model.
-                        getVm().getTimeOutStart().k(selectText);
+                        getVm().getTimeOutStart().setValue(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -274,7 +274,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onResult(String selectText) {
-                        getVm().getTimeOutEnd().k(selectText);
+                        getVm().getTimeOutEnd().setValue(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -303,7 +303,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     public void onResult(String ping, String selectText) {
                         // The label goes to sortFilter and the key, such as "create_time", goes to
                         // orderType.
-                        getVm().getSortFilter().k(selectText);
+                        getVm().getSortFilter().setValue(selectText);
                         getVm().setOrderType(String.valueOf(ping));
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
@@ -347,12 +347,12 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // passed unchecked.
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeOutStart().d();
+                Object startTime = getVm().getTimeOutStart().getValue();
                 Objects.requireNonNull(startTime);
                 // The start time is read from the view model's stored date text and cast, so it
                 // must hold a String.
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getTimeOutEnd().d();
+                Object endTime = getVm().getTimeOutEnd().getValue();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();
@@ -366,7 +366,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String orderType = getVm().getOrderType();
                 // Publishes the filters under "SEARCH_REFRESH". setSearchRefresh in this class is
                 // listed under the same tag.
-                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().getValue())));
                 getBinding().drawerLayout.closeDrawers();
             }
         });
@@ -387,10 +387,10 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String startCity = getVm().getStartCity();
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeOutStart().d();
+                Object startTime = getVm().getTimeOutStart().getValue();
                 Objects.requireNonNull(startTime);
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getTimeOutEnd().d();
+                Object endTime = getVm().getTimeOutEnd().getValue();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();
@@ -402,7 +402,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String selectedType = getVm().getSelectedType();
                 Objects.requireNonNull(selectedType);
                 String orderType = getVm().getOrderType();
-                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().getValue())));
                 getBinding().drawerLayout.closeDrawers();
             }
         });
@@ -438,7 +438,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                         Objects.requireNonNull(cityCode2);
                         vm2.setKeyword(cityCode2);
                     }
-                    getVm().getKeywordLive().k(cityname);
+                    getVm().getKeywordLive().setValue(cityname);
                 } else {
                     // chose == 1 stores the code as cityIn and clears proOut. Any other value does
                     // the reverse.
@@ -455,7 +455,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                         vm4.setProOut(cityCode4);
                         getVm().setCityIn("");
                     }
-                    getVm().getKeywordSuggest().k(cityname);
+                    getVm().getKeywordSuggest().setValue(cityname);
                 }
                 // Marks the filter label as active once any area has been applied.
                 TextView textView;
@@ -491,7 +491,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
      */
     @Subscribe(tags = {@Tag("SEARCH_REFRESH")})
     public final void setSearchRefresh(SearchBean bean) {
-        getVm().getSearchBean().k(bean);
+        getVm().getSearchBean().setValue(bean);
         getVm().loadOrderCount("1");
     }
 

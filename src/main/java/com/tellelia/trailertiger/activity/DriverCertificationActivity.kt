@@ -85,10 +85,10 @@ class DriverCertificationActivity :
                     }
                     // Steps outside 1 to 4 set no uploading flag but are still uploaded.
                     when (vm.step) {
-                        1 -> vm.faceUploading.k(true)
-                        2 -> vm.licenseFrontUploading.k(true)
-                        3 -> vm.nationalUploading.k(true)
-                        4 -> vm.licenseBackUploading.k(true)
+                        1 -> vm.faceUploading.setValue(true)
+                        2 -> vm.licenseFrontUploading.setValue(true)
+                        3 -> vm.nationalUploading.setValue(true)
+                        4 -> vm.licenseBackUploading.setValue(true)
                     }
                     // vm.step is passed along so the result can be matched back to its slot in
                     // onUploadSuccess.
@@ -111,10 +111,10 @@ class DriverCertificationActivity :
                         image.add(images[0].path)
                     }
                     when (vm.step) {
-                        1 -> vm.faceUploading.k(true)
-                        2 -> vm.licenseFrontUploading.k(true)
-                        3 -> vm.nationalUploading.k(true)
-                        4 -> vm.licenseBackUploading.k(true)
+                        1 -> vm.faceUploading.setValue(true)
+                        2 -> vm.licenseFrontUploading.setValue(true)
+                        3 -> vm.nationalUploading.setValue(true)
+                        4 -> vm.licenseBackUploading.setValue(true)
                     }
                     ImageUploader(this, vm).uploadImagesAt(
                         "car",
@@ -136,22 +136,22 @@ class DriverCertificationActivity :
         val step = strings[0].toInt()
         when (step) {
             1 -> {
-                vm.idCardFace.k(strings[1])
-                vm.faceUploading.k(false)
+                vm.idCardFace.setValue(strings[1])
+                vm.faceUploading.setValue(false)
             }
             // Each step clears the same uploading flag that onActivityResult set for that step
             // number (2 = licenseFrontUploading, 3 = nationalUploading). Keep the pairs matched.
             2 -> {
-                vm.idCardNational.k(strings[1])
-                vm.licenseFrontUploading.k(false)
+                vm.idCardNational.setValue(strings[1])
+                vm.licenseFrontUploading.setValue(false)
             }
             3 -> {
-                vm.driverLicenseMain.k(strings[1])
-                vm.nationalUploading.k(false)
+                vm.driverLicenseMain.setValue(strings[1])
+                vm.nationalUploading.setValue(false)
             }
             4 -> {
-                vm.driverLicenseSub.k(strings[1])
-                vm.licenseBackUploading.k(false)
+                vm.driverLicenseSub.setValue(strings[1])
+                vm.licenseBackUploading.setValue(false)
             }
         }
     }

@@ -247,11 +247,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 					public void onResult(String str) {
 					// Picking a date turns the title's right text orange and marks the filter
 					// active, as the other filter pickers do.
-					getVm().getTimeOutStart().k(str);
+					getVm().getTimeOutStart().setValue(str);
 								if (titleBar()!=null&&titleBar().getTvRight()!=null){
 									titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 								}
-					getVm().getFilterActive().k(Boolean.TRUE);
+					getVm().getFilterActive().setValue(Boolean.TRUE);
 					}
 				});
 				return Unit.INSTANCE;
@@ -267,11 +267,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 				companion.showDatePicker(context(), new StringCallback() {
 					@Override
 					public void onResult(String str) {
-						getVm().getTimeOutEnd().k(str);
+						getVm().getTimeOutEnd().setValue(str);
 						if (titleBar()!=null&&titleBar().getTvRight()!=null){
 							titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 						}
-						getVm().getFilterActive().k(Boolean.TRUE);
+						getVm().getFilterActive().setValue(Boolean.TRUE);
 					}
 				});
 				return Unit.INSTANCE;
@@ -299,12 +299,12 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 					public void onResult(String v1, String v2) {
 						// v2 goes to the sort filter and v1 to the order type. String.valueOf
 						// turns a null v1 into "null".
-						getVm().getSortFilter().k(v2);
+						getVm().getSortFilter().setValue(v2);
 						getVm().setOrderType(String.valueOf(v1));
 		if (titleBar()!=null&&titleBar().getTvRight()!=null){
 			titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 		}
-					getVm().getFilterActive().k(Boolean.TRUE);
+					getVm().getFilterActive().setValue(Boolean.TRUE);
 					}
 				});
 				return Unit.INSTANCE;
@@ -335,14 +335,14 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						getVm().getCityIn(),
 						getVm().getStartCity(),
 						getVm().getTypeId(),
-						getVm().getTimeOutStart().d(),
-						getVm().getTimeOutEnd().d(),
+						getVm().getTimeOutStart().getValue(),
+						getVm().getTimeOutEnd().getValue(),
 						getVm().getEndCity(),
 						getVm().getStartPro(),
 						getVm().getEndPro(),
 						getVm().getSelectedType(),
 						getVm().getOrderType(),
-						String.valueOf(getVm().getSortIndex().d())
+						String.valueOf(getVm().getSortIndex().getValue())
 				);
 				RxBus.get().post("SEARCH_REFRESH",searchBean);
 				getBinding().drawerLayout.closeDrawers();
@@ -363,14 +363,14 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 						getVm().getCityIn(),
 						getVm().getStartCity(),
 						getVm().getTypeId(),
-						getVm().getTimeOutStart().d(),
-						getVm().getTimeOutEnd().d(),
+						getVm().getTimeOutStart().getValue(),
+						getVm().getTimeOutEnd().getValue(),
 						getVm().getEndCity(),
 						getVm().getStartPro(),
 						getVm().getEndPro(),
 						getVm().getSelectedType(),
 						getVm().getOrderType(),
-						String.valueOf(getVm().getSortIndex().d())
+						String.valueOf(getVm().getSortIndex().getValue())
 				);
 				RxBus.get().post("SEARCH_REFRESH", searchBean);
 				getBinding().drawerLayout.closeDrawers();
@@ -400,7 +400,7 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 							getVm().setCityOut("");
 							getVm().setKeyword(bundle.getString("city_code"));
 						}
-						getVm().getKeywordLive().k(cityname);
+						getVm().getKeywordLive().setValue(cityname);
 					}else{
 						// As above, only one of cityIn and proOut is set at a time; the name goes
 						// to keywordSuggest.
@@ -411,12 +411,12 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 							getVm().setProOut(bundle.getString("city_code"));
 							getVm().setCityIn("");
 						}
-						getVm().getKeywordSuggest().k(cityname);
+						getVm().getKeywordSuggest().setValue(cityname);
 					}
 					if (titleBar()!=null&&titleBar().getTvRight()!=null){
 						titleBar().getTvRight().setTextColor(Color.parseColor("#F8722C"));
 					}
-					getVm().getFilterActive().k(Boolean.TRUE);
+					getVm().getFilterActive().setValue(Boolean.TRUE);
 
 				}
 		}

@@ -115,11 +115,11 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                     vm.loadAdList()
                 }.start()
         // Observers are registered whether or not permission is granted.
-        vm.typeListLive.e(this) {
+        vm.typeListLive.observe(this) {
             it ?: return@e
             setupTypeFragments(it)
         }
-        vm.adListLive.e(this) {
+        vm.adListLive.observe(this) {
             if (!it.isNullOrEmpty()) {
                 isSlide = true
                 val topicSummaryDatas = ArrayList<String>()
@@ -157,7 +157,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                     .target(simpleDraweeView)
                     .build())
         })
-        binding.imgBanner.s(R.layout.item_fresco, topicSummaryDatas, null)
+        binding.imgBanner.setData(R.layout.item_fresco, topicSummaryDatas, null)
         binding.imgBanner.setAutoPlayInterval(6000)
         // 设置Banner条目点击事件
         binding.imgBanner.setDelegate(BGABanner.Delegate<View, Any> { _, _, _, _ -> })
@@ -216,8 +216,8 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
     private fun setupTypeFragments(typeList: List<TypeGet>) {
         val typeFragment = mutableListOf<Fragment>()
         // typeList[0] needs a non-empty list; the observer above filters only null.
-        vm.goodsWeightLive.k(typeList[0].type_id)
-        vm.goodsVolumeLive.k(typeList[0].type_name)
+        vm.goodsWeightLive.setValue(typeList[0].type_id)
+        vm.goodsVolumeLive.setValue(typeList[0].type_name)
         typeList.forEach {
             val fragment = TrailerInfoFragment()
             val typeName = it.type_name
@@ -251,12 +251,12 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                vm.goodsWeightLive.k(typeList[position].type_id)
-                vm.goodsVolumeLive.k(typeList[position].type_name)
+                vm.goodsWeightLive.setValue(typeList[position].type_id)
+                vm.goodsVolumeLive.setValue(typeList[position].type_name)
                 // These flags depend only on the page index: the first page sets submitLoadingLive
                 // false and the last sets visibleLive false.
-                vm.submitLoadingLive.k(position != 0)
-                vm.visibleLive.k(position != typeList.size - 1)
+                vm.submitLoadingLive.setValue(position != 0)
+                vm.visibleLive.setValue(position != typeList.size - 1)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -340,7 +340,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         vm.lat = chosepoiItem?.latLonPoint?.latitude
         vm.lng = chosepoiItem?.latLonPoint?.longitude
         vm.address = pointProvinceCityName
-        vm.startLocationLive.k(name)
+        vm.startLocationLive.setValue(name)
     }
 
     /**
@@ -522,7 +522,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             vm.selectType = 1
             val bundle = BundleBuilder.obtain()
             bundle.putString("city", vm.extraNote)
-            bundle.putString("address", vm.endLocationLive.d())
+            bundle.putString("address", vm.endLocationLive.getValue())
             ActivityNavigator
                     .startActivityForResultWithExtras(this, ChosePlaceActivity::class.java, bundle.bundle, 10086)
         }
@@ -530,7 +530,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             vm.selectType = 2
             val bundle = BundleBuilder.obtain()
             bundle.putString("city", vm.city)
-            bundle.putString("address", vm.startLocationLive.d())
+            bundle.putString("address", vm.startLocationLive.getValue())
             ActivityNavigator
                     .startActivityForResultWithExtras(this, ChosePlaceActivity::class.java, bundle.bundle, 10086)
         }
@@ -584,8 +584,8 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                         vm.weightValue = model.latitude.toDouble()
                         vm.volumeValue = model.longitude.toDouble()
                         vm.remark = model.address
-                        vm.endLocationLive.k(model.position)
-                        vm.loadingLive.k(true)
+                        vm.endLocationLive.setValue(model.position)
+                        vm.loadingLive.setValue(true)
                         // Picking an end point submits at once; picking a start point only stores
                         // it.
                         vm.submitOrder(false)
@@ -595,7 +595,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                         vm.lat = model.latitude.toDouble()
                         vm.lng = model.longitude.toDouble()
                         vm.address = model.address
-                        vm.startLocationLive.k(model.position)
+                        vm.startLocationLive.setValue(model.position)
                     }
                 }
             }
@@ -614,7 +614,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                         vm.lat = addressItem.lat?.toDouble()
                         vm.lng = addressItem.lng?.toDouble()
                         vm.address = addressItem.address
-                        vm.startLocationLive.k(addressItem.position)
+                        vm.startLocationLive.setValue(addressItem.position)
                         vm.submitOrder(false)
                     }
                     3 -> {
@@ -624,8 +624,8 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                         vm.weightValue = addressItem.lat?.toDouble()
                         vm.volumeValue = addressItem.lng?.toDouble()
                         vm.remark = addressItem.address
-                        vm.endLocationLive.k(addressItem.position)
-                        vm.loadingLive.k(true)
+                        vm.endLocationLive.setValue(addressItem.position)
+                        vm.loadingLive.setValue(true)
                         vm.submitOrder(false)
                     }
                     else -> {

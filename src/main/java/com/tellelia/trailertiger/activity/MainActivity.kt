@@ -360,16 +360,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         binding.butOutTimeStart.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutStart.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.timeOutStart.setValue(value)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
         binding.butOutTimeEnd.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutEnd.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.timeOutEnd.setValue(value)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
@@ -382,10 +382,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             data.add(SelectData("mileage", "里程数"))
             SelectDialogHelper.showSelectDialog(context(), data, object : TwoStringCallback {
                 override fun onResult(key: String?, value: String?) {
-                    vm.priceText.k(value)
+                    vm.priceText.setValue(value)
                     // A null key becomes the string "null".
                     vm.timeText = key.toString()
-                    vm.submitEnabled.k(true)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
@@ -557,7 +557,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         vm.vehicleType = ""
                         vm.region = extras.getString("city_code")!!
                     }
-                    vm.toastMessage.k(cityName)
+                    vm.toastMessage.setValue(cityName)
                 } else {
 
 
@@ -569,11 +569,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         vm.routeName = extras.getString("city_code")!!
                         vm.cargoType = ""
                     }
-                    vm.errorMessage.k(cityName)
+                    vm.errorMessage.setValue(cityName)
                 }
 
 
-                vm.submitEnabled.k(true)
+                vm.submitEnabled.setValue(true)
             }
 
             // Pairs with the "STOP_REFRESH" "1" posted by the search button.
@@ -667,8 +667,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         // Reposts User.get() without calling refreshUserData.
-        vm.userLiveData.k(User.get())
-        vm.authStatus.k(vm.authStatusText)
+        vm.userLiveData.setValue(User.get())
+        vm.authStatus.setValue(vm.authStatusText)
     }
 
     @Subscribe(tags = [Tag("SET_POSITION")])

@@ -150,8 +150,8 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         if (choseCityDatas != null) {
             final PlaceOrderViewModel vm = PlaceOrderActivity.this.getVm();
             final ChoseCityDatas datas = PlaceOrderActivity.this.choseCityDatas;
-            vm.getCarInfo().k(datas);
-            getVm().getInsuranceSelected().k(orderType);
+            vm.getCarInfo().setValue(datas);
+            getVm().getInsuranceSelected().setValue(orderType);
         }
         ChoseCityDatas choseCityDatas2 = this.choseCityDatas;
         Double startLatBox = choseCityDatas2 != null ? choseCityDatas2.getStartLat() : null;
@@ -220,7 +220,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             getVm().recalculateTotal(false);
             String costMessage = "";
 
-            Integer orderTypeValue = getVm().getInsuranceSelected().d();
+            Integer orderTypeValue = getVm().getInsuranceSelected().getValue();
             // An insurance selection of 1 (seeded from orderType) changes the hint to also list
             // the driver tip in the minimum.
             if (orderTypeValue == null || orderTypeValue != 1) {
@@ -232,7 +232,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             PopupDialogs.instance.showPriceInput(PlaceOrderActivity.this, costMessage, Objects.requireNonNull(getVm().getTotal()), ((PlaceOrderBinding) getBinding()).imgTrCost, new StringCallback() {
                 @Override
                 public void onResult(String s) {
-                    getVm().getTotalPrice().k(Objects.requireNonNull(s));
+                    getVm().getTotalPrice().setValue(Objects.requireNonNull(s));
                 }
             });
             return Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             case 10087:
                 if (intent != null) {
                     final Bundle bundle2 = intent.getExtras();
-                    getVm().getIsInspect().k(bundle2.getInt("is_inspect"));
+                    getVm().getIsInspect().setValue(bundle2.getInt("is_inspect"));
                     getVm().setInspectFee(bundle2.getString("cost"));
                     // The inspect fee is set first so that the recalculated total includes it.
                     getVm().recalculateTotal(true);
@@ -420,10 +420,10 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                 Double.parseDouble(data.getEnd_lat()), Double.parseDouble(data.getEnd_lng()),
                 data.getReceiver_mobile(), data.getReceiver_name(),
                 data.getType_id(), data.getType_name());
-        getVm().getDistance().k(data.getMileage());
+        getVm().getDistance().setValue(data.getMileage());
         double a = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
         double b = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
-        getVm().getCost().k(String.valueOf(a + b));
+        getVm().getCost().setValue(String.valueOf(a + b));
 
         getVm().setExtraFee(data.getTip_fee());
 
@@ -435,9 +435,9 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         // A positive inspect fee marks inspection as chosen. For example, "15.0" gives 1, and "0"
         // gives 0.
         if (Double.parseDouble(data.getInspect_fee()) > 0) {
-            getVm().getIsInspect().k(1);
+            getVm().getIsInspect().setValue(1);
         } else {
-            getVm().getIsInspect().k(0);
+            getVm().getIsInspect().setValue(0);
         }
 
         // This fills the same field that the vehicle picker result sets under request code 10086.

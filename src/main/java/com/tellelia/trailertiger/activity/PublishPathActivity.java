@@ -66,7 +66,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                     SelectDialogHelper.INSTANCE.showStringSelectDialog(context(), getVm().getTypeNames(), new StringCallback() {
                         @Override
                         public void onResult(String result) {
-                            getVm().getCarTypeName().k(result);
+                            getVm().getCarTypeName().setValue(result);
                             Iterable<TypeGet> typeList = getVm().getTypeList();
                             // There is no break, so if several types share the picked name the
                             // last one's id wins. If none match, the earlier car type id stays.
@@ -126,10 +126,10 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                 // Only areaChoice 1 fills the start city. Every other value, 0 included, fills the
                 // end city.
                 if (getVm().getAreaChoice() == 1) {
-                    getVm().getStartCityName().k(result2);
+                    getVm().getStartCityName().setValue(result2);
                     getVm().setStartCityId(result);
                 } else {
-                    getVm().getEndCityName().k(result2);
+                    getVm().getEndCityName().setValue(result2);
                     getVm().setEndCityId(result);
                 }
             }

@@ -40,7 +40,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
         initMoneyList();
         // The balance is fetched only in pay mode 2. The mode comes from the "type" extra read in
         // __before.
-        Integer value = getVm().getPayModeLive().d();
+        Integer value = getVm().getPayModeLive().getValue();
         if (value != null && value == 2) {
             getVm().loadAccountBalance();
         }
@@ -60,7 +60,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
         }
         // "type" must be integer text, e.g. "2" gives mode 2. Non-numeric text makes parseInt
         // throw NumberFormatException. A missing extra leaves the mode null.
-        payModeLive.k((type != null) ? Integer.parseInt(type) : null);
+        payModeLive.setValue((type != null) ? Integer.parseInt(type) : null);
     }
 
     private void initMoneyList() {

@@ -36,10 +36,10 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
         // this field, so it must be set here first.
         is_inspect = getIntent() != null && getIntent().getExtras() != null ? getIntent().getExtras().getInt("is_inspect", 0) : null;
         // Agreed is false only for 0. Both 1 and null count as agreed.
-        getVm().getAgreed().k((is_inspect != null && is_inspect == 0) ? false : true);
+        getVm().getAgreed().setValue((is_inspect != null && is_inspect == 0) ? false : true);
         // With 1, submit starts disabled, and init labels the right title button "取消".
         if (is_inspect != null && is_inspect == 1) {
-            getVm().getSubmitEnabled().k(false);
+            getVm().getSubmitEnabled().setValue(false);
         }
     }
 

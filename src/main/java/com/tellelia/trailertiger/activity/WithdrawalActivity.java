@@ -64,7 +64,7 @@ public final class WithdrawalActivity extends BaseActivity<WithdrawalViewModel, 
         super.onCreate(savedInstanceState);
         // Passes "" when extras lack money, and null when there are no extras. The amount is set
         // before the bank info loads.
-        getVm().getAmountLiveData().k(getIntent() != null ? getIntent().getExtras() != null ? getIntent().getExtras().getString("money", "") : null : null);
+        getVm().getAmountLiveData().setValue(getIntent() != null ? getIntent().getExtras() != null ? getIntent().getExtras().getString("money", "") : null : null);
         getVm().loadBankInfo();
     }
 }

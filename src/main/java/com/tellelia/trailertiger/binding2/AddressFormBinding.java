@@ -277,7 +277,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                 if (viewModelAreaName2 != null) {
-                    areaNameViewViewModelAreaName2 = viewModelAreaName2.d();
+                    areaNameViewViewModelAreaName2 = viewModelAreaName2.getValue();
                 }
             }
             if ((dirtyFlags & 0x86L) != 0) {
@@ -289,7 +289,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
                 // safeUnbox turns a missing LiveData or a null value into 0. Only a value of
                 // exactly 1 shows ic_default_on, while 0, 2 or null show ic_default_off.
-                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.d() : null) == 1;
+                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.getValue() : null) == 1;
                 if((dirtyFlags & 0x86L) != 0) {
                     if(viewModelChooseStateInt1) {
                             dirtyFlags |= 0x200L;

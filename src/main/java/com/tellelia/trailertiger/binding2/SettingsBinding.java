@@ -279,7 +279,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelUserLive != null) {
                             // read viewModel.userLive.getValue()
-                            viewModelUser = viewModelUserLive.d();
+                            viewModelUser = viewModelUserLive.getValue();
                         }
 
 
@@ -317,7 +317,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelNoticeState != null) {
                             // read viewModel.noticeState.getValue()
-                            viewModelNoticeStateValue = viewModelNoticeState.d();
+                            viewModelNoticeStateValue = viewModelNoticeState.getValue();
                         }
 
 
@@ -354,7 +354,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelVoiceState != null) {
                             // read viewModel.voiceState.getValue()
-                            viewModelVoiceStateValue = viewModelVoiceState.d();
+                            viewModelVoiceStateValue = viewModelVoiceState.getValue();
                         }
 
 

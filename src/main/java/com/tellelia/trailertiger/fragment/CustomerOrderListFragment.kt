@@ -85,7 +85,7 @@ class CustomerOrderListFragment :
      * top keeps the new first page in view.
      */
     fun setSearchRefresh(searchBean: SearchBean) {
-        vm.searchData.k(searchBean)
+        vm.searchData.setValue(searchBean)
         binding.recyclerView.smoothScrollToPosition(0)
         onRefresh()
     }

@@ -79,7 +79,7 @@ class DriverOrderListFragment :
      * back to the top.
      */
     fun setSearchRefresh(searchBean: SearchBean) {
-        vm.searchData.k(searchBean)
+        vm.searchData.setValue(searchBean)
         binding.recyclerView.smoothScrollToPosition(0)
         onRefresh()
     }

@@ -147,8 +147,8 @@ class HomeCustomFragment :
         val list: MutableList<Fragment> = ArrayList()
         // The first type is applied here because onPageSelected does not fire for the initial
         // page. types must not be empty.
-        vm.goodsWeightLive.k(types[0].type_id)
-        vm.goodsVolumeLive.k(types[0].type_name)
+        vm.goodsWeightLive.setValue(types[0].type_id)
+        vm.goodsVolumeLive.setValue(types[0].type_name)
         for (typeGet in types) {
             val fragment = TrailerInfoFragment()
             val typeName = typeGet.type_name
@@ -190,16 +190,16 @@ class HomeCustomFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                vm.goodsWeightLive.k(
+                vm.goodsWeightLive.setValue(
                     types[position].type_id
                 )
-                vm.goodsVolumeLive.k(
+                vm.goodsVolumeLive.setValue(
                     types[position].type_name
                 )
                 // This is false only on the first page. The next line is false only on the last
                 // page. With three types, page 1 gives true and true.
-                vm.submitLoadingLive.k(position != 0)
-                vm.visibleLive.k(position != types.size - 1)
+                vm.submitLoadingLive.setValue(position != 0)
+                vm.visibleLive.setValue(position != types.size - 1)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -235,7 +235,7 @@ class HomeCustomFragment :
         vm.lat = chosepoiItem?.latLonPoint?.latitude
         vm.lng = chosepoiItem?.latLonPoint?.longitude
         vm.address = address
-        vm.startLocationLive.k(
+        vm.startLocationLive.setValue(
             startPlace
         )
     }
@@ -333,7 +333,7 @@ class HomeCustomFragment :
         super.init(savedInstanceState)
         vm.host = this
         vm.orderType = 0
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             // aMap and geocoderSearch are created only in this branch, so they stay null until it
             // runs. geoAddress tolerates a null geocoderSearch through its safe call.
             if (PermissionManager.requestPermissions(
@@ -360,12 +360,12 @@ class HomeCustomFragment :
             }
         }
 
-        vm.typeListLive.e(this, Observer<List<TypeGet>?> {
+        vm.typeListLive.observe(this, Observer<List<TypeGet>?> {
             if (it == null) return@Observer
             setupTypePager(it)
         })
 
-        vm.adListLive.e(this, Observer<List<AdGet>?> {
+        vm.adListLive.observe(this, Observer<List<AdGet>?> {
             // isSlide is cleared when there are no ads, which turns isShow() into a no-op.
             isSlide = true
             if (!it.isNullOrEmpty()) {
@@ -475,7 +475,7 @@ class HomeCustomFragment :
             vm.selectType = 1
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.extraNote)
-            extra.putString("address", vm.endLocationLive.d())
+            extra.putString("address", vm.endLocationLive.getValue())
             // Both place pickers use request code 10086. onActivityResult tells them apart by
             // vm.selectType: 1 for the end point, 2 for the start point.
             ActivityNavigator.startFragmentForResult(
@@ -488,7 +488,7 @@ class HomeCustomFragment :
             vm.selectType = 2
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.city)
-            extra.putString("address", vm.startLocationLive.d())
+            extra.putString("address", vm.startLocationLive.getValue())
             ActivityNavigator.startFragmentForResult(
                 this@HomeCustomFragment,
                 ChosePlaceActivity::class.java, extra.arguments, 10086
@@ -564,13 +564,13 @@ class HomeCustomFragment :
                         vm.weightValue = bean.latitude.toDouble()
                         vm.volumeValue = bean.longitude.toDouble()
                         vm.remark = bean.address
-                        vm.endLocationLive.k(
+                        vm.endLocationLive.setValue(
                             bean.position
                         )
                         vm.apply {
                             // Choosing an end point submits the order at once. Choosing a start
                             // point only updates the start fields.
-                            loadingLive.k(true)
+                            loadingLive.setValue(true)
                             submitOrder(false)
                         }
                     }
@@ -579,7 +579,7 @@ class HomeCustomFragment :
                         vm.lat = bean.latitude.toDouble()
                         vm.lng = bean.longitude.toDouble()
                         vm.address = bean.address
-                        vm.startLocationLive.k(
+                        vm.startLocationLive.setValue(
                             bean.position
                         )
                     }
@@ -599,7 +599,7 @@ class HomeCustomFragment :
                     vm.lat = bean.lat?.toDouble()
                     vm.lng = bean.lng?.toDouble()
                     vm.address = bean.address
-                    vm.startLocationLive.k(
+                    vm.startLocationLive.setValue(
                         bean.position
                     )
                     vm.submitOrder(false)
@@ -610,10 +610,10 @@ class HomeCustomFragment :
                     vm.weightValue = bean.lat?.toDouble()
                     vm.volumeValue = bean.lng?.toDouble()
                     vm.remark = bean.address
-                    vm.endLocationLive.k(
+                    vm.endLocationLive.setValue(
                         bean.position
                     )
-                    vm.loadingLive.k(true)
+                    vm.loadingLive.setValue(true)
                     vm.submitOrder(false)
 
 

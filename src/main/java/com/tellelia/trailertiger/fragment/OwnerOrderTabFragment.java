@@ -125,7 +125,7 @@ public final class OwnerOrderTabFragment extends BasePagerFragment<ReceiveOrderV
     @Subscribe(tags = {@Tag("SEARCH_REFRESH")})
     public final void setSearchRefresh(SearchBean searchBean) {
         // The new search is handed over first, and only then are the counts requested again.
-        getVm().getSearchParams().k(searchBean);
+        getVm().getSearchParams().setValue(searchBean);
         getVm().getOrderCount("1");
     }
 

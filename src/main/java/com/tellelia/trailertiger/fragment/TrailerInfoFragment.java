@@ -33,18 +33,18 @@ public final class TrailerInfoFragment extends BaseActivity2<VerifyCodeViewModel
         // Copy the details passed in the arguments into the view model
         x<String> sendCodeResult = getVm().getSendCodeResult();
         Bundle arguments = getArguments();
-        sendCodeResult.k(arguments == null ? null : arguments.getString("img"));
+        sendCodeResult.setValue(arguments == null ? null : arguments.getString("img"));
         x<String> verifyResult = getVm().getVerifyResult();
         Bundle arguments2 = getArguments();
-        verifyResult.k(arguments2 == null ? null : arguments2.getString("name"));
+        verifyResult.setValue(arguments2 == null ? null : arguments2.getString("name"));
         x<String> registerResult = getVm().getRegisterResult();
         Bundle arguments3 = getArguments();
-        registerResult.k(arguments3 == null ? null : arguments3.getString("weight"));
+        registerResult.setValue(arguments3 == null ? null : arguments3.getString("weight"));
         x<String> bindResult = getVm().getBindResult();
         Bundle arguments4 = getArguments();
-        bindResult.k(arguments4 == null ? null : arguments4.getString("chassis"));
+        bindResult.setValue(arguments4 == null ? null : arguments4.getString("chassis"));
         x<String> resetResult = getVm().getResetResult();
         Bundle arguments5 = getArguments();
-        resetResult.k(arguments5 == null ? null : arguments5.getString("size"));
+        resetResult.setValue(arguments5 == null ? null : arguments5.getString("size"));
     }
 }

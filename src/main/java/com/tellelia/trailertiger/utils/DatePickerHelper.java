@@ -7,6 +7,8 @@ import com.tellelia.trailertiger.callback.StringCallback;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * 时间选择器
@@ -33,15 +35,15 @@ public final class DatePickerHelper {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2050, 11, 31);
         //时间选择器
-        i.b.a.g.a pvTime = new i.b.a.g.a(context, new DatePickerListener(callback));
-        pvTime.c(startDate, endDate);
-        pvTime.b(endDate);
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new DatePickerListener(callback));
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setDate(endDate);
 
         boolean[] type = new boolean[]{true, true, true, false, false, false};
-        pvTime.d(type);//显示类型
+        pvTime.setType(type);//显示类型
 
-        i.b.a.k.b pickerView = pvTime.a();
-        pickerView.A(Calendar.getInstance());
-        pickerView.t();
+        TimePickerView pickerView = pvTime.build();
+        pickerView.setDate(Calendar.getInstance());
+        pickerView.show();
     }
 }

@@ -7,6 +7,9 @@ import com.tellelia.trailertiger.callback.StringCallback;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * 时间选择器
@@ -21,9 +24,9 @@ public class LegacyDatePicker {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2030,11,31);
         //时间选择器
-        i.b.a.g.a pvTime = new i.b.a.g.a(context, new i.b.a.i.e_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (callback!=null){
                     // The result is formatted by HourFormatter, not by
                     // DatePickerHelper.formatDate.
@@ -31,14 +34,14 @@ public class LegacyDatePicker {
                 }
             }
         });
-        pvTime.c(startDate, endDate);
-        pvTime.b(endDate);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setDate(endDate);
         // Four flags are set here, one more than in DatePickerHelper.
         boolean[] type = new boolean[]{true, true, true, true, false, false};
-        pvTime.d(type);//显示类型
+        pvTime.setType(type);//显示类型
 
-        i.b.a.k.b pickerView = pvTime.a();
-        pickerView.A(Calendar.getInstance());
-        pickerView.t();
+        TimePickerView pickerView = pvTime.build();
+        pickerView.setDate(Calendar.getInstance());
+        pickerView.show();
     }
 }

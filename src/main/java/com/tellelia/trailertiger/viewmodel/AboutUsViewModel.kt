@@ -29,7 +29,7 @@ class AboutUsViewModel(application: Application) :
             // Only a successful response updates articleInfo, so a failed request keeps the
             // previous value.
             if (res.ok()) {
-                articleInfo.k(res.data())
+                articleInfo.setValue(res.data())
             }
         }
     }

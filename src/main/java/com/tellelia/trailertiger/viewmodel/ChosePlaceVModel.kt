@@ -47,8 +47,8 @@ class ChosePlaceVModel(application: Application) : BaseViewModel<BRepository>(ap
 
 
     fun onTipSelected(position: TipsItem) {
-        tipsVisible.k(false)
-        selectedTip.k(position)
+        tipsVisible.setValue(false)
+        selectedTip.setValue(position)
 
     }
 

@@ -64,9 +64,9 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
     private var isCodeLogin = true
 
     init {
-        codeVisibility.k(View.GONE)
-        passwordVisibility.k(View.VISIBLE)
-        loginTypeText.k("使用密码登录")
+        codeVisibility.setValue(View.GONE)
+        passwordVisibility.setValue(View.VISIBLE)
+        loginTypeText.setValue("使用密码登录")
     }
 
     override fun createRepository(): PhoneLoginPresenter {
@@ -108,7 +108,7 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
                 tick(elapsed)
                 // At elapsed 10 this shows "50秒后重发"; the final tick at 60 restores "获取验证码", which
                 // unlocks requestVerificationCode.
-                codeButtonText.k(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
+                codeButtonText.setValue(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
             }
             .doOnComplete(CountdownCompleteAction)
             .doOnDispose(CountdownDisposeAction)
@@ -135,13 +135,13 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
 
     fun toggleLoginMode() {
         if (isCodeLogin) {
-            codeVisibility.k(View.VISIBLE)
-            passwordVisibility.k(View.GONE)
-            loginTypeText.k("使用验证码登录")
+            codeVisibility.setValue(View.VISIBLE)
+            passwordVisibility.setValue(View.GONE)
+            loginTypeText.setValue("使用验证码登录")
         } else {
-            codeVisibility.k(View.GONE)
-            passwordVisibility.k(View.VISIBLE)
-            loginTypeText.k("使用密码登录")
+            codeVisibility.setValue(View.GONE)
+            passwordVisibility.setValue(View.VISIBLE)
+            loginTypeText.setValue("使用密码登录")
         }
         // The flag flips after the UI update, so the branch above tests the mode being left.
         isCodeLogin = !isCodeLogin

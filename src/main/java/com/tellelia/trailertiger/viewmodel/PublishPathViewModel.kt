@@ -69,14 +69,14 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
                 true -> {
                     // A null datas turns every field here into null, which toSure then rejects as
                     // unselected.
-                    carTypeName.k(response.datas?.type_name)
+                    carTypeName.setValue(response.datas?.type_name)
                     carTypeId = response.datas?.type_id
-                    startCityName.k(response.datas?.start_city_name)
+                    startCityName.setValue(response.datas?.start_city_name)
                     startCityId = response.datas?.start_city
-                    endCityName.k(response.datas?.end_city_name)
+                    endCityName.setValue(response.datas?.end_city_name)
                     endCityId = response.datas?.end_city
-                    earliestStartTime.k(response.datas?.start_time)
-                    latestStartTime.k(response.datas?.end_time)
+                    earliestStartTime.setValue(response.datas?.start_time)
+                    latestStartTime.setValue(response.datas?.end_time)
 
                 }
             }
@@ -102,10 +102,10 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
                 // pickType 1 fills the earliest time, any other value the latest; ":00" adds
                 // seconds, so "08:30" becomes "08:30:00".
                 if (pickType == 1) {
-                    earliestStartTime.k(time + ":00")
+                    earliestStartTime.setValue(time + ":00")
 
                 } else {
-                    latestStartTime.k(time+":00")
+                    latestStartTime.setValue(time+":00")
                 }
             }
         })

@@ -60,19 +60,19 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             field = value
             when (field) {
                 1 -> {
-                    alipaySelected.k(true)
-                    wechatSelected.k(false)
-                    balanceSelected.k(false)
+                    alipaySelected.setValue(true)
+                    wechatSelected.setValue(false)
+                    balanceSelected.setValue(false)
                 }
                 2 -> {
-                    alipaySelected.k(false)
-                    wechatSelected.k(true)
-                    balanceSelected.k(false)
+                    alipaySelected.setValue(false)
+                    wechatSelected.setValue(true)
+                    balanceSelected.setValue(false)
                 }
                 3 -> {
-                    alipaySelected.k(false)
-                    wechatSelected.k(false)
-                    balanceSelected.k(true)
+                    alipaySelected.setValue(false)
+                    wechatSelected.setValue(false)
+                    balanceSelected.setValue(true)
                 }
             }
         }
@@ -80,7 +80,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
     var popupParent: LinearLayout? = null
 
     fun toggleAgreement() {
-        agreeChecked.k( !agreeChecked.d()!!)
+        agreeChecked.setValue( !agreeChecked.getValue()!!)
     }
 
     /**
@@ -93,13 +93,13 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             showToast("请输入充值金额"); return
         }
         // agreeChecked starts as true. If its value were ever null, the !! would throw.
-        if (!agreeChecked.d()!!) {
+        if (!agreeChecked.getValue()!!) {
             showToast("请勾选《充值协议》"); return
         }
         // payModeLive and payMode are separate values, and the payMode setter never changes
         // payModeLive. When payModeLive is 1, the order is created through amountAdd; any other
         // value goes through deposit.
-        if (payModeLive.d() != 1) {
+        if (payModeLive.getValue() != 1) {
             // Only balance payment (3) asks for a password first. Modes 1 and 2 go to deposit with
             // an empty password.
             if (payMode == 3) {
@@ -218,7 +218,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             when (response.ok(false)) {
                 true -> {
                     // 更新账户余额
-                    balance.k( response.datas?.can_use)
+                    balance.setValue( response.datas?.can_use)
                 }
             }
         }

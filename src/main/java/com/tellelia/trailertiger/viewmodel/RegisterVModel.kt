@@ -95,7 +95,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
     }
 
     fun toggleAgreement() {
-        agreeChecked.k(!agreeChecked.value!!)
+        agreeChecked.setValue(!agreeChecked.value!!)
     }
 
     fun register2(view: View) {
@@ -143,7 +143,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
     }
 
     fun toggleAgreementState() {
-        agreeChecked.k(!agreeChecked.value!!)
+        agreeChecked.setValue(!agreeChecked.value!!)
     }
 
     private fun startCountdown(intervalInSeconds: Long) {
@@ -156,7 +156,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { elapsed ->
                 countdownSeconds = elapsed
-                sendButtonText.k(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
+                sendButtonText.setValue(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
             }
             .doOnComplete { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }
             .doOnDispose { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }

@@ -80,8 +80,8 @@ public final class TimeLocationView extends PressableLinearLayout {
         b = this.binding;
         b.firstWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public final void a(WheelView wheelview, int oldIndex, int newIndex) {
-                CharSequence string = wheelview.i(newIndex);
+            public final void onChanged(WheelView wheelview, int oldIndex, int newIndex) {
+                CharSequence string = wheelview.getItem(newIndex);
                 // With no callback set, a change is ignored.
                 if (getChoiceTimeRightData() != null){
                     getChoiceTimeRightData().onResult("1",string.toString());
@@ -103,8 +103,8 @@ public final class TimeLocationView extends PressableLinearLayout {
         b = this.binding;
         b.secondWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public final void a(WheelView wheelview, int oldIndex, int newIndex) {
-                CharSequence string = wheelview.i(newIndex);
+            public final void onChanged(WheelView wheelview, int oldIndex, int newIndex) {
+                CharSequence string = wheelview.getItem(newIndex);
                 if (getChoiceTimeRightData() != null){
                     getChoiceTimeRightData().onResult("3",string.toString());
                 }
