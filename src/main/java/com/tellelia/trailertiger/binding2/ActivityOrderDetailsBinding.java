@@ -249,7 +249,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
     /**
      * Bit 0x4 feeds the 0xd branch of executeBindings, which rewrites texts and images.
      */
-    private boolean onChangeOrderData(x<OrderList> liveData, int i) {
+    private boolean onChangeOrderData(MutableLiveData<OrderList> liveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
     /**
      * Bit 0x2 feeds the 0xb branch of executeBindings, which recomputes visibilities.
      */
-    private boolean onChangeOrderState(x<Integer> liveData, int i) {
+    private boolean onChangeOrderState(MutableLiveData<Integer> liveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -811,9 +811,9 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             case 0 :
                 return onChangeViewModel((OrderDetailsVModel) object, fieldId);
             case 1 :
-                return onChangeOrderState((x<Integer>) object, fieldId);
+                return onChangeOrderState((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeOrderData((x<OrderList>) object, fieldId);
+                return onChangeOrderData((MutableLiveData<OrderList>) object, fieldId);
         }
         return false;
     }

@@ -47,7 +47,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     private final View.OnClickListener clickListener3;
     private final View.OnClickListener clickListener;
     /**
-     * Attached to phoneInput in k(). Each edit is copied into viewModel.setPhone and is dropped
+     * Attached to phoneInput in executeBindings(). Each edit is copied into viewModel.setPhone and is dropped
      * while no view model is set.
      */
     @NonNull
@@ -66,7 +66,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
     };
     /**
-     * Attached to contactNameInput in k(). Each edit is copied into viewModel.setContactName and
+     * Attached to contactNameInput in executeBindings(). Each edit is copied into viewModel.setContactName and
      * is dropped while no view model is set.
      */
     @NonNull
@@ -127,7 +127,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     }
     /**
      * Slot 0 is the areaName LiveData (bit 0x1), slot 1 the chooseState LiveData (0x2), and slot 2
-     * the view model itself. These numbers must match the registration calls in k() and
+     * the view model itself. These numbers must match the registration calls in executeBindings() and
      * setViewModel.
      */
     @Override
@@ -168,7 +168,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         return false;
     }
     /**
-     * Field 0 means everything changed and sets 0x4, which every mask in k() includes. Single
+     * Field 0 means everything changed and sets 0x4, which every mask in executeBindings() includes. Single
      * fields map as 19 to 0x8 contact name, 24 to 0x10 phone, 25 to 0x20 position and 1 to 0x40
      * detail address.
      */
@@ -221,7 +221,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is in every mask in k(), and it is the only bit that attaches listeners and
+            // 0x80 is in every mask in executeBindings(), and it is the only bit that attaches listeners and
             // text watchers.
             dirtyFlags = 0x80L;
         }
@@ -240,7 +240,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         super.requestRebind();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes during this pass trigger another pass
         // instead of being lost.
@@ -439,7 +439,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -103,7 +103,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during this pass sets a fresh
         // bit and causes another pass instead of being lost.
@@ -142,7 +142,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

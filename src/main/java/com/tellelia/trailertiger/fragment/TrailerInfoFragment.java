@@ -31,19 +31,19 @@ public final class TrailerInfoFragment extends BaseActivity2<VerifyCodeViewModel
     protected void init(Bundle bundle) {
         super.init(bundle);
         // Copy the details passed in the arguments into the view model
-        x<String> sendCodeResult = getVm().getSendCodeResult();
+        MutableLiveData<String> sendCodeResult = getVm().getSendCodeResult();
         Bundle arguments = getArguments();
         sendCodeResult.setValue(arguments == null ? null : arguments.getString("img"));
-        x<String> verifyResult = getVm().getVerifyResult();
+        MutableLiveData<String> verifyResult = getVm().getVerifyResult();
         Bundle arguments2 = getArguments();
         verifyResult.setValue(arguments2 == null ? null : arguments2.getString("name"));
-        x<String> registerResult = getVm().getRegisterResult();
+        MutableLiveData<String> registerResult = getVm().getRegisterResult();
         Bundle arguments3 = getArguments();
         registerResult.setValue(arguments3 == null ? null : arguments3.getString("weight"));
-        x<String> bindResult = getVm().getBindResult();
+        MutableLiveData<String> bindResult = getVm().getBindResult();
         Bundle arguments4 = getArguments();
         bindResult.setValue(arguments4 == null ? null : arguments4.getString("chassis"));
-        x<String> resetResult = getVm().getResetResult();
+        MutableLiveData<String> resetResult = getVm().getResetResult();
         Bundle arguments5 = getArguments();
         resetResult.setValue(arguments5 == null ? null : arguments5.getString("size"));
     }

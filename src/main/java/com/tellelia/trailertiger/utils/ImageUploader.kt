@@ -13,7 +13,7 @@ import com.torverio.base.base.BaseViewModel
 import com.torverio.base.dialog.LoadingDialogHelper
 import com.torverio.base.view.BaseView
 import com.zhy.http.okhttp.OkHttpUtils
-import com.tellelia.trailertiger.callback.StringCallback
+import com.zhy.http.okhttp.callback.StringCallback
 import okhttp3.Call
 import java.io.File
 import java.util.regex.Pattern

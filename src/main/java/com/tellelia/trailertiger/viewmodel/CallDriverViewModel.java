@@ -17,21 +17,21 @@ public final class CallDriverViewModel extends BaseViewModel<BRepository> {
     /**
      * Starts as TRUE, before any order list has been set.
      */
-    private final x<Boolean> loadingState = new x<>(Boolean.TRUE);
-    private final x<OrderList> orderList = new x<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.TRUE);
+    private final MutableLiveData<OrderList> orderList = new MutableLiveData<>();
 
     public CallDriverViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        new x<>();
+        new MutableLiveData<>();
     }
 
 
-    public final x<OrderList> getOrderList() {
+    public final MutableLiveData<OrderList> getOrderList() {
         return this.orderList;
     }
 
-    public final x<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 

@@ -26,6 +26,7 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.torverio.base.net.extensions.isOk
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -83,7 +84,7 @@ class ReceiveDetailsVModel(application: Application) : BaseViewModel<BRepository
             }
             if (result.ok(false)) {
                 showToast(result.message)
-                i.`i`.a.b.a().h("REFRESH_LIST", "")
+                RxBus.get().post("REFRESH_LIST", "")
                 // The loaded order is passed on as JSON under "data", with "type" "1". The current
                 // screen then closes, so the context must be an Activity.
                 val json = Gson().toJson(orderList.value)

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * instance and never a new one.
  */
 public class VerifyCodeViewModel extends BaseViewModel<BRepository> {
-    private x<String> sendCodeResult = new x<>();
-    private x<String> verifyResult = new x<>();
-    private x<String> registerResult = new x<>();
-    private x<String> bindResult = new x<>();
-    private x<String> resetResult = new x<>();
+    private MutableLiveData<String> sendCodeResult = new MutableLiveData<>();
+    private MutableLiveData<String> verifyResult = new MutableLiveData<>();
+    private MutableLiveData<String> registerResult = new MutableLiveData<>();
+    private MutableLiveData<String> bindResult = new MutableLiveData<>();
+    private MutableLiveData<String> resetResult = new MutableLiveData<>();
 
     public VerifyCodeViewModel(Application application) {
         super(application);
@@ -26,23 +26,23 @@ public class VerifyCodeViewModel extends BaseViewModel<BRepository> {
     }
 
 
-    public final x<String> getBindResult() {
+    public final MutableLiveData<String> getBindResult() {
         return this.bindResult;
     }
 
-    public final x<String> getVerifyResult() {
+    public final MutableLiveData<String> getVerifyResult() {
         return this.verifyResult;
     }
 
-    public final x<String> getResetResult() {
+    public final MutableLiveData<String> getResetResult() {
         return this.resetResult;
     }
 
-    public final x<String> getSendCodeResult() {
+    public final MutableLiveData<String> getSendCodeResult() {
         return this.sendCodeResult;
     }
 
-    public final x<String> getRegisterResult() {
+    public final MutableLiveData<String> getRegisterResult() {
         return this.registerResult;
     }
 }
