@@ -116,7 +116,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                 }.start()
         // Observers are registered whether or not permission is granted.
         vm.typeListLive.observe(this) {
-            it ?: return@e
+            it ?: return@observe
             setupTypeFragments(it)
         }
         vm.adListLive.observe(this) {

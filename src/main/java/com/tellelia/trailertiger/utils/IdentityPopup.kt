@@ -51,7 +51,7 @@ object IdentityPopup {
             // Save with no choice shows a toast, and the popup stays open.
             if (chosetype == 0) {
                 Toast.makeText(context, "请选择您的身份！", Toast.LENGTH_SHORT).show()
-                return@b
+                return@onClick
             }
             choiceData?.onResult(chosetype.toString())
             mNormalPopup.dismiss()

@@ -133,7 +133,7 @@ object OrderSharePopup {
             // non-null number.
             if (TextUtils.isEmpty(mobile)) {
                 com.torverio.base.navigation.ToastUtils.instance.show(context, "该司机未添加电话！！")
-                return@b
+                return@onClick
             }
             com.torverio.base.navigation.PhoneCaller.instance.callPhone(
                 context, mobile!!,
@@ -143,7 +143,7 @@ object OrderSharePopup {
             // Returns when frame_img or its photo_img is null; otherwise the pager opens on that
             // single image at index 0.
             if (item.frame_img?.photo_img == null) {
-                return@b
+                return@onClick
             }
             val photoList: ArrayList<String> = ArrayList()
             photoList.add(item.frame_img!!.photo_img)
@@ -161,7 +161,7 @@ object OrderSharePopup {
             // With no URL, a toast is shown and the clipboard is left unchanged.
             if (item.share_url == null) {
                 com.torverio.base.navigation.ToastUtils.instance.show(context, "暂时无法复制链接")
-                return@b
+                return@onClick
             }
             val cmb = context.getSystemService(
                 Context.CLIPBOARD_SERVICE

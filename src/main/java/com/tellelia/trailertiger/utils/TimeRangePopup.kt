@@ -72,7 +72,7 @@ object TimeRangePopup {
             val split1 = timeTwo.split(":")
             if (split[0].toFloat() < split1[0].toFloat()) {
                 ToastUtils.instance.show(context, "截止时间不能小于起始时间")
-                return@b
+                return@onClick
             }
             Log.e("-shy-", "time= $time")
             // The range goes out as one string, e.g. "08:00-18:00".

@@ -166,7 +166,7 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                 dialog.arrow(false)
                 dialog.animStyle(3)
                 // container must be set before this is called.
-                dialog.show(container)
+                dialog.show(container!!)
 
 
     }

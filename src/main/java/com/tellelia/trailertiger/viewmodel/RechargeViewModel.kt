@@ -207,7 +207,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         })
         builder.arrow(false)
         builder.animStyle(3)
-        builder.show(popupParent)
+        builder.show(popupParent!!)
     }
 
     fun loadAccountBalance() {
