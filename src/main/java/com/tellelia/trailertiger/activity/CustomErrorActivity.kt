@@ -11,7 +11,11 @@ import com.tellelia.trailertiger.binding2.ActivityErrorBinding
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 
 /**
  * Only context() is checked; the rest depends on the config read from the launching intent.
@@ -20,7 +24,7 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         // Returns early without a context, so the shared order state in App is left untouched.
         if (context() == null) {
@@ -38,15 +42,15 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
-        var config: f.a.a.h.a? = null
+        var config: CaocConfig? = null
         // If either read throws, the error is dropped and config stays null, which closes the
         // screen below.
         try {
-            binding.errorDetails.text = f.a.a.a.B(intent)
-            config = f.a.a.a.v(intent)
+            binding.errorDetails.text = CustomActivityOnCrash.getStackTraceFromIntent(intent)
+            config = CustomActivityOnCrash.getConfigFromIntent(intent)
         } catch (e: java.lang.Exception) {
         }
-        binding.restartCopy.b {
+        binding.restartCopy.onClick {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(null, binding.errorDetails.text)
             clipboard.setPrimaryClip(clip)
@@ -63,10 +67,10 @@ class CustomErrorActivity : BaseActivity<BaseViewModel<BRepository>, ActivityErr
         // keeps its layout text and gets the other action.
         if (config.isShowRestartButton && config.restartActivityClass != null) {
             binding.restartButton.text = "重启应用"
-            binding.restartButton.b { f.a.a.a.J(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { CustomActivityOnCrash.restartApplication(this@CustomErrorActivity, config) }
 
         } else {
-            binding.restartButton.b { f.a.a.a.q(this@CustomErrorActivity, config) }
+            binding.restartButton.onClick { CustomActivityOnCrash.closeApplication(this@CustomErrorActivity, config) }
 
         }
     }

@@ -37,6 +37,10 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.RxBus;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Hosts four order-list pages behind tabs. A filter drawer feeds a SearchBean to the lists, and
@@ -69,7 +73,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
     /**
      * Listed under the "GET_ORDER" tag. Returns early when there is no context.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         if (context() == null) {
             return;
@@ -156,18 +160,18 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
         // The view model receives null when there is no title bar.
         vm.setFilterView(titleBar3 != null ? titleBar3.getTvRight() : null);
         getVm().loadOrderCount("1");
-        getVm().getOrderCountData().e(this, new Observer<OrderCount>() {
+        getVm().getOrderCountData().observe(this, new Observer<OrderCount>() {
             @Override
             public final void onChanged(OrderCount it) {
                 if (it != null) {
                     // Each label is the tab text plus the count in brackets. For example, getAll()
                     // of 12 gives the first tab's text followed by "(12)".
-                    getBinding().tabSegment.I(0, "\u5168\u90e8(" + it.getAll() + ')');
-                    getBinding().tabSegment.I(2, "\u8fdb\u884c\u4e2d(" + it.getIng() + ')');
-                    getBinding().tabSegment.I(3, "\u5df2\u5b8c\u6210(" + it.getOver() + ')');
+                    getBinding().tabSegment.updateTabText(0, "\u5168\u90e8(" + it.getAll() + ')');
+                    getBinding().tabSegment.updateTabText(2, "\u8fdb\u884c\u4e2d(" + it.getIng() + ')');
+                    getBinding().tabSegment.updateTabText(3, "\u5df2\u5b8c\u6210(" + it.getOver() + ')');
                     // Index 1 gets the wait count, 2 the in-progress count and 3 the finished
                     // count. This follows the tab order, not the order_state values.
-                    getBinding().tabSegment.I(1, "\u5f85\u63a5\u5355(" + it.getWait() + ')');
+                    getBinding().tabSegment.updateTabText(1, "\u5f85\u63a5\u5355(" + it.getWait() + ')');
                 }
             }
         });
@@ -186,7 +190,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
             TextView textView = titleBar.getTvRight();
             if (textView != null) {
                 // Tapping the title bar's right-hand text opens the filter drawer.
-                i.j.a.m.a.b(textView, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(textView, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         onClick(view);
@@ -194,13 +198,13 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
 
                     public final void onClick(View it) {
-                        getBinding().drawerLayout.G(getBinding().containerLayout);
+                        getBinding().drawerLayout.openDrawer(getBinding().containerLayout);
                     }
-                }, 1, null);
+                });
             }
         }
         QMUIRoundButton butSearchOut = getBinding().butSearchOut;
-        i.j.a.m.a.b(butSearchOut, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butSearchOut, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -218,9 +222,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // their results apart.
                 ActivityNavigator.startActivityForResultWithExtras(CustomerOrderActivity.this, AreaSelectActivity.class, bundle, 10087);
             }
-        }, 1, null);
+        });
         QMUIRoundButton butSearchIn = getBinding().butSearchIn;
-        i.j.a.m.a.b(butSearchIn, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butSearchIn, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -234,9 +238,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 bundle.putInt("choseType", 1);
                 ActivityNavigator.startActivityForResultWithExtras(CustomerOrderActivity.this, AreaSelectActivity.class, bundle, 10087);
             }
-        }, 1, null);
+        });
         QMUIRoundButton butOutTimeStart = getBinding().butOutTimeStart;
-        i.j.a.m.a.b(butOutTimeStart, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butOutTimeStart, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -248,7 +252,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     @Override
                     public void onResult(String selectText) {
                         // The picked text is stored as-is in the view model.
-                        getVm().getTimeFilter().k(selectText);
+                        getVm().getTimeFilter().setValue(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -257,9 +261,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         QMUIRoundButton butOutTimeEnd = getBinding().butOutTimeEnd;
-        i.j.a.m.a.b(butOutTimeEnd, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butOutTimeEnd, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -270,7 +274,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 DatePickerHelper.INSTANCE.showDatePicker(context(), new StringCallback() {
                     @Override
                     public void onResult(String selectText) {
-                        getVm().getPriceFilter().k(selectText);
+                        getVm().getPriceFilter().setValue(selectText);
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
                         if (titleBar != null && (tvRight = titleBar.getTvRight()) != null) {
@@ -279,9 +283,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         QMUIRoundButton butChoseSort = getBinding().butChoseSort;
-        i.j.a.m.a.b(butChoseSort, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(butChoseSort, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -299,7 +303,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     public void onResult(String ping, String selectText) {
                         // The label goes to sortFilter and the key, such as "create_time", goes to
                         // orderType.
-                        getVm().getSortFilter().k(selectText);
+                        getVm().getSortFilter().setValue(selectText);
                         getVm().setOrderType(String.valueOf(ping));
                         TextView tvRight;
                         TitleBar titleBar = titleBar();
@@ -309,9 +313,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                     }
                 });
             }
-        }, 1, null);
+        });
         TextView flClear = getBinding().flClear;
-        i.j.a.m.a.b(flClear, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(flClear, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -321,9 +325,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
             public final void onClick(View it) {
                 getVm().resetFilters();
             }
-        }, 1, null);
+        });
         TextView flToSearch = getBinding().flToSearch;
-        i.j.a.m.a.b(flToSearch, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(flToSearch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -343,12 +347,12 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 // passed unchecked.
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeFilter().d();
+                Object startTime = getVm().getTimeFilter().getValue();
                 Objects.requireNonNull(startTime);
                 // The start time is read from the view model's stored date text and cast, so it
                 // must hold a String.
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getPriceFilter().d();
+                Object endTime = getVm().getPriceFilter().getValue();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();
@@ -362,12 +366,12 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String orderType = getVm().getOrderType();
                 // Publishes the filters under "SEARCH_REFRESH". setSearchRefresh in this class is
                 // listed under the same tag.
-                i.i.a.b.a().h("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
-                getBinding().drawerLayout.f();
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().getValue())));
+                getBinding().drawerLayout.closeDrawers();
             }
-        }, 1, null);
+        });
         TextView tvSearch = getBinding().tvSearch;
-        i.j.a.m.a.b(tvSearch, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(tvSearch, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -383,10 +387,10 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String startCity = getVm().getStartCity();
                 Objects.requireNonNull(startCity);
                 String typeId = getVm().getTypeId();
-                Object startTime = getVm().getTimeFilter().d();
+                Object startTime = getVm().getTimeFilter().getValue();
                 Objects.requireNonNull(startTime);
                 String timeOutStart = (String) startTime;
-                Object endTime = getVm().getPriceFilter().d();
+                Object endTime = getVm().getPriceFilter().getValue();
                 Objects.requireNonNull(endTime);
                 String timeOutEnd = (String) endTime;
                 String endCity = getVm().getEndCity();
@@ -398,10 +402,10 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                 String selectedType = getVm().getSelectedType();
                 Objects.requireNonNull(selectedType);
                 String orderType = getVm().getOrderType();
-                i.i.a.b.a().h("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().d())));
-                getBinding().drawerLayout.f();
+                RxBus.get().post("SEARCH_REFRESH", new SearchBean(keyword, proOut, cityOut, cityIn, startCity, typeId, timeOutStart, timeOutEnd, endCity, startPro, endPro, selectedType, orderType, String.valueOf(getVm().getSortIndex().getValue())));
+                getBinding().drawerLayout.closeDrawers();
             }
-        }, 1, null);
+        });
     }
 
     @Override
@@ -434,7 +438,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                         Objects.requireNonNull(cityCode2);
                         vm2.setKeyword(cityCode2);
                     }
-                    getVm().getKeywordLive().k(cityname);
+                    getVm().getKeywordLive().setValue(cityname);
                 } else {
                     // chose == 1 stores the code as cityIn and clears proOut. Any other value does
                     // the reverse.
@@ -451,7 +455,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                         vm4.setProOut(cityCode4);
                         getVm().setCityIn("");
                     }
-                    getVm().getKeywordSuggest().k(cityname);
+                    getVm().getKeywordSuggest().setValue(cityname);
                 }
                 // Marks the filter label as active once any area has been applied.
                 TextView textView;
@@ -467,17 +471,17 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
      * Count refreshes after list changes always request counts with "1", the same argument init
      * uses.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("DEL_REFRESH_LIST")})
+    @Subscribe(tags = {@Tag("DEL_REFRESH_LIST")})
     public final void setDelRefreshList(ListNumber item) {
         getVm().loadOrderCount("1");
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("PAY_COMPLETE")})
+    @Subscribe(tags = {@Tag("PAY_COMPLETE")})
     public final void setPayComplete(String money) {
         getVm().loadOrderCount("1");
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("REFRESH_LIST")})
+    @Subscribe(tags = {@Tag("REFRESH_LIST")})
     public final void setRefreshList(String type) {
         getVm().loadOrderCount("1");
     }
@@ -485,9 +489,9 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
     /**
      * Stores the published filters first, then reloads the counts.
      */
-    @i.i.a.c.b(tags = {@i.i.a.c.c("SEARCH_REFRESH")})
+    @Subscribe(tags = {@Tag("SEARCH_REFRESH")})
     public final void setSearchRefresh(SearchBean bean) {
-        getVm().getSearchBean().k(bean);
+        getVm().getSearchBean().setValue(bean);
         getVm().loadOrderCount("1");
     }
 

@@ -17,14 +17,16 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.AmountCount
 import com.tellelia.trailertiger.viewmodel.WalletVModel
 import com.torverio.base.navigation.ActivityNavigator
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, ActivityMyWalletBinding>() {
 
     /**
      * Records an order id posted under the GET_ORDER tag while [flag] is set.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) {
             return
@@ -75,7 +77,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
 
     override fun listeners() {
         super.listeners()
-        titleBar()?.getTvRight()?.b {
+        titleBar()?.getTvRight()?.onClick {
             ActivityNavigator.startActivity(context(), BankActivity::class.java)
         }
     }
@@ -99,7 +101,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
     /**
      * After a PAY_COMPLETE event, both the amount and the list are reloaded.
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("PAY_COMPLETE")])
+    @Subscribe(tags = [Tag("PAY_COMPLETE")])
     fun setPayComplete(money: String) {
         vm.getAmountCount()
         onRefresh()

@@ -50,6 +50,7 @@ import java.util.Objects;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Order screen that draws the driving route between the pickup and drop-off points on an AMap map.
@@ -149,8 +150,8 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         if (choseCityDatas != null) {
             final PlaceOrderViewModel vm = PlaceOrderActivity.this.getVm();
             final ChoseCityDatas datas = PlaceOrderActivity.this.choseCityDatas;
-            vm.getCarInfo().k(datas);
-            getVm().getInsuranceSelected().k(orderType);
+            vm.getCarInfo().setValue(datas);
+            getVm().getInsuranceSelected().setValue(orderType);
         }
         ChoseCityDatas choseCityDatas2 = this.choseCityDatas;
         Double startLatBox = choseCityDatas2 != null ? choseCityDatas2.getStartLat() : null;
@@ -205,21 +206,21 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         super.listeners();
         LinearLayout linearLayout = ((PlaceOrderBinding) getBinding()).llVehicleType;
 
-        i.j.a.m.a.b(linearLayout, 0L, view -> {
+        ViewKtKt.onClick(linearLayout, 200L, view -> {
             // Request code 10086 is handled in onActivityResult, where the chosen series and brand
             // are read.
             ActivityNavigator.startActivityForResult(PlaceOrderActivity.this, CarBrandActivity.class, 10086);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
         ImageView imageView = ((PlaceOrderBinding) getBinding()).imgTrCost;
 
-        i.j.a.m.a.b(imageView, 0L, view -> {
+        ViewKtKt.onClick(imageView, 200L, view -> {
             // The total is recalculated before it is read, so the hint text and the minimum passed
             // to the dialog match the current fees.
             getVm().recalculateTotal(false);
             String costMessage = "";
 
-            Integer orderTypeValue = getVm().getInsuranceSelected().d();
+            Integer orderTypeValue = getVm().getInsuranceSelected().getValue();
             // An insurance selection of 1 (seeded from orderType) changes the hint to also list
             // the driver tip in the minimum.
             if (orderTypeValue == null || orderTypeValue != 1) {
@@ -231,11 +232,11 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             PopupDialogs.INSTANCE.showCostPopup(PlaceOrderActivity.this, costMessage, Objects.requireNonNull(getVm().getTotal()), ((PlaceOrderBinding) getBinding()).imgTrCost, new StringCallback() {
                 @Override
                 public void onResult(String s) {
-                    getVm().getTotalPrice().k(Objects.requireNonNull(s));
+                    getVm().getTotalPrice().setValue(Objects.requireNonNull(s));
                 }
             });
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override
@@ -257,7 +258,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
             case 10087:
                 if (intent != null) {
                     final Bundle bundle2 = intent.getExtras();
-                    getVm().getIsInspect().k(bundle2.getInt("is_inspect"));
+                    getVm().getIsInspect().setValue(bundle2.getInt("is_inspect"));
                     getVm().setCouponPrice(bundle2.getString("cost"));
                     // The inspect fee is set first so that the recalculated total includes it.
                     getVm().recalculateTotal(true);
@@ -419,10 +420,10 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                 Double.parseDouble(data.getEnd_lat()), Double.parseDouble(data.getEnd_lng()),
                 data.getReceiver_mobile(), data.getReceiver_name(),
                 data.getType_id(), data.getType_name());
-        getVm().getDistance().k(data.getMileage());
+        getVm().getDistance().setValue(data.getMileage());
         double a = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
         double b = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
-        getVm().getCost().k(String.valueOf(a + b));
+        getVm().getCost().setValue(String.valueOf(a + b));
 
         getVm().setExtraFee(data.getTip_fee());
 
@@ -434,9 +435,9 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         // A positive inspect fee marks inspection as chosen. For example, "15.0" gives 1, and "0"
         // gives 0.
         if (Double.parseDouble(data.getInspect_fee()) > 0) {
-            getVm().getIsInspect().k(1);
+            getVm().getIsInspect().setValue(1);
         } else {
-            getVm().getIsInspect().k(0);
+            getVm().getIsInspect().setValue(0);
         }
 
         // This fills the same field that the vehicle picker result sets under request code 10086.

@@ -22,6 +22,9 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * Route publishing screen. A non-empty "way_id" extra also loads that route's info.
@@ -55,7 +58,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
     public void listeners() {
         super.listeners();
         LinearLayout pathLayout = getBinding().llVehicleType;
-        i.j.a.m.a.b(pathLayout, 0L, new Function1<View, Unit>() {
+        ViewKtKt.onClick(pathLayout, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View t) {
                 // Keeps the picker from opening with an empty list.
@@ -63,7 +66,7 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                     SelectDialogHelper.INSTANCE.showStringSelectDialog(context(), getVm().getTypeNames(), new StringCallback() {
                         @Override
                         public void onResult(String result) {
-                            getVm().getCarTypeName().k(result);
+                            getVm().getCarTypeName().setValue(result);
                             Iterable<TypeGet> typeList = getVm().getTypeList();
                             // There is no break, so if several types share the picked name the
                             // last one's id wins. If none match, the earlier car type id stays.
@@ -77,12 +80,12 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
 
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)
@@ -123,10 +126,10 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
                 // Only areaChoice 1 fills the start city. Every other value, 0 included, fills the
                 // end city.
                 if (getVm().getAreaChoice() == 1) {
-                    getVm().getStartCityName().k(result2);
+                    getVm().getStartCityName().setValue(result2);
                     getVm().setStartCityId(result);
                 } else {
-                    getVm().getEndCityName().k(result2);
+                    getVm().getEndCityName().setValue(result2);
                     getVm().setEndCityId(result);
                 }
             }

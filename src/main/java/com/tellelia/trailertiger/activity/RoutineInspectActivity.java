@@ -18,6 +18,9 @@ import com.torverio.base.widget.TitleBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 /**
  * 常规查验服务
@@ -33,10 +36,10 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
         // this field, so it must be set here first.
         is_inspect = getIntent() != null && getIntent().getExtras() != null ? getIntent().getExtras().getInt("is_inspect", 0) : null;
         // Agreed is false only for 0. Both 1 and null count as agreed.
-        getVm().getAgreed().k((is_inspect != null && is_inspect == 0) ? false : true);
+        getVm().getAgreed().setValue((is_inspect != null && is_inspect == 0) ? false : true);
         // With 1, submit starts disabled, and init labels the right title button "取消".
         if (is_inspect != null && is_inspect == 1) {
-            getVm().getSubmitEnabled().k(false);
+            getVm().getSubmitEnabled().setValue(false);
         }
     }
 
@@ -68,7 +71,7 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
         if (titleBar != null) {
             TextView tvRight = titleBar.getTvRight();
             if (tvRight != null) {
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View t) {
                         // Confirming returns to the caller. The dialog's result string is not
@@ -87,14 +90,14 @@ public final class RoutineInspectActivity extends BaseActivity<RouteInspectVMode
                         });
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
 
             }
         }
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

@@ -20,6 +20,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.viewmodel.AddressAddViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds AddressAddViewModel to the address form. Contact name and phone flow both ways, and area
@@ -46,7 +47,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     private final View.OnClickListener clickListener3;
     private final View.OnClickListener clickListener;
     /**
-     * Attached to phoneInput in k(). Each edit is copied into viewModel.setPhone and is dropped
+     * Attached to phoneInput in executeBindings(). Each edit is copied into viewModel.setPhone and is dropped
      * while no view model is set.
      */
     @NonNull
@@ -65,7 +66,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
     };
     /**
-     * Attached to contactNameInput in k(). Each edit is copied into viewModel.setContactName and
+     * Attached to contactNameInput in executeBindings(). Each edit is copied into viewModel.setContactName and
      * is dropped while no view model is set.
      */
     @NonNull
@@ -126,17 +127,17 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     }
     /**
      * Slot 0 is the areaName LiveData (bit 0x1), slot 1 the chooseState LiveData (0x2), and slot 2
-     * the view model itself. These numbers must match the registration calls in k() and
+     * the view model itself. These numbers must match the registration calls in executeBindings() and
      * setViewModel.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeAreaName((androidx.lifecycle.x) object, fieldId);
+                return onChangeAreaName((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeChooseState((androidx.lifecycle.x) object, fieldId);
+                return onChangeChooseState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onViewModelFieldChange((AddressAddViewModel) object, fieldId);
@@ -144,7 +145,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeAreaName(androidx.lifecycle.x<String> viewModelAreaName2, int fieldId) {
+    private boolean onChangeAreaName(androidx.lifecycle.MutableLiveData<String> viewModelAreaName2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -155,7 +156,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeChooseState(androidx.lifecycle.x<Integer> viewModelChooseState, int fieldId) {
+    private boolean onChangeChooseState(androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +168,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         return false;
     }
     /**
-     * Field 0 means everything changed and sets 0x4, which every mask in k() includes. Single
+     * Field 0 means everything changed and sets 0x4, which every mask in executeBindings() includes. Single
      * fields map as 19 to 0x8 contact name, 24 to 0x10 phone, 25 to 0x20 position and 1 to 0x40
      * detail address.
      */
@@ -220,11 +221,11 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is in every mask in k(), and it is the only bit that attaches listeners and
+            // 0x80 is in every mask in executeBindings(), and it is the only bit that attaches listeners and
             // text watchers.
             dirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(@Nullable AddressAddViewModel viewModel) {
@@ -236,10 +237,10 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes during this pass trigger another pass
         // instead of being lost.
@@ -252,8 +253,8 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         int dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String areaNameViewViewModelAreaName2 = null;
         java.lang.String inputFieldJavaLangStringViewModelContactName = null;
-        androidx.lifecycle.x<Integer> viewModelChooseState = null;
-        androidx.lifecycle.x<String> viewModelAreaName2 = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAreaName2 = null;
         AddressAddViewModel viewModel = this.viewModel;
         java.lang.String viewModelPhone = null;
         java.lang.String detailInputJavaLangStringViewModelPosition = null;
@@ -276,7 +277,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                 if (viewModelAreaName2 != null) {
-                    areaNameViewViewModelAreaName2 = viewModelAreaName2.d();
+                    areaNameViewViewModelAreaName2 = viewModelAreaName2.getValue();
                 }
             }
             if ((dirtyFlags & 0x86L) != 0) {
@@ -288,7 +289,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
                 // safeUnbox turns a missing LiveData or a null value into 0. Only a value of
                 // exactly 1 shows ic_default_on, while 0, 2 or null show ic_default_off.
-                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.d() : null) == 1;
+                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.getValue() : null) == 1;
                 if((dirtyFlags & 0x86L) != 0) {
                     if(viewModelChooseStateInt1) {
                             dirtyFlags |= 0x200L;
@@ -300,7 +301,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                     // chooseState == 1 ? @drawable/ic_default_on : @drawable/ic_default_off
-                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_on) : e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_off);
+                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_on) : AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_off);
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
@@ -364,15 +365,15 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.detailAddressInput.setVisibility(dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.c(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
+            TextViewBindingAdapter.setText(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 
-            TextViewBindingAdapter.c(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
+            TextViewBindingAdapter.setText(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextViewBindingAdapter.c(this.phoneInput, viewModelPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
@@ -380,11 +381,11 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            TextViewBindingAdapter.c(this.detailInput, detailInputJavaLangStringViewModelPosition);
+            TextViewBindingAdapter.setText(this.detailInput, detailInputJavaLangStringViewModelPosition);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.c(this.areaNameView, areaNameViewViewModelAreaName2);
+            TextViewBindingAdapter.setText(this.areaNameView, areaNameViewViewModelAreaName2);
         }
     }
     @Override
@@ -438,7 +439,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -92,18 +92,18 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during this pass sets a fresh
         // bit and causes another pass instead of being lost.
@@ -133,8 +133,8 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingKt.loadImage(this.logoView, brandLogo, null);
-            TextViewBindingAdapter.c(this.nameView, brandName);
-            TextViewBindingAdapter.c(this.firstLetterView, brandFirstLetter);
+            TextViewBindingAdapter.setText(this.nameView, brandName);
+            TextViewBindingAdapter.setText(this.firstLetterView, brandFirstLetter);
         }
     }
 
@@ -142,7 +142,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -3,7 +3,7 @@ package com.tellelia.trailertiger.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.trailertiger.model.OrderList;
 import com.torverio.base.base.BRepository;
@@ -11,27 +11,27 @@ import com.torverio.base.base.BaseViewModel;
 import com.torverio.base.navigation.PhoneCaller;
 import com.torverio.base.view.BaseView;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallDriverViewModel extends BaseViewModel<BRepository> {
     /**
      * Starts as TRUE, before any order list has been set.
      */
-    private final x<Boolean> loadingState = new x<>(Boolean.TRUE);
-    private final x<OrderList> orderList = new x<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.TRUE);
+    private final MutableLiveData<OrderList> orderList = new MutableLiveData<>();
 
     public CallDriverViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        new x<>();
+        new MutableLiveData<>();
     }
 
 
-    public final x<OrderList> getOrderList() {
+    public final MutableLiveData<OrderList> getOrderList() {
         return this.orderList;
     }
 
-    public final x<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 

@@ -14,6 +14,7 @@ import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.RxBus
 
 class DriverCertificationVModel(application: Application) :
     BaseViewModel<BRepository>(application) {
@@ -106,7 +107,7 @@ class DriverCertificationVModel(application: Application) :
                         is_info = 2
                         save()
                         certificationStatus.value = 2
-                        i.i.a.b.a().h("REFRESH_USER", "")
+                        RxBus.get().post("REFRESH_USER", "")
                     }
                 }
             }
@@ -176,7 +177,7 @@ class DriverCertificationVModel(application: Application) :
                     if (is_info == certificationStatus.value) return@launch
                     is_info = certificationStatus.value!!
                     save()
-                    i.i.a.b.a().h("REFRESH_USER", "")
+                    RxBus.get().post("REFRESH_USER", "")
                 }
             }
         }

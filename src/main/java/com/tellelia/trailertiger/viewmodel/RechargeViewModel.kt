@@ -22,11 +22,15 @@ import com.tellelia.trailertiger.view.PasswordView
 import com.torverio.base.base.BRepository
 import com.torverio.base.base.BaseViewModel
 import com.torverio.base.navigation.ActivityNavigator
-import common.event.bus.MessageBus
-import i.j.a.m.b
+import com.hwangjr.rxbus.RxBus
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
-import pay.sdk.alipay.helper.AlipayHelper
+import app.pay.PayManager
 import java.io.IOException
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.layout.QMUIFrameLayout
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(application) {
 
@@ -40,12 +44,12 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         }
 
 
-    val payModeLive = androidx.lifecycle.x<Int>(1)
-    val agreeChecked = androidx.lifecycle.x<Boolean>(true)
-    val alipaySelected = androidx.lifecycle.x<Boolean>(true)
-    val wechatSelected = androidx.lifecycle.x<Boolean>(false)
-    val balanceSelected = androidx.lifecycle.x<Boolean>(false)
-    val balance = androidx.lifecycle.x<String>("")
+    val payModeLive = androidx.lifecycle.MutableLiveData<Int>(1)
+    val agreeChecked = androidx.lifecycle.MutableLiveData<Boolean>(true)
+    val alipaySelected = androidx.lifecycle.MutableLiveData<Boolean>(true)
+    val wechatSelected = androidx.lifecycle.MutableLiveData<Boolean>(false)
+    val balanceSelected = androidx.lifecycle.MutableLiveData<Boolean>(false)
+    val balance = androidx.lifecycle.MutableLiveData<String>("")
 
     /**
      * Each of 1, 2 and 3 sets exactly one of the three selection flags to true. Any other value is
@@ -56,19 +60,19 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             field = value
             when (field) {
                 1 -> {
-                    alipaySelected.k(true)
-                    wechatSelected.k(false)
-                    balanceSelected.k(false)
+                    alipaySelected.setValue(true)
+                    wechatSelected.setValue(false)
+                    balanceSelected.setValue(false)
                 }
                 2 -> {
-                    alipaySelected.k(false)
-                    wechatSelected.k(true)
-                    balanceSelected.k(false)
+                    alipaySelected.setValue(false)
+                    wechatSelected.setValue(true)
+                    balanceSelected.setValue(false)
                 }
                 3 -> {
-                    alipaySelected.k(false)
-                    wechatSelected.k(false)
-                    balanceSelected.k(true)
+                    alipaySelected.setValue(false)
+                    wechatSelected.setValue(false)
+                    balanceSelected.setValue(true)
                 }
             }
         }
@@ -76,7 +80,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
     var popupParent: LinearLayout? = null
 
     fun toggleAgreement() {
-        agreeChecked.k( !agreeChecked.d()!!)
+        agreeChecked.setValue( !agreeChecked.getValue()!!)
     }
 
     /**
@@ -89,13 +93,13 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             showToast("请输入充值金额"); return
         }
         // agreeChecked starts as true. If its value were ever null, the !! would throw.
-        if (!agreeChecked.d()!!) {
+        if (!agreeChecked.getValue()!!) {
             showToast("请勾选《充值协议》"); return
         }
         // payModeLive and payMode are separate values, and the payMode setter never changes
         // payModeLive. When payModeLive is 1, the order is created through amountAdd; any other
         // value goes through deposit.
-        if (payModeLive.d() != 1) {
+        if (payModeLive.getValue() != 1) {
             // Only balance payment (3) asks for a password first. Modes 1 and 2 go to deposit with
             // an empty password.
             if (payMode == 3) {
@@ -116,7 +120,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                     if (payMode == 1) {
                         // 支付宝支付
                         val aliPayInfo = orderPay.datas!!.alipay
-                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                        PayManager.pay(aliPayInfo, repository.context!!) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
                         if (WeChatUtil.companion.isWeChatInstalled(repository.context)) {
@@ -132,9 +136,9 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
      * 手动输入余额密码提交购买
      */
     fun showPasswordDialog() {
-        val builder = com.qmuiteam.qmui.widget.j.c.a(repository.context)
-        val skinBuilder = i.j.a.o.g_2.a()
-        val frameLayout = com.qmuiteam.qmui.layout.d(repository.context)
+        val builder = QMUIPopups.popup(repository.context)
+        val skinBuilder = QMUISkinValueBuilder.acquire()
+        val frameLayout = QMUIFrameLayout(repository.context)
         frameLayout.fitsSystemWindows = true
         val contentView =
             (repository.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -148,7 +152,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
         money.text = "￥$amount"
         val ppet = contentView.findViewById<PasswordView>(R.id.ppet)
         var etPwd = ""
-        pwd.b {
+        pwd.onClick {
             ActivityNavigator.startActivity(repository.context, PayWordActivity::class.java)
         }
         ppet.setPasswordListener(object : PasswordView.PasswordListener {
@@ -159,7 +163,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 etPwd = pass!!
                 if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
                     submitPayment(etPwd)
-                    builder.c()
+                    builder.dismiss()
                     try {
                         Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
                     } catch (e: IOException) {
@@ -173,7 +177,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
                 etPwd = pass!!
                 if (!TextUtils.isEmpty(etPwd) && etPwd.length == 6) {
                     submitPayment(etPwd)
-                    builder.c()
+                    builder.dismiss()
                     try {
                         Runtime.getRuntime().exec("input keyevent 4")//模拟被按下手机键盘
                     } catch (e: IOException) {
@@ -187,24 +191,23 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             }
         })
         close.setOnClickListener {
-            builder.c()
+            builder.dismiss()
         }
-        skinBuilder.f()
+        skinBuilder.release()
 
         frameLayout.addView(
             contentView,
             FrameLayout.LayoutParams(
-                i.j.a.p.e_2
-                    .g(repository.context), FrameLayout.LayoutParams.WRAP_CONTENT
+                QMUIDisplayHelper.getScreenWidth(repository.context), FrameLayout.LayoutParams.WRAP_CONTENT
             )
         )
-        builder.o(frameLayout)
-        builder.h(PopupWindow.OnDismissListener {
+        builder.view(frameLayout)
+        builder.onDismiss(PopupWindow.OnDismissListener {
 
         })
-        builder.d(false)
-        builder.r(3)
-        builder.v(popupParent)
+        builder.arrow(false)
+        builder.animStyle(3)
+        builder.show(popupParent!!)
     }
 
     fun loadAccountBalance() {
@@ -215,7 +218,7 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             when (response.ok(false)) {
                 true -> {
                     // 更新账户余额
-                    balance.k( response.datas?.can_use)
+                    balance.setValue( response.datas?.can_use)
                 }
                 else -> {}
             }
@@ -239,13 +242,13 @@ class RechargeViewModel(application: Application) : BaseViewModel<BRepository>(a
             when (result.ok(true)) {
                 true -> {
                     if (payMode == 3) {
-                        MessageBus.get().post<String>("PAY_COMPLETE", amount)
+                        RxBus.get().post("PAY_COMPLETE", amount)
                         (repository.context as Activity).finish()
 
                     } else if (payMode == 1) {
                         // 支付宝支付
                         val aliPayInfo = result.datas!!.alipay
-                        AlipayHelper.pay(repository.context!!, aliPayInfo) // 启动支付宝支付
+                        PayManager.pay(aliPayInfo, repository.context!!) // 启动支付宝支付
                     } else if (payMode == 2) {
                         // 微信支付逻辑
                         if (WeChatUtil.companion.isWeChatInstalled(repository.context)) {

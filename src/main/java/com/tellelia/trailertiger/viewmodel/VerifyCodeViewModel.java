@@ -2,23 +2,23 @@ package com.tellelia.trailertiger.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torverio.base.base.BRepository;
 import com.torverio.base.base.BaseViewModel;
 
-import k.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result holder is created once with the view model. The getters always hand out that same
  * instance and never a new one.
  */
 public class VerifyCodeViewModel extends BaseViewModel<BRepository> {
-    private x<String> sendCodeResult = new x<>();
-    private x<String> verifyResult = new x<>();
-    private x<String> registerResult = new x<>();
-    private x<String> bindResult = new x<>();
-    private x<String> resetResult = new x<>();
+    private MutableLiveData<String> sendCodeResult = new MutableLiveData<>();
+    private MutableLiveData<String> verifyResult = new MutableLiveData<>();
+    private MutableLiveData<String> registerResult = new MutableLiveData<>();
+    private MutableLiveData<String> bindResult = new MutableLiveData<>();
+    private MutableLiveData<String> resetResult = new MutableLiveData<>();
 
     public VerifyCodeViewModel(Application application) {
         super(application);
@@ -26,23 +26,23 @@ public class VerifyCodeViewModel extends BaseViewModel<BRepository> {
     }
 
 
-    public final x<String> getBindResult() {
+    public final MutableLiveData<String> getBindResult() {
         return this.bindResult;
     }
 
-    public final x<String> getVerifyResult() {
+    public final MutableLiveData<String> getVerifyResult() {
         return this.verifyResult;
     }
 
-    public final x<String> getResetResult() {
+    public final MutableLiveData<String> getResetResult() {
         return this.resetResult;
     }
 
-    public final x<String> getSendCodeResult() {
+    public final MutableLiveData<String> getSendCodeResult() {
         return this.sendCodeResult;
     }
 
-    public final x<String> getRegisterResult() {
+    public final MutableLiveData<String> getRegisterResult() {
         return this.registerResult;
     }
 }
