@@ -72,13 +72,13 @@ class AddressAddActivity : BaseActivity<AddressAddViewModel, ActivityAddressAddB
                 // The place chooser opens only when the request returns a PermissionResult.PermissionGranted. Its
                 // request code 10086 is the one handled in onActivityResult.
                 if (result is PermissionResult.PermissionGranted) {
-                    ActivityNavigator.startActivity(
+                    ActivityNavigator.startActivityForResultWithExtras(
                         this@AddressAddActivity,
                         ChosePlaceActivity::class.java,
                         BundleBuilder.obtain().apply {
                             putString("city", vm.cityName)
                             putString("address", "")
-                        }.bundle, requestCode = 10086
+                        }.bundle, 10086
                     )
                 }
 

@@ -218,8 +218,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
         }
     }
 
-    override val isRxbus: Boolean
-        get() = true
+    override fun isRxbus(): Boolean = true
 
     override fun title(): String {
         return getString(R.string.upload_vehicle_status)

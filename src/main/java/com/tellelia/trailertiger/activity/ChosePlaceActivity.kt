@@ -150,7 +150,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
                 keyCity = addressBean.cityname
                 // Exactly one item ends up marked as chosen.
                 resultData.forEachIndexed { index, _ ->
-                    resultData[index].isChose = position == index
+                    resultData[index].chose = position == index
                 }
                 adapter.notifyDataSetChanged()
                 val mapCenterPoint =

@@ -100,8 +100,7 @@ class ConfirmVehicleActivity : BaseActivity<ConfirmVehicleVModel, ActivityConfir
         TODO("Not yet implemented")
     }
 
-    override val isRxbus: Boolean
-        get() = true
+    override fun isRxbus(): Boolean = true
 
     override fun title(): String {
         return "车辆交付"

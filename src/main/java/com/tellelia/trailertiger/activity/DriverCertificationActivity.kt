@@ -157,7 +157,7 @@ class DriverCertificationActivity :
     }
 
 
-    fun onUploadError(args: String?) {
+    override fun onUploadError(args: String?) {
 
     }
 }
