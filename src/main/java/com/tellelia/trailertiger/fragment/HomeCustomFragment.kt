@@ -162,7 +162,7 @@ class HomeCustomFragment :
             b.putString("weight", weight)
             b.putString("chassis", chassis)
             b.putString("size", size)
-            fragment.arguments = b.arguments
+            fragment.arguments = b.bundle
             list.add(fragment)
         }
         val adapter = FragmentListAdapter(childFragmentManager, list)
@@ -481,7 +481,7 @@ class HomeCustomFragment :
             ActivityNavigator.startFragmentForResult(
                 this@HomeCustomFragment,
                 ChosePlaceActivity::class.java,
-                extra.arguments, 10086
+                extra.bundle, 10086
             )
         }
         binding.tvStartPosition.onClick {
@@ -491,7 +491,7 @@ class HomeCustomFragment :
             extra.putString("address", vm.startLocationLive.getValue())
             ActivityNavigator.startFragmentForResult(
                 this@HomeCustomFragment,
-                ChosePlaceActivity::class.java, extra.arguments, 10086
+                ChosePlaceActivity::class.java, extra.bundle, 10086
             )
         }
 

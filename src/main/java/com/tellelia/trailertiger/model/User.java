@@ -88,7 +88,7 @@ public class User implements ResponseMarker, Parcelable {
 
 
     public static User get() {
-        return MmkvStore.getKv().getParcelable("user", User.class);
+        return MmkvStore.getKv().decodeParcelable("user", User.class);
     }
 
 
@@ -103,7 +103,7 @@ public class User implements ResponseMarker, Parcelable {
      * Replaces any user already stored under "user"; the result is the store's success flag.
      */
     public boolean save() {
-        return MmkvStore.getKv().putParcelable("user", this);
+        return MmkvStore.getKv().encode("user", this);
     }
 
     /**
