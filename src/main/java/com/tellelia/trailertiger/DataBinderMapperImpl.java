@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.tellelia.trailertiger.binding2.ArticleDetailBinding;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
@@ -113,16 +113,16 @@ import java.util.List;
  * "layout/<name>_0" key in LayoutTagHolder, and a case with the same number and tag literal in one
  * of the group methods. A layout that is missing from layoutIds gets null here, not an exception.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps an R.layout id to a dense number from 1 to 95, and the switch statements below branch
-     * on that number. Zero is never stored, because the lookup in b and c treats 0 as "absent".
+     * on that number. Zero is never stored, because the lookups in getDataBinder treat 0 as "absent".
      */
     private static final SparseIntArray layoutIds;
 
     /**
-     * Keeping the map in a nested class means it is built only when d first reads it, because Java
-     * initialises a nested class on its first use. Neither b nor c touches this map.
+     * Keeping the map in a nested class means it is built only when getLayoutId first reads it, because Java
+     * initialises a nested class on its first use. Neither getDataBinder touches this map.
      */
     private static class LayoutTagHolder {
         /**
@@ -333,18 +333,17 @@ public class DataBinderMapperImpl extends d {
         layoutIds.put(R.layout.widget_search, 95);
     }
 
-    @Override // androidx.databinding.d
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<>(4);
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.tellelia.lookimg.DataBinderMapperImpl());
         result.add(new com.torverio.base.DataBinderMapperImpl());
         return result;
     }
 
-    @Override // androidx.databinding.d
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and every stored value is at
         // least 1. The check below therefore sends any layout not listed in layoutIds straight to
         // the null return.
@@ -378,7 +377,7 @@ public class DataBinderMapperImpl extends d {
      * throws IllegalArgumentException, and the message names the layout and the tag that was
      * received. Any number outside this range falls to the default case and returns null.
      */
-    private ViewDataBinding createBindingGroupOne(e_2 bindingComponent, View v, int localizedLayoutId, Object tag) {
+    private ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View v, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 1:
                 // equals is called on the string literal, so a tag of any type can be compared
@@ -642,7 +641,7 @@ public class DataBinderMapperImpl extends d {
      * Handles numbers 51 to 95, including the three root-array layouts 92 to 94. Any other number
      * falls to the default case and returns null.
      */
-    private ViewDataBinding createBindingGroupTwo(e_2 bindingComponent, View v, int localizedLayoutId, Object tag) {
+    private ViewDataBinding createBindingGroupTwo(DataBindingComponent bindingComponent, View v, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 51:
                 if ("layout/fragment_coupon_list_0".equals(tag)) {
@@ -853,7 +852,7 @@ public class DataBinderMapperImpl extends d {
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
                     // This binding's constructor takes a root array even on the single-view path,
                     // so the one view is wrapped in a one-element array. Cases 93 and 94 do the
-                    // same, and these three cases match the ones that c builds from several roots.
+                    // same, and these three cases match the ones that getDataBinder(View[]) builds from several roots.
                     return new ThreeImageBinding2(bindingComponent, new View[]{v});
                 }
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
@@ -878,8 +877,8 @@ public class DataBinderMapperImpl extends d {
         }
     }
 
-    @Override // androidx.databinding.d
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int localizedLayoutId;
         // Returns null when the array is null or empty or when the layout is unknown. The
         // assignment inside the condition runs only after the array has been found to hold at
@@ -894,7 +893,7 @@ public class DataBinderMapperImpl extends d {
             throw new RuntimeException("view must have a tag");
         }
         // Only numbers 92 to 94 are built from a root array here. Every other known layout returns
-        // null from this method, even when it has a valid tag, and is created through b instead.
+        // null from this method, even when it has a valid tag, and is created through getDataBinder(View) instead.
         switch (localizedLayoutId) {
             case 92:
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
@@ -916,8 +915,8 @@ public class DataBinderMapperImpl extends d {
         }
     }
 
-    @Override // androidx.databinding.d
-    public int d(String tag) {
+    @Override
+    public int getLayoutId(String tag) {
         Integer layoutId;
         int result = 0;
         // The null check comes first, so a null tag never reaches the map lookup. HashMap.get
@@ -926,5 +925,26 @@ public class DataBinderMapperImpl extends d {
             result = layoutId.intValue();
         }
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /** BR's names by id, read from BR's fields on first use; a shared id keeps its first name. */
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>();
+
+        static {
+            for (java.lang.reflect.Field field : BR.class.getFields()) {
+                try {
+                    if (sKeys.get(field.getInt(null)) == null) {
+                        sKeys.put(field.getInt(null), field.getName());
+                    }
+                } catch (IllegalAccessException ignored) {
+                }
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -22,12 +22,12 @@ public abstract class AccountActivityBinding extends ViewDataBinding {
      * view itself.
      */
     public static AccountActivityBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     /**
-     * For callers that pass their own binding component. inflate passes f_2.g() here.
+     * For callers that pass their own binding component. inflate passes DataBindingUtil.getDefaultComponent() here.
      */
     @Deprecated
     public static AccountActivityBinding inflateWithComponent(

@@ -138,9 +138,9 @@ public class ActivityChangeMobileBindingImpl extends ActivityChangeMobileBinding
             case 0 :
                 return onChangeViewModel((ChangeMobileViewModel) object, fieldId);
             case 1 :
-                return onChangeCurrentPhoneData((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeCurrentPhoneData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeSendCodeData((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeSendCodeData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class ActivityChangeMobileBindingImpl extends ActivityChangeMobileBinding
         }
         return false;
     }
-    private boolean onChangeCurrentPhoneData(androidx.lifecycle.x<String> currentPhoneData, int fieldId) {
+    private boolean onChangeCurrentPhoneData(androidx.lifecycle.MutableLiveData<String> currentPhoneData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ActivityChangeMobileBindingImpl extends ActivityChangeMobileBinding
         }
         return false;
     }
-    private boolean onChangeSendCodeData(androidx.lifecycle.x<String> sendCodeData, int fieldId) {
+    private boolean onChangeSendCodeData(androidx.lifecycle.MutableLiveData<String> sendCodeData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -30,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.OrderDetailsVModel;
  * observed holders, for order state and order data, and routes every click through onItemClick by
  * position.
  */
-public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements PositionClickListener.PositionCallback {
+public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -249,7 +249,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
     /**
      * Bit 0x4 feeds the 0xd branch of executeBindings, which rewrites texts and images.
      */
-    private boolean onChangeOrderData(x<OrderList> liveData, int i) {
+    private boolean onChangeOrderData(MutableLiveData<OrderList> liveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
     /**
      * Bit 0x2 feeds the 0xb branch of executeBindings, which recomputes visibilities.
      */
-    private boolean onChangeOrderState(x<Integer> liveData, int i) {
+    private boolean onChangeOrderState(MutableLiveData<Integer> liveData, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -757,7 +757,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             this.llBottom.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.torverio.base.i.b.c(this.ivFrameImg, frameImgPhoto, null);
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivFrameImg, frameImgPhoto, null);
             TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
             TextViewBindingAdapter.setText(this.tvReceiverMobile, receiverMobile);
             TextViewBindingAdapter.setText(this.tvReceiverName, receiverName);
@@ -773,7 +773,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             TextViewBindingAdapter.setText(this.tvTakingTime, takingTime);
             // Only the avatar passes a fallback drawable. The frame and end images pass null in
             // that position.
-            com.torverio.base.i.b.c(this.ivAvatar, driverAvatar, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_default_avatar));
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivAvatar, driverAvatar, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_default_avatar));
             TextViewBindingAdapter.setText(this.btnJl, driverJl);
             TextViewBindingAdapter.setText(this.tvDriverName, driverName);
             TextViewBindingAdapter.setText(this.tvCarInfo, carInfoText);
@@ -781,7 +781,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             TextViewBindingAdapter.setText(this.tvGoingTime, goingTime);
             TextViewBindingAdapter.setText(this.tvStartTime, startTimeText);
             TextViewBindingAdapter.setText(this.tvEndTime, endTime);
-            com.torverio.base.i.b.c(this.ivEndImg, endImgPhoto, null);
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivEndImg, endImgPhoto, null);
             TextViewBindingAdapter.setText(this.tvConsignorPosition, consignorPosition);
             TextViewBindingAdapter.setText(this.tvConsignorAddress, consignorAddress);
             TextViewBindingAdapter.setText(this.tvConsignorMobile, consignorMobile);
@@ -811,9 +811,9 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             case 0 :
                 return onChangeViewModel((OrderDetailsVModel) object, fieldId);
             case 1 :
-                return onChangeOrderState((x<Integer>) object, fieldId);
+                return onChangeOrderState((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeOrderData((x<OrderList>) object, fieldId);
+                return onChangeOrderData((MutableLiveData<OrderList>) object, fieldId);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tellelia.trailertiger.R;
@@ -35,7 +35,7 @@ public abstract class AddressBinding extends ViewDataBinding {
     // Static methods for inflating/binding
     @NonNull
     public static AddressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

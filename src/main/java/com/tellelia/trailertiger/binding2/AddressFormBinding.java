@@ -144,7 +144,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeAreaName(androidx.lifecycle.x<String> viewModelAreaName2, int fieldId) {
+    private boolean onChangeAreaName(androidx.lifecycle.MutableLiveData<String> viewModelAreaName2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -155,7 +155,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeChooseState(androidx.lifecycle.x<Integer> viewModelChooseState, int fieldId) {
+    private boolean onChangeChooseState(androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -224,7 +224,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             // text watchers.
             dirtyFlags = 0x80L;
         }
-        C();
+        requestRebind();
     }
 
     public void setViewModel(@Nullable AddressAddViewModel viewModel) {
@@ -236,7 +236,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
     @Override
     protected void k() {
@@ -252,8 +252,8 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         int dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String areaNameViewViewModelAreaName2 = null;
         java.lang.String inputFieldJavaLangStringViewModelContactName = null;
-        androidx.lifecycle.x<Integer> viewModelChooseState = null;
-        androidx.lifecycle.x<String> viewModelAreaName2 = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelChooseState = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAreaName2 = null;
         AddressAddViewModel viewModel = this.viewModel;
         java.lang.String viewModelPhone = null;
         java.lang.String detailInputJavaLangStringViewModelPosition = null;
@@ -276,7 +276,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                 if (viewModelAreaName2 != null) {
-                    areaNameViewViewModelAreaName2 = viewModelAreaName2.d();
+                    areaNameViewViewModelAreaName2 = viewModelAreaName2.getValue();
                 }
             }
             if ((dirtyFlags & 0x86L) != 0) {
@@ -288,7 +288,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
                 // safeUnbox turns a missing LiveData or a null value into 0. Only a value of
                 // exactly 1 shows ic_default_on, while 0, 2 or null show ic_default_off.
-                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.d() : null) == 1;
+                viewModelChooseStateInt1 = ViewDataBinding.safeUnbox(viewModelChooseState != null ? viewModelChooseState.getValue() : null) == 1;
                 if((dirtyFlags & 0x86L) != 0) {
                     if(viewModelChooseStateInt1) {
                             dirtyFlags |= 0x200L;
@@ -300,7 +300,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                     // chooseState == 1 ? @drawable/ic_default_on : @drawable/ic_default_off
-                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_on) : e.a.k.a.a.d(iconView.getContext(), R.drawable.ic_default_off);
+                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_off);
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
@@ -364,15 +364,15 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.detailAddressInput.setVisibility(dataBindingIfViewModelPositionIsEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.c(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
+            TextViewBindingAdapter.setText(this.detailAddressInput, detailAddressInputJavaLangStringViewModelDetailAddress);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 
-            TextViewBindingAdapter.c(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
+            TextViewBindingAdapter.setText(this.contactNameInput, inputFieldJavaLangStringViewModelContactName);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            TextViewBindingAdapter.c(this.phoneInput, viewModelPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
@@ -380,11 +380,11 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            TextViewBindingAdapter.c(this.detailInput, detailInputJavaLangStringViewModelPosition);
+            TextViewBindingAdapter.setText(this.detailInput, detailInputJavaLangStringViewModelPosition);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.c(this.areaNameView, areaNameViewViewModelAreaName2);
+            TextViewBindingAdapter.setText(this.areaNameView, areaNameViewViewModelAreaName2);
         }
     }
     @Override

@@ -153,7 +153,7 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.x<ArticleInfo> articleInfo, int fieldId) {
+    private boolean onChangeViewModelArticleInfo(androidx.lifecycle.MutableLiveData<ArticleInfo> articleInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelKfMobile(androidx.lifecycle.x<String> kfMobile, int fieldId) {
+    private boolean onChangeViewModelKfMobile(androidx.lifecycle.MutableLiveData<String> kfMobile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

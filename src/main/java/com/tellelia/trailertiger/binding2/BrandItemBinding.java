@@ -92,14 +92,14 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingKt.loadImage(this.logoView, brandLogo, null);
-            TextViewBindingAdapter.c(this.nameView, brandName);
-            TextViewBindingAdapter.c(this.firstLetterView, brandFirstLetter);
+            TextViewBindingAdapter.setText(this.nameView, brandName);
+            TextViewBindingAdapter.setText(this.firstLetterView, brandFirstLetter);
         }
     }
 

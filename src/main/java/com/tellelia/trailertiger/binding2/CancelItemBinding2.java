@@ -57,7 +57,7 @@ public class CancelItemBinding2 extends CancelItemBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CancelItemBinding2 extends CancelItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -133,9 +133,9 @@ public class CancelItemBinding2 extends CancelItemBinding {
 
                 // true takes ic_tr_cancel_on and false takes ic_tr_cancel_off.
                 if (itemChose) {
-                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = e.a.k.a.a.d(ivChecked.getContext(), R.drawable.ic_tr_cancel_on);
+                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivChecked.getContext(), R.drawable.ic_tr_cancel_on);
                 } else {
-                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = e.a.k.a.a.d(ivChecked.getContext(), R.drawable.ic_tr_cancel_off);
+                    itemChoseDrawableIvCheckedAndroidDrawableIcTrCancelOnIvCheckedAndroidDrawableIcTrCancelOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivChecked.getContext(), R.drawable.ic_tr_cancel_off);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

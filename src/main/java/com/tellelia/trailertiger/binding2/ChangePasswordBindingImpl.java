@@ -197,7 +197,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelUserLiveData(androidx.lifecycle.x<User> userLiveData, int fieldId) {
+    private boolean onChangeViewModelUserLiveData(androidx.lifecycle.MutableLiveData<User> userLiveData, int fieldId) {
         // fieldId 0 means the LiveData's value changed.
         if (fieldId == 0) {
             synchronized (this) {

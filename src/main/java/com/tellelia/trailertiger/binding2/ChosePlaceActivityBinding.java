@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
@@ -57,10 +57,10 @@ public abstract class ChosePlaceActivityBinding extends ViewDataBinding {
 
 
     /**
-     * Uses the same no-parent inflation as inflateWithComponent, with f_2.g() as the component.
+     * Uses the same no-parent inflation as inflateWithComponent, with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static ChosePlaceActivityBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -147,7 +147,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
             // Dispatches by local field id. An unknown id returns false and schedules nothing.
             return onChangeViewModel((com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel) object, fieldId);
         case 1 :
-            return onChangeText((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+            return onChangeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
         }
         return false;
     }
-    private boolean onChangeText(androidx.lifecycle.x<java.lang.String> Text, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> Text, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

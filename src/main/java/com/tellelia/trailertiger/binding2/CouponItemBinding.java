@@ -130,9 +130,9 @@ public class CouponItemBinding extends CouponBinding  {
             // The drawable is looked up again from checkIcon's context on every pass in which
             // either bit is set.
             if (couponChose) {
-                couponChoseDrawable = e.a.k.a.a.d(checkIcon.getContext(), R.drawable.ic_tr_chose_on);
+                couponChoseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkIcon.getContext(), R.drawable.ic_tr_chose_on);
             } else {
-                couponChoseDrawable = e.a.k.a.a.d(checkIcon.getContext(), R.drawable.ic_tr_chose_off);
+                couponChoseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkIcon.getContext(), R.drawable.ic_tr_chose_off);
             }
         }
         // batch finished

@@ -174,7 +174,7 @@ public class CouponItemBinding2 extends CouponListBinding {
 				moneyLabelColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.moneyLabel, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.moneyLabel, R.color.pay_on);
 				titleTextColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.titleText, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.titleText, R.color.pay_on);
 				moneyTextColor = couponStateTwo ? ViewDataBinding.getColorFromResource(this.moneyText, R.color.pay_off) : ViewDataBinding.getColorFromResource(this.moneyText, R.color.pay_on);
-				rootLayoutBackground = e.a.k.a.a.d(this.rootLayout.getContext(), couponStateTwo ? R.drawable.ic_coupon_two : R.drawable.ic_coupon_one);
+				rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), couponStateTwo ? R.drawable.ic_coupon_two : R.drawable.ic_coupon_one);
 			}
 		}
 		// These views are written under the same 0xa mask their values were computed under. A

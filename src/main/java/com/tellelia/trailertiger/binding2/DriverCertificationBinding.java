@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tellelia.trailertiger.viewmodel.DriverCertificationVModel;
 
@@ -22,7 +22,7 @@ public abstract class DriverCertificationBinding extends ViewDataBinding {
     // Static methods for inflating/binding
     @NonNull
     public static DriverCertificationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -25,7 +25,7 @@ import com.torverio.base.ui.ImageBindingKt;
 import com.torverio.base.ui.RoundButtonBindings;
 import com.torverio.base.widget.DelEditText;
 
-import support.content.res.compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class HomeDrawerBinding extends MainActivityBinding2 implements PositionClickListener.PositionClickCallback {
 
@@ -563,9 +563,9 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
                 // A vip of exactly 2 selects ic_type_one. Every other value, 0 included, selects
                 // ic_type_two.
                 if (isVipTwo) {
-                    typeDrawable = ResourceLoader.getDrawable(typeImageView.getContext(), com.tellelia.trailertiger.R.drawable.ic_type_one);
+                    typeDrawable = AppCompatResources.getDrawable(typeImageView.getContext(), com.tellelia.trailertiger.R.drawable.ic_type_one);
                 } else {
-                    typeDrawable = ResourceLoader.getDrawable(typeImageView.getContext(), com.tellelia.trailertiger.R.drawable.ic_type_two);
+                    typeDrawable = AppCompatResources.getDrawable(typeImageView.getContext(), com.tellelia.trailertiger.R.drawable.ic_type_two);
                 }
             } else {
                 typeDrawable = null;
@@ -841,7 +841,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
         if ((dirtyFlags & 0x10006L) != 0L) {
             ImageView avatarView = this.avatarImage;
             ImageBindingKt.loadImage(avatarView, avatarUrl,
-                    ResourceLoader.getDrawable(avatarView.getContext(), com.tellelia.trailertiger.R.drawable.ic_default_avatar));
+                    AppCompatResources.getDrawable(avatarView.getContext(), com.tellelia.trailertiger.R.drawable.ic_default_avatar));
             this.menuItemLayoutB.setVisibility(userSectionVisibility);
             this.menuItemLayoutE.setVisibility(userSectionVisibility);
             this.menuItemLayoutJ.setVisibility(userSectionVisibility);

@@ -148,7 +148,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
             // return false.
             return onChangeViewModel((com.tellelia.trailertiger.viewmodel.HomeDriverVModel) object, fieldId);
         case 1 :
-            return onChangeInfoStatus((androidx.lifecycle.x<Integer>) object, fieldId);
+            return onChangeInfoStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
         }
         return false;
     }
-    private boolean onChangeInfoStatus(androidx.lifecycle.x<Integer> InfoStatus, int fieldId) {
+    private boolean onChangeInfoStatus(androidx.lifecycle.MutableLiveData<Integer> InfoStatus, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -132,7 +132,7 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -140,7 +140,7 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
             // 0x4 alone also attaches the listeners, which happens only after a full invalidation.
             dirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.c(this.inputField, inputFieldJavaLangStringViewModelText);
+            TextViewBindingAdapter.setText(this.inputField, inputFieldJavaLangStringViewModelText);
         }
         // Listeners are attached only on full invalidation. They read this.viewModel when fired,
         // so swapping the view model needs no re-attach.

@@ -76,7 +76,7 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -207,21 +207,21 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeBannerVisible((x<Boolean>) object, fieldId);
+                return onChangeBannerVisible((MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeModel((HomeCustomViewModel) object, fieldId);
             case 2:
-                return onChangeCount((x<Integer>) object, fieldId);
+                return onChangeCount((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeSubmitEnabled((x<Boolean>) object, fieldId);
+                return onChangeSubmitEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeCheckedFlag((x<Boolean>) object, fieldId);
+                return onChangeCheckedFlag((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeHintText((x<String>) object, fieldId);
+                return onChangeHintText((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeUploading((x<Boolean>) object, fieldId);
+                return onChangeUploading((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeDescText((x<String>) object, fieldId);
+                return onChangeDescText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -259,7 +259,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeDescText(x<String> DescText, int fieldId) {
+    private boolean onChangeDescText(MutableLiveData<String> DescText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeUploading(x<Boolean> Uploading, int fieldId) {
+    private boolean onChangeUploading(MutableLiveData<Boolean> Uploading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -283,7 +283,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
      * Each single-value slot reacts only to fieldId 0 and sets just its own bit. Any other fieldId
      * is ignored and returns false.
      */
-    private boolean onChangeBannerVisible(x<Boolean> BannerVisible, int fieldId) {
+    private boolean onChangeBannerVisible(MutableLiveData<Boolean> BannerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -293,7 +293,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeSubmitEnabled(x<Boolean> SubmitEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(MutableLiveData<Boolean> SubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -303,7 +303,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeCount(x<Integer> Count, int fieldId) {
+    private boolean onChangeCount(MutableLiveData<Integer> Count, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -313,7 +313,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeCheckedFlag(x<Boolean> CheckedFlag, int fieldId) {
+    private boolean onChangeCheckedFlag(MutableLiveData<Boolean> CheckedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -323,7 +323,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeHintText(x<String> HintText, int fieldId) {
+    private boolean onChangeHintText(MutableLiveData<String> HintText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -95,7 +95,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -104,7 +104,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
             // a new item does.
             dirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
 
             RoundButtonBindings.setStrokeColor(this.payButton, textColor);
             RoundButtonBindings.setFillColor(this.payButton, viewmodelMoneyItemYesViewBackgroundColorPayOnButtonViewViewmodelMoneyItemNoViewBackgroundColorWhiteButtonViewBackgroundColorWhite);
-            TextViewBindingAdapter.c(this.payButton, itemMoney);
+            TextViewBindingAdapter.setText(this.payButton, itemMoney);
             this.payButton.setTextColor(viewmodelMoneyItemYesTextViewTextColorPayOffTitle);
         }
     }

@@ -90,15 +90,15 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeMsg((androidx.lifecycle.x<MsgGet>) object, fieldId);
+                return onChangeMsg((androidx.lifecycle.MutableLiveData<MsgGet>) object, fieldId);
             case 2 :
                 return onChangeViewModel((ArticleDetailVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         // Only fieldId 0 counts; other notices return false. 0x1 lies only in 0xd, so just
         // statusLayout is redrawn.
         if (fieldId == 0) {
@@ -109,7 +109,7 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
         }
         return false;
     }
-    private boolean onChangeMsg(androidx.lifecycle.x<MsgGet> msg, int fieldId) {
+    private boolean onChangeMsg(androidx.lifecycle.MutableLiveData<MsgGet> msg, int fieldId) {
         // 0x2 lies only in 0xe, so a message change redraws just the three texts.
         if (fieldId == 0) {
             synchronized(this) {

@@ -178,7 +178,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
     @NonNull
     private final TextView consignorPositionView;
     /**
-     * Each callback is a PositionClickListener carrying a fixed id. onPositionClick switches on
+     * Each callback is a PositionClickListener carrying a fixed id. onItemClick switches on
      * that id, so an id must stay unique and match its case there.
      */
     private final View.OnClickListener mCallback41;
@@ -357,7 +357,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
         setRootTag(rootView);
         // listeners
         mCallback51 = new PositionClickListener(this, 15);
-        // The second argument is the click id handled in onPositionClick. The field number does
+        // The second argument is the click id handled in onItemClick. The field number does
         // not match the id, for example mCallback43 carries 3 and mCallback51 carries 15.
         mCallback43 = new PositionClickListener(this, 3);
         mCallback47 = new PositionClickListener(this, 4);
@@ -980,7 +980,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
     // ==================== Click Callbacks ====================
     // position is the id given to each PositionClickListener in the constructor
     @Override
-    public final void onPositionClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // Reads the view model and the current order at click time, not from the last bind, so a
         // click uses the latest LiveData value. Any null along the chain makes the click do
         // nothing.

@@ -143,15 +143,15 @@ public class OrderDetailBinding5 extends OrderDetailBinding3 implements Position
         switch (localFieldId) {
             case 0 :
                 // The cast must match what executeBindings registers at slot 0.
-                return onChangeOrder((androidx.lifecycle.x<com.tellelia.trailertiger.model.OrderList>) object, fieldId);
+                return onChangeOrder((androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.OrderList>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel) object, fieldId);
             case 2 :
-                return onChangeDistance((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeDistance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOrder(androidx.lifecycle.x<com.tellelia.trailertiger.model.OrderList> Order, int fieldId) {
+    private boolean onChangeOrder(androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.OrderList> Order, int fieldId) {
         // Only field id 0, a change of the whole object, marks the order data dirty. Any other id
         // returns false and schedules no rebind.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public class OrderDetailBinding5 extends OrderDetailBinding3 implements Position
         }
         return false;
     }
-    private boolean onChangeDistance(androidx.lifecycle.x<java.lang.String> Distance, int fieldId) {
+    private boolean onChangeDistance(androidx.lifecycle.MutableLiveData<java.lang.String> Distance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -94,17 +94,17 @@ public class OrderItemBinding extends OwnerImageBinding {
       case 0 :
         // Each case number must equal the index passed to updateLiveDataRegistration: 0 register,
         // 1 reset, 3 bind, 4 sendCode, 5 verify. A mismatch would set the wrong view's bit.
-        return onChangeRegisterResult((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeRegisterResult((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeResetResult((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeResetResult((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
         return onChangeItem((VerifyCodeViewModel) object, fieldId);
       case 3 :
-        return onChangeBindResult((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeBindResult((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeSendCodeResult((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeSendCodeResult((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeVerifyResult((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+        return onChangeVerifyResult((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
@@ -117,7 +117,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     }
     return false;
   }
-  private boolean onChangeBindResult(androidx.lifecycle.x<String> bindResult, int fieldId) {
+  private boolean onChangeBindResult(androidx.lifecycle.MutableLiveData<String> bindResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -126,7 +126,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     }
     return false;
   }
-  private boolean onChangeVerifyResult(androidx.lifecycle.x<String> verifyResult, int fieldId) {
+  private boolean onChangeVerifyResult(androidx.lifecycle.MutableLiveData<String> verifyResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -135,7 +135,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     }
     return false;
   }
-  private boolean onChangeResetResult(androidx.lifecycle.x<String> resetResult, int fieldId) {
+  private boolean onChangeResetResult(androidx.lifecycle.MutableLiveData<String> resetResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     }
     return false;
   }
-  private boolean onChangeSendCodeResult(androidx.lifecycle.x<String> sendCodeResult, int fieldId) {
+  private boolean onChangeSendCodeResult(androidx.lifecycle.MutableLiveData<String> sendCodeResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -153,7 +153,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     }
     return false;
   }
-  private boolean onChangeRegisterResult(androidx.lifecycle.x<String> registerResult, int fieldId) {
+  private boolean onChangeRegisterResult(androidx.lifecycle.MutableLiveData<String> registerResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setSend(DataInfoBean.OrderBean.SendBean send) {
@@ -113,7 +113,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.C();
+        super.requestRebind();
     }
 
     @Override

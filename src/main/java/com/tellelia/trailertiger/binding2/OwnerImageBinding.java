@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.viewmodel.VerifyCodeViewModel;
@@ -27,7 +27,7 @@ public abstract class OwnerImageBinding extends ViewDataBinding {
     // Static methods for inflating/binding
     @NonNull
     public static OwnerImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

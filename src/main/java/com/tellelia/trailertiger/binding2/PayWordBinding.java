@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.view.PasswordView;
@@ -30,7 +30,7 @@ public abstract class PayWordBinding extends ViewDataBinding {
     // Static methods for inflating/binding
     @NonNull
     public static PayWordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.g());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -54,7 +54,7 @@ public class RefreshListBinding extends DriverOrderListBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
         }
         return false;
     }
-    private boolean onChangePhoneText(androidx.lifecycle.x<java.lang.String> PhoneText, int fieldId) {
+    private boolean onChangePhoneText(androidx.lifecycle.MutableLiveData<java.lang.String> PhoneText, int fieldId) {
         // Only field id 0 from the phoneText registration marks 0x2 dirty. The statusText handler
         // below does the same for 0x4.
         if (fieldId == 0) {
@@ -238,7 +238,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.lifecycle.x<java.lang.String> StatusText, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> StatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

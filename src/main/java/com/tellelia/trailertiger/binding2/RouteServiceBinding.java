@@ -139,13 +139,13 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelServiceGet((androidx.lifecycle.x<com.tellelia.trailertiger.model.ServiceGet>) object, fieldId);
+                return onChangeViewModelServiceGet((androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.ServiceGet>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.RouteInspectVModel) object, fieldId);
             case 3 :
-                return onChangeViewModelRouteState((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRouteState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
      * Only a whole-object change (field id 0) marks the field dirty. Changes to any other property
      * id are ignored and return false.
      */
-    private boolean onChangeViewModelServiceGet(androidx.lifecycle.x<com.tellelia.trailertiger.model.ServiceGet> ViewModelServiceGet, int fieldId) {
+    private boolean onChangeViewModelServiceGet(androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.ServiceGet> ViewModelServiceGet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -172,7 +172,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelRouteState(androidx.lifecycle.x<java.lang.Boolean> ViewModelRouteState, int fieldId) {
+    private boolean onChangeViewModelRouteState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRouteState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.x<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

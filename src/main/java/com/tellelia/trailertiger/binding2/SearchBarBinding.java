@@ -110,7 +110,7 @@ public class SearchBarBinding extends ViewModelBinding implements PositionClickL
             case 0 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.AccountAnalysisViewModel) object, fieldId);
             case 1 :
-                return onChangeKeyword((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeKeyword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class SearchBarBinding extends ViewModelBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeKeyword(androidx.lifecycle.x<java.lang.String> Keyword, int fieldId) {
+    private boolean onChangeKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> Keyword, int fieldId) {
         // Only whole-object changes (field id 0) mark the keyword dirty.
         if (fieldId == 0) {
             synchronized(this) {

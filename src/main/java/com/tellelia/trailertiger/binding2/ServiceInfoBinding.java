@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.tellelia.trailertiger.generated.callback.OnClickListener;
+import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.model.ArticleInfo;
 import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
 
@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
  * Shows the customer service phone and service hours from the view model's article LiveData. A tap
  * on callButton comes back through onItemClick and reaches viewModel.callService().
  */
-public class ServiceInfoBinding extends CallServiceBinding implements  OnClickListener.Callback {
+public class ServiceInfoBinding extends CallServiceBinding implements  PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ServiceInfoBinding extends CallServiceBinding implements  OnClickLi
         this.callButton.setTag(null);
         setRootTag(root);
         // Created once so every pass attaches the same listener instance.
-        mCallback2 = new OnClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class ServiceInfoBinding extends CallServiceBinding implements  OnClickLi
         }
         return false;
     }
-    private boolean onArticleChanged(androidx.lifecycle.x<ArticleInfo> Article, int fieldId) {
+    private boolean onArticleChanged(androidx.lifecycle.MutableLiveData<ArticleInfo> Article, int fieldId) {
         // Only fieldId 0 marks the article dirty. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {

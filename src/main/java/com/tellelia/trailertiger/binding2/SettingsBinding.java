@@ -96,7 +96,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -123,18 +123,18 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         // own dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUser((androidx.lifecycle.x<User>) object, fieldId);
+                return onChangeViewModelUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
             case 2 :
-                return onChangeViewModelNotice((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onChangeViewModelNotice((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModel((SettingViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUser(androidx.lifecycle.x<User> UserLive, int fieldId) {
+    private boolean onChangeViewModelUser(androidx.lifecycle.MutableLiveData<User> UserLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         return false;
     }
 
-    private boolean onChangeViewModelNotice(androidx.lifecycle.x<Integer> NoticeState, int fieldId) {
+    private boolean onChangeViewModelNotice(androidx.lifecycle.MutableLiveData<Integer> NoticeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.x<Integer> VoiceState, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> VoiceState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.C();
+        super.requestRebind();
     }
 
 
@@ -278,7 +278,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelUserLive != null) {
                             // read viewModel.userLive.getValue()
-                            viewModelUser = viewModelUserLive.d();
+                            viewModelUser = viewModelUserLive.getValue();
                         }
 
 
@@ -316,7 +316,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelNoticeState != null) {
                             // read viewModel.noticeState.getValue()
-                            viewModelNoticeStateValue = viewModelNoticeState.d();
+                            viewModelNoticeStateValue = viewModelNoticeState.getValue();
                         }
 
 
@@ -335,9 +335,9 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
                         // A missing view model, LiveData or value counts as 0 and takes the
                         // ic_tr_turn_off branch. Only exactly 1 takes ic_tr_turn_on.
                         if (viewModelNoticeAutoInteger1) {
-                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = e.a.k.a.a.d(ivNotify.getContext(), R.drawable.ic_tr_turn_on);
+                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_on);
                         } else {
-                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = e.a.k.a.a.d(ivNotify.getContext(), R.drawable.ic_tr_turn_off);
+                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_off);
                         }
                 }
                 // 0x1a means view model, voiceState or full refresh. The same rule applies: only a
@@ -353,7 +353,7 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
                         if (viewModelVoiceState != null) {
                             // read viewModel.voiceState.getValue()
-                            viewModelVoiceStateValue = viewModelVoiceState.d();
+                            viewModelVoiceStateValue = viewModelVoiceState.getValue();
                         }
 
 
@@ -370,9 +370,9 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
 
 
                         if (viewModelVoiceAutoInteger1) {
-                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = e.a.k.a.a.d(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_on);
+                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_on);
                         } else {
-                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = e.a.k.a.a.d(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_off);
+                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_off);
                         }
                 }
         }

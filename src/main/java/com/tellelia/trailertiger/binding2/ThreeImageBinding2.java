@@ -49,7 +49,7 @@ public class ThreeImageBinding2 extends ThreeImageBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -217,15 +217,15 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
         case 0 :
             // The ids match the registrations: 0 is the order, 1 the view model, 2 the t()
             // LiveData.
-            return onChangeOrder((androidx.lifecycle.x<OrderList>) object, fieldId);
+            return onChangeOrder((androidx.lifecycle.MutableLiveData<OrderList>) object, fieldId);
         case 1 :
             return onChangeViewModel((com.tellelia.trailertiger.viewmodel.CallDriverViewModel) object, fieldId);
         case 2 :
-            return onChangeLoading((androidx.lifecycle.x<Boolean>) object, fieldId);
+            return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOrder(androidx.lifecycle.x<OrderList> Order, int fieldId) {
+    private boolean onChangeOrder(androidx.lifecycle.MutableLiveData<OrderList> Order, int fieldId) {
         switch (fieldId) {
             // Only field id 0 sets a bit. Returning true lets the base class request a rebind.
             case 0 :
@@ -250,7 +250,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.x<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -222,7 +222,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         this.vehicleTypeText = (TextView) bindings[9];
         this.vehicleTypeText.setTag(null);
         setRootTag(root);
-        // click listeners dispatch to onPositionClick with their source id
+        // click listeners dispatch to onItemClick with their source id
         this.mapClickListener = new PositionClickListener(this, 3);
         this.carTypeClickListener = new PositionClickListener(this, 1);
         this.confirmClickListener = new PositionClickListener(this, 4);
@@ -757,7 +757,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
     }
 
     @Override
-    public final void onPositionClick(int sourceid, View view) {
+    public final void onItemClick(int sourceid, View view) {
         switch (sourceid) {
             case 4: {
                 PlaceOrderViewModel viewModel = this.viewModel;

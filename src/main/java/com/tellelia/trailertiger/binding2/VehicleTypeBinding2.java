@@ -149,7 +149,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.x<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.x<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         }
         return false;
     }
-    private boolean onChangeDescription(androidx.lifecycle.x<java.lang.String> Description, int fieldId) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<java.lang.String> Description, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         }
         return false;
     }
-    private boolean onChangePrice(androidx.lifecycle.x<java.lang.String> Price, int fieldId) {
+    private boolean onChangePrice(androidx.lifecycle.MutableLiveData<java.lang.String> Price, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,7 +196,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         }
         return false;
     }
-    private boolean onChangeAmount(androidx.lifecycle.x<java.lang.String> Amount, int fieldId) {
+    private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<java.lang.String> Amount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

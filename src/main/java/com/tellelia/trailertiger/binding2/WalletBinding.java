@@ -137,7 +137,7 @@ public class WalletBinding extends OrderDetailBinding4 implements PositionClickL
             case 0 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.WalletVModel) object, fieldId);
             case 1 :
-                return onChangeCount((androidx.lifecycle.x<com.tellelia.trailertiger.model.AmountCount>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.AmountCount>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class WalletBinding extends OrderDetailBinding4 implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeCount(androidx.lifecycle.x<com.tellelia.trailertiger.model.AmountCount> Count, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<com.tellelia.trailertiger.model.AmountCount> Count, int fieldId) {
         // Only field id 0, a change of the whole value, marks the amount data dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -129,7 +129,7 @@ public class WithdrawBinding extends WithdrawalBinding implements PositionClickL
       }
    }
 
-   private boolean onChangeAmount(androidx.lifecycle.x<String> AmountLiveData, int fieldId) {
+   private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<String> AmountLiveData, int fieldId) {
       boolean result = true;
       if (fieldId != 0) {
          result = false;
@@ -153,7 +153,7 @@ public class WithdrawBinding extends WithdrawalBinding implements PositionClickL
       return result;
    }
 
-   private boolean onChangeBankInfo(androidx.lifecycle.x<InfoBean> BankInfoLiveData, int fieldId) {
+   private boolean onChangeBankInfo(androidx.lifecycle.MutableLiveData<InfoBean> BankInfoLiveData, int fieldId) {
       boolean result = true;
       if (fieldId != 0) {
          result = false;

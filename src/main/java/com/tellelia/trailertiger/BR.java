@@ -1,0 +1,81 @@
+package com.tellelia.trailertiger;
+
+/**
+ * Binding and property ids, with the numbers that the checked-in bindings in binding2/ compare
+ * against. Names that share a number are the same slot under the names its layouts give it.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int detailAddress = 1;
+    public static final int bankName = 2;
+    public static final int addressDetail = 4;
+    public static final int code = 5;
+    public static final int smsCode = 5;
+    public static final int verifyCode = 5;
+    public static final int note = 6;
+    public static final int content = 7;
+    public static final int destContact = 8;
+    public static final int destPhone = 9;
+    public static final int idCard = 11;
+    public static final int flag = 12;
+    public static final int item = 13;
+    public static final int order = 13;
+    public static final int amountList = 13;
+    public static final int area = 13;
+    public static final int brand = 13;
+    public static final int carType = 13;
+    public static final int coupon = 13;
+    public static final int depositList = 13;
+    public static final int imageUrl = 13;
+    public static final int infoList = 13;
+    public static final int msgList = 13;
+    public static final int orderList = 13;
+    public static final int otherImg = 13;
+    public static final int receive = 13;
+    public static final int send = 13;
+    public static final int tipsItem = 13;
+    public static final int typeGet = 13;
+    public static final int voucher = 13;
+    public static final int wayList = 13;
+    public static final int keyword = 14;
+    public static final int brandKeyword = 14;
+    public static final int series = 14;
+    public static final int startCity = 14;
+    public static final int branchName = 15;
+    public static final int pickupCity = 16;
+    public static final int startPro = 16;
+    public static final int destCity = 17;
+    public static final int endCity = 17;
+    public static final int amount = 18;
+    public static final int contactName = 19;
+    public static final int name = 19;
+    public static final int cardNumber = 20;
+    public static final int oldPassword = 21;
+    public static final int newPassword = 22;
+    public static final int password = 22;
+    public static final int confirmPassword = 23;
+    public static final int phone = 24;
+    public static final int position = 25;
+    public static final int selectedType = 26;
+    public static final int vehicleName = 26;
+    public static final int cargoName = 27;
+    public static final int endPro = 27;
+    public static final int pickupTime = 28;
+    public static final int sendContact = 29;
+    public static final int sendPhone = 30;
+    public static final int extraFee = 31;
+    public static final int extraCost = 32;
+    public static final int address = 33;
+    public static final int userName = 34;
+    public static final int clickHandler = 35;
+    public static final int handler = 35;
+    public static final int listener = 35;
+    public static final int msgHandler = 35;
+    public static final int presenter = 35;
+    public static final int viewModel = 35;
+    public static final int vm = 35;
+    public static final int waitFee = 36;
+    public static final int serviceFee = 37;
+    public static final int plateNumber = 38;
+    public static final int carName = 39;
+}
