@@ -86,10 +86,10 @@ public class ActivityChangeMobileBindingImpl extends ActivityChangeMobileBinding
         // The ids 1 and 2 come back to onItemClick as pos.
         this.sendCodeListener = new PositionClickListener(this, 1);
         this.submitListener = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only this bit attaches the text watchers and click listeners, so they are set once
             // rather than on every pass.

@@ -61,7 +61,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         // The callbacks ignore the source id, since each callback type has one listener.
         this.mEditorActionListener = new EditorActionListener(this, 1);
         this.mClickListener = new PositionClickListener(this, 2);
-        this.markDirtyAll();
+        this.invalidateAll();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         return variableSet;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }

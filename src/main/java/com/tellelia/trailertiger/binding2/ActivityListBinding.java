@@ -42,7 +42,7 @@ public class ActivityListBinding extends ActivityMsgBinding {
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ActivityListBinding extends ActivityMsgBinding {
         return true;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 keeps hasPendingBindings true until the first pass.
             this.mDirtyFlags = 1L;

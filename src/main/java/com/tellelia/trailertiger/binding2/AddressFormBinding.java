@@ -133,10 +133,10 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeAreaName((androidx.lifecycle.x) object, fieldId);
+                return onChangeAreaName((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeChooseState((androidx.lifecycle.x) object, fieldId);
+                return onChangeChooseState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onViewModelFieldChange((AddressAddViewModel) object, fieldId);

@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.model.AmountList;
 
 /**
- * Shows one AmountList row. Bit 0x1 is the item and 0x2 is markDirty. Inside executeBindings, set
+ * Shows one AmountList row. Bit 0x1 is the item and 0x2 is invalidateAll. Inside executeBindings, set
  * == 1 selects the 0x80 plus text and any other value selects the 0x40 reduce text.
  */
 public class AmountItemBinding extends ItemAmountBinding {
@@ -47,7 +47,7 @@ public class AmountItemBinding extends ItemAmountBinding {
         this.timeView.setTag(null);
         this.infoView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AmountItemBinding extends ItemAmountBinding {
     }
 
     /**
-     * Only the reference is stored. Edits to the same AmountList need this setter or markDirty
+     * Only the reference is stored. Edits to the same AmountList need this setter or invalidateAll
      * before they show.
      */
     @Override
@@ -75,7 +75,7 @@ public class AmountItemBinding extends ItemAmountBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

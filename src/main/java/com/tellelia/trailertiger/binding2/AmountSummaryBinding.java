@@ -22,7 +22,7 @@ public abstract class AmountSummaryBinding extends ViewDataBinding {
 	public final TextView balanceText;
 	public final TextView feeText;
 	public final TextView totalText;
-	protected AmountList mAmount;
+	protected AmountList amountList;
 	protected AmountSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount 
 		, ImageView icon
 		, LinearLayout container
@@ -47,6 +47,6 @@ public abstract class AmountSummaryBinding extends ViewDataBinding {
 	/**
 	 * Abstract here so callers can bind an AmountList without knowing the concrete binding class.
 	 */
-	public abstract void setAmount(AmountList value);
+	public abstract void setAmountList(AmountList value);
 	
 }

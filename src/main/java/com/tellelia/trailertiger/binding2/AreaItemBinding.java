@@ -39,7 +39,7 @@ public class AreaItemBinding extends ItemAreaBinding {
         this.nameView.setTag(null);
         this.layoutRoot.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AreaItemBinding extends ItemAreaBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

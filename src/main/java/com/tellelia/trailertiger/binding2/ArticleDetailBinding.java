@@ -133,11 +133,11 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         // rebind is needed.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelArticleInfo((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelArticleInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((AboutUsViewModel) object, fieldId);
             case 2:
-                return onChangeViewModelKfMobile((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelKfMobile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -81,7 +81,7 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 	};
 	/**
 	 * Starts with every bit set, so hasPendingBindings reports true until the constructor's
-	 * markAllDirty narrows the flags to 0x10.
+	 * invalidateAll narrows the flags to 0x10.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -144,7 +144,7 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 		return variableSet;
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x10L;
 		}
@@ -267,7 +267,7 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 			TextViewBindingAdapter.setText(this.inputName, androidxDatabindingViewDataBindingSafeUnboxNameToViewModelNameValue);
 		}
 		// Listeners and text watchers are installed only on a full rebind, which the constructor's
-		// markAllDirty triggers.
+		// invalidateAll triggers.
 		if ((dirtyFlags & 0x10L) != 0) {
 			TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, nameCallback);
 			this.avatarImage.setOnClickListener(mCallback1);
@@ -330,6 +330,6 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 		mCallback3 = new PositionClickListener(this, 3);
 		mCallback1 = new PositionClickListener(this, 1);
 		mCallback2 = new PositionClickListener(this, 2);
-		markAllDirty();
+		invalidateAll();
 	}
 }

@@ -50,10 +50,10 @@ public class CancelItemBinding2 extends CancelItemBinding {
         this.tvTitle.setTag(null);
         setRootTag(root);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }

@@ -165,7 +165,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         // Returning true tells the base class a rebind is needed. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserLiveData((androidx.lifecycle.x) object, fieldId);
+                return onChangeViewModelUserLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((ChangePasswordViewModel) object, fieldId);
         }

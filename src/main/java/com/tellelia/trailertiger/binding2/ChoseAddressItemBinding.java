@@ -54,7 +54,7 @@ public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
         this.nameText.setTag(null);
         this.detailText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

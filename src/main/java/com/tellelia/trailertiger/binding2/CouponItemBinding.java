@@ -42,10 +42,10 @@ public class CouponItemBinding extends CouponBinding  {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         setRootTag(root);
-        resetDirty();
+        invalidateAll();
     }
 
-    public void resetDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

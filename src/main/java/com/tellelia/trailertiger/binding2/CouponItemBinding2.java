@@ -104,7 +104,7 @@ public class CouponItemBinding2 extends CouponListBinding {
 	public void setPosition(@Nullable Integer Position) {
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}
@@ -232,6 +232,6 @@ public class CouponItemBinding2 extends CouponListBinding {
 		this.statusText = (TextView) bindings[6];
 		this.statusText.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

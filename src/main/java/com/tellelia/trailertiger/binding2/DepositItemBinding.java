@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tellelia.trailertiger.model.DepositList;
 
 /**
- * Shows one DepositList row. Bit 0x1 means the item changed and 0x2 is set by markDirty, and
+ * Shows one DepositList row. Bit 0x1 means the item changed and 0x2 is set by invalidateAll, and
  * either one rebinds all three texts.
  */
 public class DepositItemBinding extends ItemDepositBinding {
@@ -47,7 +47,7 @@ public class DepositItemBinding extends ItemDepositBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DepositItemBinding extends ItemDepositBinding {
     @Override
     public void setDepositList(@Nullable DepositList depositList) {
         // Only the reference is stored. Later edits to the same DepositList are not picked up
-        // unless this setter or markDirty runs again.
+        // unless this setter or invalidateAll runs again.
         this.mDepositList = depositList;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public class DepositItemBinding extends ItemDepositBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

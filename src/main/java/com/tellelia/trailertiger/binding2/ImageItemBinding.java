@@ -37,7 +37,7 @@ public class ImageItemBinding extends ItemImageBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ImageItemBinding extends ItemImageBinding {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -26,7 +26,7 @@ public class ItemAmountBindingImpl extends AmountSummaryBinding  {
     private final LinearLayout itemLayout;
 
     /**
-     * Starts at -1 (every bit set) until markAllDirty runs. 0x1 means amountList was replaced and
+     * Starts at -1 (every bit set) until invalidateAll runs. 0x1 means amountList was replaced and
      * 0x2 means a full rebind; the higher bits are branch flags that only executeBindings sets,
      * for one pass.
      */
@@ -57,10 +57,10 @@ public class ItemAmountBindingImpl extends AmountSummaryBinding  {
         this.feeText.setTag(null);
         this.totalText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the full-rebind bit. Every read below tests 0x3, so either 0x1 or 0x2
             // recomputes the whole row.

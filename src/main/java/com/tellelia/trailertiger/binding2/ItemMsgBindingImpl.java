@@ -48,10 +48,10 @@ public class ItemMsgBindingImpl extends MsgItemBinding  {
         this.contentText.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }

@@ -67,7 +67,7 @@ public class ItemOrderDetailBinding extends OrderItemBinding5 implements Positio
         // One observable slot, index 0, which setHandler uses for the handler.
         super(bindingComponent, root, 1);
 
-        // Overwritten by markDirtyAll at the end, so the first pass sees only bit 4.
+        // Overwritten by invalidateAll at the end, so the first pass sees only bit 4.
         this.mDirtyFlags = -1L;
 
         // Each view is cast from its mapBindings slot, and its tag is cleared once it is held in a
@@ -127,7 +127,7 @@ public class ItemOrderDetailBinding extends OrderItemBinding5 implements Positio
 
         this.mOnClickRoot = new PositionClickListener(this, 1);
 
-        markDirtyAll();
+        invalidateAll();
 
     }
 
@@ -225,7 +225,7 @@ public class ItemOrderDetailBinding extends OrderItemBinding5 implements Positio
      * Replaces all flags with 4, which every mask below includes, so all text and both listeners
      * are bound again.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
 
         synchronized (this) {
 

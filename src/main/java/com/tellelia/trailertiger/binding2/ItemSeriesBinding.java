@@ -38,7 +38,7 @@ public class ItemSeriesBinding extends SeriesItemBinding {
         this.tvSeriesName = (TextView) bindings[1];
         this.tvSeriesName.setTag(null);
         setRootTag(root);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ItemSeriesBinding extends SeriesItemBinding {
         super.requestRebind();
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is inside mask 3, so a full pass rewrites the name text.
             this.mDirtyFlags = 2L;

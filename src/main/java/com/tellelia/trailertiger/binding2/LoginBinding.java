@@ -38,7 +38,7 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
 
     /**
      * Bit 0x1 marks a view model change and bit 0x2 a full refresh. The constructor replaces this
-     * starting value through markAllDirty.
+     * starting value through invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout loginPanel;
@@ -69,10 +69,10 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
         mBackListener = new PositionClickListener(this, 2);
         mLoginListener = new PositionClickListener(this, 1);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }

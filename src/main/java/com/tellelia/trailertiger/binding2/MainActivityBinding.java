@@ -50,7 +50,7 @@ public class MainActivityBinding extends AddressBinding {
     this.mRootLayout = (LinearLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -59,7 +59,7 @@ public class MainActivityBinding extends AddressBinding {
     return true;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -142,7 +142,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
                 , (QMUIViewPager) bindings[19]
                 , (DelEditText) bindings[6]
                 , (TextView) bindings[5]);
-        // -1 sets every bit until markAllDirty below replaces it with 0x1000, which alone passes
+        // -1 sets every bit until invalidateAll below replaces it with 0x1000, which alone passes
         // every mask in executeBindings.
         this.dirtyFlags = -1L;
         this.iconLeft.setTag(null);
@@ -176,7 +176,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         mCallback1 = new PositionClickListener(this, 1);
         mCallback5 = new PositionClickListener(this, 4);
         mCallback2 = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 alone is enough, because every mask in executeBindings includes it. All views
             // are therefore refreshed and the listeners are attached.

@@ -64,10 +64,10 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
         this.contentText.setTag(null);
         setRootTag(root);
         // invalidate all to enable binding
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 lies in both 0xd and 0xe, so a full refresh redraws the status layout and all
             // three texts.

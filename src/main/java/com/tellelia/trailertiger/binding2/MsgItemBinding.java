@@ -16,7 +16,7 @@ public abstract class MsgItemBinding extends ViewDataBinding {
 
 	public final LinearLayout container;
 	public final TextView messageText;
-	protected MsgList mMsg;
+	protected MsgList msgList;
 	protected MsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount 
 		, LinearLayout container
 		, TextView messageText
@@ -28,7 +28,7 @@ public abstract class MsgItemBinding extends ViewDataBinding {
 		
 	}
 
-	public abstract void setMsg(MsgList value);
+	public abstract void setMsgList(MsgList value);
 	
 	/**
 	 * Separate from setMsg, so the row data and its handler can be set independently.

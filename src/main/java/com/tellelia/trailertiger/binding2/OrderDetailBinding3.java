@@ -76,7 +76,7 @@ public class OrderDetailBinding3 extends OrderItemBinding2 {
 		super.requestRebind();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
@@ -248,6 +248,6 @@ public class OrderDetailBinding3 extends OrderItemBinding2 {
 		this.noteText.setTag(null);
 		this.statusText.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

@@ -53,7 +53,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     this.mTimeView = (TextView) bindings[5];
     this.mTimeView.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -68,7 +68,7 @@ public class OrderItemBinding extends OwnerImageBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x40 appears in every group mask below, so one full rebind refreshes all five views.
       mDirtyFlags = 0x40L;

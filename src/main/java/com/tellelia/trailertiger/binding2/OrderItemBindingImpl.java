@@ -110,14 +110,14 @@ public class OrderItemBindingImpl extends OrderListBinding2 implements PositionC
         actionClickListener = new PositionClickListener(this, 3);
         detailClickListener = new PositionClickListener(this, 1);
         // invalidate all to enable binding
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x8 and overwrites any earlier flags. Since 0x8 & 0xa = 0x8, the next pass rebinds
      * both the listeners and all order texts.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }

@@ -57,10 +57,10 @@ public class OrderSendInfoBinding extends OrderSendBinding {
         this.nameText.setTag(null);
         setRootTag(root);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }

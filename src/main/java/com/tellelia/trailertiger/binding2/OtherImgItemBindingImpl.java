@@ -12,7 +12,7 @@ import com.torverio.base.ui.ImageBindingKt;
 
 /**
  * Binds one image tile: photo_img goes to imageView and photo_title to titleText. Nothing is
- * observed, so only setOtherImg or markAllDirty cause a rebind.
+ * observed, so only setOtherImg or invalidateAll cause a rebind.
  */
 public class OtherImgItemBindingImpl extends OtherImgBinding {
 
@@ -47,10 +47,10 @@ public class OtherImgItemBindingImpl extends OtherImgBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         // invalidate all to enable binding
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 & 0x3 is nonzero, so the next pass loads the image and the title.
             mDirtyFlags = 0x2L;

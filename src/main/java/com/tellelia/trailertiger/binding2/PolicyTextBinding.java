@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.R;
 
 /**
  * Layout with several roots and four mapped views. The only dirty bit is full rebind, so the texts
- * are written after resetDirty and on no other change.
+ * are written after invalidateAll and on no other change.
  */
 public class PolicyTextBinding extends ThreeTextBinding  {
 
@@ -39,10 +39,10 @@ public class PolicyTextBinding extends ThreeTextBinding  {
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
         setRootTag(roots);
-        resetDirty();
+        invalidateAll();
     }
 
-    public void resetDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit checked in executeBindings, so this is the single trigger for
             // writing the texts.

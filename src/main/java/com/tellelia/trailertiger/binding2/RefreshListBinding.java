@@ -47,10 +47,10 @@ public class RefreshListBinding extends DriverOrderListBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

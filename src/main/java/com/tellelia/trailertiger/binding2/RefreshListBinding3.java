@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.R;
 
 /**
  * Binds the customer order list layout. None of its views have bound expressions, so only the
- * initial and markDirty bits are ever used.
+ * initial and invalidateAll bits are ever used.
  */
 public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
 
@@ -45,7 +45,7 @@ public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
         );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

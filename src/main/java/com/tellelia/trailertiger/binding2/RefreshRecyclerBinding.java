@@ -44,7 +44,7 @@ public class RefreshRecyclerBinding extends AreaSelectBinding {
 		return variableSet;
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
@@ -88,6 +88,6 @@ public class RefreshRecyclerBinding extends AreaSelectBinding {
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

@@ -95,7 +95,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
 
     /**
      * Starts with every bit set so hasPendingBindings reports true until the first pass. The
-     * constructor's forceRebind replaces this with 64.
+     * constructor's invalidateAll replaces this with 64.
      */
     private long dirtyFlags = -1;
 
@@ -140,7 +140,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
         this.clickListener6 = new PositionClickListener(this, 6);
         this.clickListener4 = new PositionClickListener(this, 4);
         this.clickListener2 = new PositionClickListener(this, 2);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 64 instead of OR-ing it makes the next pass rebuild every view, because 64
             // is inside every mask that executeBindings tests.
@@ -391,7 +391,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
             choseIconBDrawable = null;
             etPhoneVal = null;
         }
-        // Bit 64 is set only by forceRebind, so the listeners and text watchers are attached once
+        // Bit 64 is set only by invalidateAll, so the listeners and text watchers are attached once
         // and not on every value change.
         if ((workField & 64) != 0) {
             this.tvTitle.setOnClickListener(this.clickListener1);

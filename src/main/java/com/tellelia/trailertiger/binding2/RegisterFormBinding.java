@@ -182,9 +182,9 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
             case 0 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.ForgetPasswordVModel) object, fieldId);
             case 1 :
-                return onChangePhoneText((androidx.lifecycle.x) object, fieldId);
+                return onChangePhoneText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStatusText((androidx.lifecycle.x) object, fieldId);
+                return onChangeStatusText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -42,7 +42,7 @@ public class RestartErrorBinding extends ActivityErrorBinding {
     // Clears the layout tag so this view is no longer marked as an unbound binding root.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   /**
@@ -51,7 +51,7 @@ public class RestartErrorBinding extends ActivityErrorBinding {
    */
   private long dirtyFlags = -1;
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.click.PositionClickListener;
 /**
  * Binds the route inspection layout to a RouteInspectVModel. Each bit of mDirtyFlags marks one
  * input as changed: 0x1 serviceGet, 0x2 submitEnabled, 0x4 the view model itself, and 0x8
- * routeState. The 0x10 bit is set only by markDirty and by the initial -1L, and it forces every
+ * routeState. The 0x10 bit is set only by invalidateAll and by the initial -1L, and it forces every
  * block in executeBindings to run.
  */
 public class RouteServiceBinding extends ActivityRouteInspectBinding implements PositionClickListener.PositionClickCallback {
@@ -77,7 +77,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         this.iconClickListener = new PositionClickListener(this, 1);
         // Runs last, after every view and listener field has been assigned, because it requests a
         // rebind.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -95,7 +95,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are dropped. That is harmless
             // because 0x10 is in every mask tested in executeBindings.
@@ -219,7 +219,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         boolean viewModelVisibleGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisible = false;
         com.tellelia.trailertiger.viewmodel.RouteInspectVModel viewModel = mViewModel;
 
-        // Mask 0x15 is serviceGet, the view model and markDirty.
+        // Mask 0x15 is serviceGet, the view model and invalidateAll.
         if ((dirtyFlags & 0x15L) != 0) {
 
                 if (viewModel != null) {
@@ -248,7 +248,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
                 viewModelServiceGetCost = viewModelServiceGetCost + "元";
             }
 
-        // Mask 0x16 is submitEnabled, the view model and markDirty. Slot 1 observes submitEnabled
+        // Mask 0x16 is submitEnabled, the view model and invalidateAll. Slot 1 observes submitEnabled
         // despite the "Visible" naming.
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -277,7 +277,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
             viewModelVisibleViewVISIBLEViewGONE = viewModelVisibleGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelVisible ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
-        // Mask 0x1c is routeState, the view model and markDirty.
+        // Mask 0x1c is routeState, the view model and invalidateAll.
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {

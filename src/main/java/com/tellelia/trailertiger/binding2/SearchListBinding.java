@@ -54,7 +54,7 @@ public class SearchListBinding extends FragmentAddressBinding {
         this.rootLayout.setTag(null);
         this.searchView.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SearchListBinding extends FragmentAddressBinding {
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -58,7 +58,7 @@ public class SearchRecordBinding extends VehicleTypeBinding implements PositionC
     }
   };
   /**
-   * The -1 starting value is replaced by 0x4 when the constructor calls markAllDirty.
+   * The -1 starting value is replaced by 0x4 when the constructor calls invalidateAll.
    */
   private long mDirtyFlags = -1;
 
@@ -84,7 +84,7 @@ public class SearchRecordBinding extends VehicleTypeBinding implements PositionC
     // listeners
     mClickListener = new PositionClickListener(this, 2);
     mEditorActionListener = new EditorActionListener(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class SearchRecordBinding extends VehicleTypeBinding implements PositionC
     return variableSet;
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs. Because 0x4 falls inside the 0x7 mask, the text is still
       // refreshed on this pass.
@@ -176,7 +176,7 @@ public class SearchRecordBinding extends VehicleTypeBinding implements PositionC
       TextViewBindingAdapter.setText(this.mSearchInput, androidDatabindingSearchSeries);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      // Listeners are attached only on a full rebind (0x4), which markAllDirty sets once from the
+      // Listeners are attached only on a full rebind (0x4), which invalidateAll sets once from the
       // constructor.
       EditorBindings.setEditorActionListener(this.mSearchInput, mEditorActionListener);
       TextViewBindingAdapter.setTextWatcher(this.mSearchInput, null, null, null, mSearchTextWatcher);

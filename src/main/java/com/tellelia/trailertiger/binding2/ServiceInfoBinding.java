@@ -95,7 +95,7 @@ public class ServiceInfoBinding extends CallServiceBinding implements  PositionC
         // (1).
         switch (localFieldId) {
             case 0 :
-                return onArticleChanged((androidx.lifecycle.x) object, fieldId);
+                return onArticleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onViewModelChanged((CallServiceVModel) object, fieldId);
         }

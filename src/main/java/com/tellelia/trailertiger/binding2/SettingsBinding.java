@@ -89,10 +89,10 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         mListener5 = new PositionClickListener(this, 5);
         mListener2 = new PositionClickListener(this, 2);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }

@@ -42,10 +42,10 @@ public class ThreeImageBinding2 extends ThreeImageBinding {
         this.rightImage.setTag(null);
         setRootTag(roots);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

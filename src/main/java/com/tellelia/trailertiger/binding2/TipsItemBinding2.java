@@ -43,7 +43,7 @@ public class TipsItemBinding2 extends TipsItemBinding implements PositionClickLi
     setRootTag(root);
     // listeners
     mClickListener = new PositionClickListener(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -84,7 +84,7 @@ public class TipsItemBinding2 extends TipsItemBinding implements PositionClickLi
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
@@ -132,7 +132,7 @@ public class TipsItemBinding2 extends TipsItemBinding implements PositionClickLi
                     tipsItemDistrict = (tipsItem != null) ? tipsItem.getDistrict() : null;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        // The click listener is attached only on the full rebind set by markAllDirty.
+        // The click listener is attached only on the full rebind set by invalidateAll.
         this.mRootView.setOnClickListener(mClickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -53,10 +53,10 @@ public class TypeItemBinding extends TypeGetBinding  {
         setRootTag(root);
         // Replaces the initial -1 with the full-rebind bit alone, so the first executeBindings
         // writes every view.
-        resetDirty();
+        invalidateAll();
     }
 
-    public void resetDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside the 0x6 mask used by executeBindings, so a reset re-applies all four
             // views.

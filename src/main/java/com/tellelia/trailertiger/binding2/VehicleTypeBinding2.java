@@ -135,17 +135,17 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
         // updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.x) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.x) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeDescription((androidx.lifecycle.x) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModel((com.tellelia.trailertiger.viewmodel.PublishPathViewModel) object, fieldId);
             case 4 :
-                return onChangePrice((androidx.lifecycle.x) object, fieldId);
+                return onChangePrice((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeAmount((androidx.lifecycle.x) object, fieldId);
+                return onChangeAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -48,7 +48,7 @@ public class VoucherItemBinding extends VoucherBinding {
         this.mboundView3 = (TextView) bindings[2];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VoucherItemBinding extends VoucherBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

@@ -59,7 +59,7 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
     // listeners
     mItemClickListener = new PositionClickListener(this, 2);
     mActionClickListener = new PositionClickListener(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -113,7 +113,7 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
     super.requestRebind();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }

@@ -43,7 +43,7 @@ public class WheelPickerBinding extends DialogWheelPickerBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class WheelPickerBinding extends DialogWheelPickerBinding {
         return true;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.R;
 
 /**
  * Holds two Wheel3DView wheels with no bound expressions. The only flag used is the one set by
- * markDirty.
+ * invalidateAll.
  */
 public class WheelPickerBinding3 extends WheelPickerBinding2 {
 
@@ -45,7 +45,7 @@ public class WheelPickerBinding3 extends WheelPickerBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WheelPickerBinding3 extends WheelPickerBinding2 {
         return variableSet;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

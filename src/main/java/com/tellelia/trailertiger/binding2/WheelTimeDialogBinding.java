@@ -44,7 +44,7 @@ public class WheelTimeDialogBinding extends TimePickerBinding {
 		return variableSet;
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
@@ -88,6 +88,6 @@ public class WheelTimeDialogBinding extends TimePickerBinding {
 		this.containerLayout = (LinearLayout) bindings[0];
 		this.containerLayout.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

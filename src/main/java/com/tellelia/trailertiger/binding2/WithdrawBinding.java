@@ -119,11 +119,11 @@ public class WithdrawBinding extends WithdrawalBinding implements PositionClickL
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return this.onChangeAmount((androidx.lifecycle.x)object, fieldId);
+            return this.onChangeAmount((androidx.lifecycle.MutableLiveData)object, fieldId);
          case 1:
             return this.onChangeViewModel((WithdrawalViewModel)object, fieldId);
          case 2:
-            return this.onChangeBankInfo((androidx.lifecycle.x)object, fieldId);
+            return this.onChangeBankInfo((androidx.lifecycle.MutableLiveData)object, fieldId);
          default:
             return false;
       }
