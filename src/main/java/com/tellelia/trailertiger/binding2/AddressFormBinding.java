@@ -46,7 +46,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     private final View.OnClickListener clickListener3;
     private final View.OnClickListener clickListener;
     /**
-     * Attached to phoneInput in k(). Each edit is copied into viewModel.setPhone and is dropped
+     * Attached to phoneInput in executeBindings(). Each edit is copied into viewModel.setPhone and is dropped
      * while no view model is set.
      */
     @NonNull
@@ -65,7 +65,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         }
     };
     /**
-     * Attached to contactNameInput in k(). Each edit is copied into viewModel.setContactName and
+     * Attached to contactNameInput in executeBindings(). Each edit is copied into viewModel.setContactName and
      * is dropped while no view model is set.
      */
     @NonNull
@@ -102,12 +102,12 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         , (LinearLayout) bindings[3]
         , (TextView) bindings[4]
         );
-        this.submitButton.setTag( null);
+        this.butSave.setTag( null);
         this.detailAddressInput.setTag( null);
         this.contactNameInput.setTag( null);
         this.phoneInput.setTag( null);
         this.iconView.setTag( null);
-        this.containerLayout.setTag( null);
+        this.parentLayout.setTag( null);
         this.areaLayout.setTag( null);
         // detailInput is the only view this class holds itself. It shows getPosition in one
         // direction only.
@@ -126,7 +126,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     }
     /**
      * Slot 0 is the areaName LiveData (bit 0x1), slot 1 the chooseState LiveData (0x2), and slot 2
-     * the view model itself. These numbers must match the registration calls in k() and
+     * the view model itself. These numbers must match the registration calls in executeBindings() and
      * setViewModel.
      */
     @Override
@@ -167,7 +167,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         return false;
     }
     /**
-     * Field 0 means everything changed and sets 0x4, which every mask in k() includes. Single
+     * Field 0 means everything changed and sets 0x4, which every mask in executeBindings() includes. Single
      * fields map as 19 to 0x8 contact name, 24 to 0x10 phone, 25 to 0x20 position and 1 to 0x40
      * detail address.
      */
@@ -220,7 +220,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x80 is in every mask in k(), and it is the only bit that attaches listeners and
+            // 0x80 is in every mask in executeBindings(), and it is the only bit that attaches listeners and
             // text watchers.
             dirtyFlags = 0x80L;
         }
@@ -239,7 +239,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         super.requestRebind();
     }
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes during this pass trigger another pass
         // instead of being lost.
@@ -355,7 +355,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         // new view model needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.submitButton.setOnClickListener(this.clickListener);
+            this.butSave.setOnClickListener(this.clickListener);
             TextViewBindingAdapter.setTextWatcher(this.contactNameInput, null, null, null, cityTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, streetTextWatcher);
             this.iconView.setOnClickListener(this.clickListener3);
@@ -438,7 +438,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -49,7 +49,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
 
     }
     private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[4] is the R.id.ll view and bindings[1] becomes firstLetterView in the base
+        // bindings[4] is the R.id.ll view and bindings[1] becomes firstLetter in the base
         // class.
         super(bindingComponent, root, /* num flag bindings */ 0, (LinearLayout) bindings[4], (TextView) bindings[1]
         );
@@ -59,7 +59,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
         this.logoView.setTag( null);
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag( null);
-        this.firstLetterView.setTag( null);
+        this.firstLetter.setTag( null);
 
         setRootTag(root);
 
@@ -103,7 +103,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during this pass sets a fresh
         // bit and causes another pass instead of being lost.
@@ -134,7 +134,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
 
             ImageBindingKt.loadImage(this.logoView, brandLogo, null);
             TextViewBindingAdapter.setText(this.nameView, brandName);
-            TextViewBindingAdapter.setText(this.firstLetterView, brandFirstLetter);
+            TextViewBindingAdapter.setText(this.firstLetter, brandFirstLetter);
         }
     }
 
@@ -142,7 +142,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

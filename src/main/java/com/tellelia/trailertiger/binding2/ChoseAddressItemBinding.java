@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel;
 /**
  * 地图选择地址
  */
-public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
+public class ChoseAddressItemBinding extends MapAddressBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

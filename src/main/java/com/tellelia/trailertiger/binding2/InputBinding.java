@@ -144,7 +144,7 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes during this pass trigger another pass
         // instead of being lost.
@@ -213,7 +213,7 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

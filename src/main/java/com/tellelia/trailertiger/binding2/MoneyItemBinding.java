@@ -72,7 +72,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
             setViewModel((RechargeViewModel) variable);
         }
         else if (13 == variableId) {
-            setItem((MoneyItems) variable);
+            setItems((MoneyItems) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
      * that the item variable changed.
      */
     @Override
-    public void setItem(@Nullable MoneyItems item) {
+    public void setItems(@Nullable MoneyItems item) {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a concurrent setItem sets a new bit rather than
         // being wiped.
@@ -168,7 +168,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
      * True while any dirty bit is still waiting for a pass.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.R;
  * Binding for a tab strip and a pager with no data variables. Bit 0x1 is the only dirty flag, and
  * it requests a full pass.
  */
-public class TabsPagerBinding extends TabsPagerBaseBinding  {
+public class TabsPagerBinding extends AccountActivityBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
