@@ -15,7 +15,7 @@ import com.tellelia.trailertiger.viewmodel.RouteInspectVModel;
  */
 public abstract class ActivityRouteInspectBinding extends ViewDataBinding {
 
-    protected RouteInspectVModel viewModel;
+    protected RouteInspectVModel mViewModel;
     public final LinearLayout rootLayout;
 
     protected ActivityRouteInspectBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
  * Binding for activity_article_detail; viewModel has no setter here and is left to subclasses.
  */
 public abstract class ArticleDetailBinding2 extends ViewDataBinding {
-  protected ArticleDetailVModel viewModel;
+  protected ArticleDetailVModel mViewModel;
 
   public final WebView webView;
 

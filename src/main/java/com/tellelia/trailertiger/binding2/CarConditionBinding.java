@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.viewmodel.CarConditionVModel;
+import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
 
 /**
  * Base for the car-condition layout. Subclasses supply the views, and the view model stays null
  * until it is set.
  */
 public abstract class CarConditionBinding extends ViewDataBinding {
-    public final QMUIRoundButton roundButton;
+    public final QMUIRoundButton butSure;
     public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    protected CarConditionVModel viewModel;
+    public final RecyclerView recyclerVoucher;
+    protected CarConditionViewModel viewModel;
 
     protected CarConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRoundButton roundButton2, ImageView imageView2, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundButton = roundButton2;
+        this.butSure = roundButton2;
         this.imageView = imageView2;
-        this.recyclerView = recyclerView2;
+        this.recyclerVoucher = recyclerView2;
     }
 
     public static CarConditionBinding inflate(LayoutInflater inflater) {

@@ -21,7 +21,7 @@ public abstract class CarTypeItemBinding extends ViewDataBinding {
   public final android.widget.TextView nameText;
   // variables
   @androidx.databinding.Bindable
-  protected DataInfoBean.CarTypeBean mCarType;
+  protected DataInfoBean.CarTypeBean carType;
 
   protected CarTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView iconImage, LinearLayout itemLayout, android.widget.TextView nameText) {

@@ -12,9 +12,9 @@ import com.tellelia.trailertiger.model.CouponList;
  */
 public abstract class CouponListBinding extends ViewDataBinding {
 
-  protected com.tellelia.trailertiger.viewmodel.CouponListVModel mHandler;
+  protected com.tellelia.trailertiger.viewmodel.CouponListVModel handler;
 
-  protected CouponList mCoupon;
+  protected CouponList coupon;
 
   protected CouponListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.torverio.base.widget.ListEmptyView;
  */
 public abstract class FragmentCustomerOrderListBinding extends ViewDataBinding {
 
-    public final com.torverio.base.widget.ListEmptyView emptyView;
+    public final com.torverio.base.widget.ListEmptyView listEmpty;
     public final android.widget.LinearLayout contentLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -26,10 +26,10 @@ public abstract class FragmentCustomerOrderListBinding extends ViewDataBinding {
      * Each reference is assigned once and is final, so it stays tied to this inflated tree.
      */
     protected FragmentCustomerOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ListEmptyView emptyView, LinearLayout contentLayout, RecyclerView recyclerView
+        , ListEmptyView listEmpty, LinearLayout contentLayout, RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyView;
+        this.listEmpty = listEmpty;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
     }

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.model.AmountList;
  */
 public abstract class ItemAmountBinding extends ViewDataBinding {
 
-    protected AmountList amount;
+    protected AmountList mAmount;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView totalView;
     public final android.widget.TextView moneyView;

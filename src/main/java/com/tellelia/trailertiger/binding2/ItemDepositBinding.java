@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.model.DepositList;
  */
 public abstract class ItemDepositBinding extends ViewDataBinding {
 
-    protected DepositList depositList;
+    protected DepositList mDepositList;
 
     protected ItemDepositBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -20,7 +20,7 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
    public final TextView amountText;
    public final TextView timeText;
    public final TextView stateText;
-   public final LinearLayout containerLayout;
+   public final LinearLayout detailView;
    public final TextView actionText;
    protected WalletVModel viewModel;
 
@@ -28,7 +28,7 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
     * Each view parameter is stored in the field of the same name, in the order the subclass passes
     * them.
     */
-   protected OrderDetailBinding4(Object bindingComponent, View root, int fieldCount, TextView titleText, TextView subtitleText, QMUIRoundLinearLayout statusLayout, TextView amountText, TextView timeText, TextView stateText, LinearLayout containerLayout, TextView actionText) {
+   protected OrderDetailBinding4(Object bindingComponent, View root, int fieldCount, TextView titleText, TextView subtitleText, QMUIRoundLinearLayout statusLayout, TextView amountText, TextView timeText, TextView stateText, LinearLayout detailView, TextView actionText) {
       super(bindingComponent, root, fieldCount);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -36,9 +36,13 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
       this.amountText = amountText;
       this.timeText = timeText;
       this.stateText = stateText;
-      this.containerLayout = containerLayout;
+      this.detailView = detailView;
       this.actionText = actionText;
    }
 
    public abstract void setViewModel(WalletVModel viewModel);
+
+   public WalletVModel getViewModel() {
+      return viewModel;
+   }
 }

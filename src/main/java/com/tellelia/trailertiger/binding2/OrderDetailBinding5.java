@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
  * Dirty bits: 0x1 is the order list, 0x2 the view model, 0x4 the distance, and 0x8 a full refresh
  * that also attaches the click listeners.
  */
-public class OrderDetailBinding5 extends OrderDetailBinding3 implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding5 extends ReceiveDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.tellelia.trailertiger.R;
 
 /**
- * Base type for activity_order_details. Of the two LinearLayout arguments, only llMapLoadNull is
- * kept.
+ * Base type for activity_order_details. Of the two LinearLayout arguments, only the first (the root,
+ * llRoot) is kept.
  */
 public abstract class OrderDetailsBinding extends ViewDataBinding {
 
-    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton roundButton;
-    public final android.widget.ImageView imageView;
-    public final android.widget.LinearLayout linearLayout;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnSavePayQrCode;
+    public final android.widget.ImageView ivFrameImg;
+    public final android.widget.LinearLayout llRoot;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    protected com.tellelia.trailertiger.viewmodel.OrderDetailsVModel viewModel;
+    protected com.tellelia.trailertiger.viewmodel.OrderDetailsVModel mViewModel;
 
     protected OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton roundButton
@@ -28,10 +28,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundButton = roundButton;
-        this.imageView = imageView;
-        // linearLayout refers to the llMapLoadNull view, not to llMapLoad.
-        this.linearLayout = llMapLoadNull;
+        this.btnSavePayQrCode = roundButton;
+        this.ivFrameImg = imageView;
+        this.llRoot = llMapLoadNull;
         this.recyclerView = recyclerView;
     }
 

@@ -23,27 +23,27 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
 
   public final ImageView statusIcon;
 
-  public final ImageView arrowIcon;
+  public final ImageView ivClose;
 
   public final QMUIRoundLinearLayout cardLayout;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout llCopy;
 
-  public final LinearLayout priceLayout;
+  public final LinearLayout llLink;
 
-  public final LinearLayout actionLayout;
+  public final LinearLayout llPhone;
 
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerVoucher;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rlImg;
 
-  public final TextView titleText;
+  public final TextView tvBrandName;
 
   public final TextView dateText;
 
-  public final TextView fromText;
+  public final TextView tvEndAddress;
 
-  public final TextView toText;
+  public final TextView tvEndAddressTo;
 
   public final QMUIRoundButton actionButton;
 
@@ -51,9 +51,9 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
 
   public final TextView weightText;
 
-  public final TextView sizeText;
+  public final TextView tvStartAddress;
 
-  public final TextView countText;
+  public final TextView tvStartAddressTo;
 
   public final TextView noteText;
 
@@ -66,36 +66,40 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
    * because adjacent arguments share a type and a swap would still compile.
    */
   protected OrderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRadiusImageView avatar, ImageView statusIcon, ImageView arrowIcon,
+      QMUIRadiusImageView avatar, ImageView statusIcon, ImageView ivClose,
       QMUIRoundLinearLayout cardRootLayout, QMUIRoundLinearLayout cardLayout,
-      LinearLayout infoLayout, LinearLayout priceLayout, LinearLayout actionLayout,
-      RecyclerView itemList, RelativeLayout headerLayout, TextView titleText, TextView dateText,
-      TextView fromText, TextView toText, QMUIRoundButton actionButton, TextView priceText,
-      TextView weightText, TextView sizeText, TextView countText, TextView noteText,
+      LinearLayout llCopy, LinearLayout llLink, LinearLayout llPhone,
+      RecyclerView recyclerVoucher, RelativeLayout rlImg, TextView tvBrandName, TextView dateText,
+      TextView tvEndAddress, TextView tvEndAddressTo, QMUIRoundButton actionButton, TextView priceText,
+      TextView weightText, TextView tvStartAddress, TextView tvStartAddressTo, TextView noteText,
       TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.statusIcon = statusIcon;
-    this.arrowIcon = arrowIcon;
+    this.ivClose = ivClose;
     this.cardLayout = cardLayout;
-    this.infoLayout = infoLayout;
-    this.priceLayout = priceLayout;
-    this.actionLayout = actionLayout;
-    this.itemList = itemList;
-    this.headerLayout = headerLayout;
-    this.titleText = titleText;
+    this.llCopy = llCopy;
+    this.llLink = llLink;
+    this.llPhone = llPhone;
+    this.recyclerVoucher = recyclerVoucher;
+    this.rlImg = rlImg;
+    this.tvBrandName = tvBrandName;
     this.dateText = dateText;
-    this.fromText = fromText;
-    this.toText = toText;
+    this.tvEndAddress = tvEndAddress;
+    this.tvEndAddressTo = tvEndAddressTo;
     this.actionButton = actionButton;
     this.priceText = priceText;
     this.weightText = weightText;
-    this.sizeText = sizeText;
-    this.countText = countText;
+    this.tvStartAddress = tvStartAddress;
+    this.tvStartAddressTo = tvStartAddressTo;
     this.noteText = noteText;
     this.statusText = statusText;
   }
 
   public abstract void setOrder(OrderList order);
+
+  public OrderList getOrder() {
+    return order;
+  }
 
 }

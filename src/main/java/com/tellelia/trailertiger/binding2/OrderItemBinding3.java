@@ -14,11 +14,11 @@ import com.tellelia.trailertiger.viewmodel.DriverOrderListVModel;
 public abstract class OrderItemBinding3 extends ViewDataBinding {
   // variables
   @androidx.databinding.Bindable
-  protected OrderList mOrder;
+  protected OrderList order;
   @androidx.databinding.Bindable
-  protected Integer mPosition;
+  protected Integer position;
   @androidx.databinding.Bindable
-  protected DriverOrderListVModel mHandler;
+  protected DriverOrderListVModel viewModel;
 
   protected OrderItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
       ) {

@@ -17,7 +17,7 @@ public abstract class OrderItemBinding5 extends ViewDataBinding {
   protected OrderList order;
 
   @Nullable
-  protected HomeDriverVModel handler;
+  protected HomeDriverVModel accountViewModel;
 
   protected OrderItemBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ public abstract class OrderListBinding2 extends ViewDataBinding {
 
   protected Integer mPosition;
 
-  protected CustomerOrderListVModel viewModel;
+  protected CustomerOrderListVModel mViewModel;
 
   protected OrderListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -22,7 +22,7 @@ public abstract class OwnerImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     // variables
-    protected VerifyCodeViewModel viewModel;
+    protected VerifyCodeViewModel mItem;
 
     // Static methods for inflating/binding
     @NonNull

@@ -13,8 +13,8 @@ import com.tellelia.trailertiger.model.DataInfoBean;
  */
 public abstract class ReceiveItemBinding extends ViewDataBinding {
    public final TextView receiveNameText;
-   protected Integer position;
-   protected DataInfoBean.OrderBean.ReceiveBean receive;
+   protected Integer mPosition;
+   protected DataInfoBean.OrderBean.ReceiveBean mReceive;
 
    protected ReceiveItemBinding(Object bindingComponent, View root, int fieldCount, TextView receiveNameText) {
       super(bindingComponent, root, fieldCount);

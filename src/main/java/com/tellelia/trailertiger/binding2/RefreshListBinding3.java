@@ -43,7 +43,7 @@ public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,8 +20,8 @@ public abstract class TipsItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     // variables
-    protected TipsItem tipsItem;
-    protected ChosePlaceVModel presenter;
+    protected TipsItem mTipsItem;
+    protected ChosePlaceVModel mViewModel;
 
     protected TipsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleView) {

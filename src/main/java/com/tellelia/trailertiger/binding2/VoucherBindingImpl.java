@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
  * Binds a CarConditionViewModel to the voucher layout. Dirty bits: 1 finished, 2 message, 4
  * loading3, 8 the view model itself, 16 full rebind.
  */
-public class VoucherBindingImpl extends VoucherBinding implements PositionClickListener.PositionClickCallback {
+public class VoucherBindingImpl extends CarConditionBinding implements PositionClickListener.PositionClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -52,7 +52,7 @@ public class VoucherBindingImpl extends VoucherBinding implements PositionClickL
         );
         // Binding tags are only needed to find views in mapBindings; clearing them leaves each
         // view's tag free for other use.
-        this.roundButton.setTag(null);
+        this.butSure.setTag(null);
         this.imageView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -279,13 +279,13 @@ public class VoucherBindingImpl extends VoucherBinding implements PositionClickL
 
 
                 // read viewModel.loading3.getValue() ? @color/condtion_on : @color/condtion_off
-                RoundButtonColor = viewModelEnabledGetValue ? getColorFromResource(roundButton, R.color.condtion_on) : getColorFromResource(roundButton, R.color.condtion_off);
+                RoundButtonColor = viewModelEnabledGetValue ? getColorFromResource(butSure, R.color.condtion_on) : getColorFromResource(butSure, R.color.condtion_off);
             }
         }
         if ((dirtyFlags & 28L) != 0) {
 
-            com.torverio.base.ui.RoundButtonBindings.setStrokeColor(this.roundButton, RoundButtonColor);
-            com.torverio.base.ui.RoundButtonBindings.setFillColor(this.roundButton, RoundButtonColor);
+            com.torverio.base.ui.RoundButtonBindings.setStrokeColor(this.butSure, RoundButtonColor);
+            com.torverio.base.ui.RoundButtonBindings.setFillColor(this.butSure, RoundButtonColor);
         }
         if ((dirtyFlags & 26L) != 0) {
 

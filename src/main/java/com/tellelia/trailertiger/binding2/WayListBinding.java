@@ -15,12 +15,12 @@ import com.tellelia.trailertiger.viewmodel.ReturnRouteVModel;
 public abstract class WayListBinding extends ViewDataBinding {
 
     // variables
-    protected WayList wayList;
-    protected ReturnRouteVModel presenter;
+    protected WayList mWay;
+    protected ReturnRouteVModel mViewModel;
     /**
      * Boxed so that a row may have no position, since setPosition accepts null.
      */
-    protected Integer position;
+    protected Integer mPosition;
 
     protected WayListBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -20,7 +20,7 @@ import com.tellelia.trailertiger.view.CircularProgressView;
  */
 public abstract class WaybillDetailsBinding extends ViewDataBinding {
 
-  protected com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel mViewModel;
+  protected com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel viewModel;
 
   public final ImageView backImage;
 

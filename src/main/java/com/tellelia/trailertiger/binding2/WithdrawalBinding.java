@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.WithdrawalViewModel;
 public abstract class WithdrawalBinding extends ViewDataBinding {
   // variables
   @androidx.databinding.Bindable
-  protected WithdrawalViewModel mViewModel;
+  protected WithdrawalViewModel viewModel;
 
   protected WithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
