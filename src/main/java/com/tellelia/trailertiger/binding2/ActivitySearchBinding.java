@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
-import com.tellelia.trailertiger.view.SimpleTextWatcher;
+import com.tellelia.trailertiger.view.InputTextWatcher;
 import com.tellelia.trailertiger.viewmodel.CustomerOrderVModel;
-import com.torverio.base.adapter.ViewAdapter;
+import com.torverio.base.ui.RoundButtonBindings;
 import com.torverio.base.widget.DelEditText;
 
 /**
@@ -414,7 +414,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         }
         CustomerOrderVModel viewModel = mViewModel;
         String viewModelSortFilterValue;
-        SimpleTextWatcher viewModelTextWatcher;
+        InputTextWatcher viewModelTextWatcher;
         String viewModelSizeTextValue;
         String viewModelKeywordLiveValue;
         int tvEndTimeColor;
@@ -669,8 +669,8 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         // Both buttons are coloured together, so exactly one of them shows but_sort_on for
         // sortIndex 0 or 1. Any other index leaves both off.
         if ((dirtyFlags & 0x4005L) != 0L) {
-            ViewAdapter.setColor(this.sortPriceButton, sortPriceButtonColor);
-            ViewAdapter.setColor(this.sortTimeButton, sortTimeButtonColor);
+            RoundButtonBindings.setFillColor(this.sortPriceButton, sortPriceButtonColor);
+            RoundButtonBindings.setFillColor(this.sortTimeButton, sortTimeButtonColor);
         }
         if ((dirtyFlags & 0x4404L) != 0L) {
             TextViewBindingAdapter.setText(this.weightEdit, viewModelEndCity);

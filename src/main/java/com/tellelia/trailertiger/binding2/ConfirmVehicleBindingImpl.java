@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.tellelia.trailertiger.R;
 
 /**
- * Dirty bits: 0x1 is the view model, 0x2 the s() LiveData, 0x4 a full invalidate. The click
+ * Dirty bits: 0x1 is the view model, 0x2 the getImageUrl() LiveData, 0x4 a full invalidate. The click
  * callbacks carry positions 1 to 3 into onItemClick.
  */
 public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
@@ -39,7 +39,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are observed: 0 is the view model and 1 is the LiveData from s(). Slot
+        // Two local fields are observed: 0 is the view model and 1 is the LiveData from getImageUrl(). Slot
         // 0 is the root view.
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[4]
@@ -92,17 +92,17 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
 
 
 
-                // w() is read only when the view model changed or on a full invalidate. A text
+                // getTextWatcher() is read only when the view model changed or on a full invalidate. A text
                 // change alone (0x2) does not add a watcher.
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-                    // read viewModel.w()
-                    dataWatcher = viewModel.w();
+                    // read viewModel.getTextWatcher()
+                    dataWatcher = viewModel.getTextWatcher();
                 }
 
 
                 if (viewModel != null) {
-                    // read viewModel.s()
-                    vModelText = viewModel.s();
+                    // read viewModel.getImageUrl()
+                    vModelText = viewModel.getImageUrl();
                 }
                 // Registers the LiveData at slot 1 so its updates reach onChangeText. A null view
                 // model registers null.
@@ -111,7 +111,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
 
                 // A null LiveData or a null value leaves the image source null.
                 if (vModelText != null) {
-                    // read viewModel.s().getValue()
+                    // read viewModel.getImageUrl().getValue()
                     vModelGetUserBeanAvatar = ((vModelText != null) ? vModelText.getValue() : null);
             }
         }
@@ -124,7 +124,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
             this.buttonSubmit.setOnClickListener(callback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Runs on any dirty bit. It passes the s() value as the image source with no fallback
+            // Runs on any dirty bit. It passes the getImageUrl() value as the image source with no fallback
             // drawable.
             com.torverio.base.ui.ImageBindingKt.loadImage(this.imageAvatar, vModelGetUserBeanAvatar, (android.graphics.drawable.Drawable)null);
         }
@@ -205,15 +205,15 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
     }
     @Override
     public final void onItemClick(int position, android.view.View view) {
-        // Clicks do nothing while viewModel is null. Positions 1 and 2 call D(); position 3 calls
-        // E().
+        // Clicks do nothing while viewModel is null. Positions 1 and 2 call pickPhoto(); position 3 calls
+        // submitVoucher().
         switch(position) {
 
                 case 1:
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.D();
+                        viewModel.pickPhoto();
                     }
                     break;
                 }
@@ -221,7 +221,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.D();
+                        viewModel.pickPhoto();
                     }
                     break;
                 }
@@ -229,7 +229,7 @@ public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements 
                 {
                     com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.E();
+                        viewModel.submitVoucher();
                     }
                     break;
                 }

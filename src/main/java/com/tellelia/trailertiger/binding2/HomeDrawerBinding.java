@@ -855,7 +855,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             // Stroke and background both take homeColor, so the home button is drawn in one solid
             // colour.
             RoundButtonBindings.setStrokeColor(this.homeButton, homeColor);
-            RoundButtonBindings.setBackgroundColor(this.homeButton, homeColor);
+            RoundButtonBindings.setFillColor(this.homeButton, homeColor);
             this.orderText.setVisibility(orderTextVisibility);
         }
         if ((dirtyFlags & 0x11004L) != 0L) {
@@ -873,8 +873,8 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
         // Left and right colours are computed in the same pass. Only one of them uses but_sort_on,
         // and only when the tab is 0 or 1.
         if ((dirtyFlags & 0x10005L) != 0L) {
-            RoundButtonBindings.setBackgroundColor(this.sortButtonLeft, leftSortColor);
-            RoundButtonBindings.setBackgroundColor(this.sortButtonRight, rightSortColor);
+            RoundButtonBindings.setFillColor(this.sortButtonLeft, leftSortColor);
+            RoundButtonBindings.setFillColor(this.sortButtonRight, rightSortColor);
         }
         if ((dirtyFlags & 0x10104L) != 0L) {
             TextViewBindingAdapter.setText(this.homeButton, labelTextValue);

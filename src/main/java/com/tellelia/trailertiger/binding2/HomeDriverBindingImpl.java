@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.tellelia.trailertiger.R;
 
 /**
- * Dirty bits: 0x1 is the view model, 0x2 the A() LiveData, 0x4 a full invalidate. Both masks used
+ * Dirty bits: 0x1 is the view model, 0x2 the getInfoStatus() LiveData, 0x4 a full invalidate. Both masks used
  * in executeBindings contain 0x4.
  */
 public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
@@ -37,7 +37,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HomeDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 is the view model and 1 the A() LiveData. Slot 0 is the root,
+        // Two local fields: 0 is the view model and 1 the getInfoStatus() LiveData. Slot 0 is the root,
         // exposed as linearLayout.
         super(bindingComponent, root, 2
             , (com.torverio.base.widget.ListEmptyView) bindings[5]
@@ -88,21 +88,21 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
 
 
                 if (viewModel != null) {
-                    // read viewModel.A()
-                    vModelInfoStatus = viewModel.A();
+                    // read viewModel.getInfoStatus()
+                    vModelInfoStatus = viewModel.getInfoStatus();
                 }
-                // Slot 1 observes whichever LiveData A() returns. A null view model registers
+                // Slot 1 observes whichever LiveData getInfoStatus() returns. A null view model registers
                 // null.
                 updateLiveDataRegistration(1, vModelInfoStatus);
 
 
                 if (vModelInfoStatus != null) {
-                    // read viewModel.A().getValue()
+                    // read viewModel.getInfoStatus().getValue()
                     vModelInfoStatusValue = vModelInfoStatus.getValue();
                 }
 
 
-                // read safeUnbox(viewModel.A().getValue()) == 0
+                // read safeUnbox(viewModel.getInfoStatus().getValue()) == 0
                 androidxDatabindingViewDataBindingSafeUnboxInfoStatusViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(vModelInfoStatusValue) == 0;
             // safeUnbox maps a null Integer to 0, so a missing status counts as 0.
             if((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +115,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
             }
 
 
-                // read safeUnbox(viewModel.A().getValue()) == 0 ? View.VISIBLE : View.GONE
+                // read safeUnbox(viewModel.getInfoStatus().getValue()) == 0 ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxInfoStatusViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxInfoStatusViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Listeners are set only on a full invalidate, which the constructor triggers.
@@ -144,7 +144,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
-            // The ids match the registrations: 0 is the view model, 1 the A() LiveData. Other ids
+            // The ids match the registrations: 0 is the view model, 1 the getInfoStatus() LiveData. Other ids
             // return false.
             return onChangeViewModel((com.tellelia.trailertiger.viewmodel.HomeDriverVModel) object, fieldId);
         case 1 :
@@ -204,15 +204,15 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
     }
     @Override
     public final void onItemClick(int position, android.view.View view) {
-        // A null viewModel makes both clicks do nothing. Position 1 calls D() and position 2 calls
-        // F().
+        // A null viewModel makes both clicks do nothing. Position 1 calls openDriverCertification() and position 2 calls
+        // openDriverSendBill().
         switch(position) {
 
                 case 1:
                 {
                     com.tellelia.trailertiger.viewmodel.HomeDriverVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.D();
+                        viewModel.openDriverCertification();
                     }
                     break;
                 }
@@ -220,7 +220,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
                 {
                     com.tellelia.trailertiger.viewmodel.HomeDriverVModel viewModel = this.viewModel;
                     if (viewModel != null ? true : false) {
-                        viewModel.F();
+                        viewModel.openDriverSendBill();
                     }
                     break;
                 }

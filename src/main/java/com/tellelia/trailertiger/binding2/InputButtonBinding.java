@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.click.PositionClickListener;
-import com.tellelia.trailertiger.view.TextWatcherAdapter;
+import com.tellelia.trailertiger.view.InputTextWatcher;
 import com.tellelia.trailertiger.viewmodel.OpinionVModel;
 import com.torverio.base.widget.DelEditText;
 
@@ -104,7 +104,7 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
         }
         OpinionVModel viewModel = this.viewModel;
         long contentFlags = 7L & dirtyFlags;
-        TextWatcherAdapter textWatcher;
+        InputTextWatcher textWatcher;
         String content;
         if (contentFlags != 0L) {
             // The text watcher is fetched only when the view model or setup bit is set. Otherwise

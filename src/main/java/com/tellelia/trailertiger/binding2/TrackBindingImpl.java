@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.model.OrderList;
 
 /**
- * Dirty bits: 0x1 is the order LiveData from s(), 0x2 the view model, 0x4 the t() LiveData, 0x8 a
+ * Dirty bits: 0x1 is the order LiveData from getOrderList(), 0x2 the view model, 0x4 the getLoadingState() LiveData, 0x8 a
  * full invalidate. 0xb (0x1|0x2|0x8) drives the driver fields and 0xe (0x2|0x4|0x8) drives
  * visibility. One callback, position 1, goes on layoutCenter.
  */
@@ -41,7 +41,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields: 0 is the order LiveData, 1 the view model, 2 the t() LiveData. Slot
+        // Three local fields: 0 is the order LiveData, 1 the view model, 2 the getLoadingState() LiveData. Slot
         // 0 is the root layoutDriver, and slot 1 becomes linearLayout (llBottom).
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[1]
@@ -108,16 +108,16 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
 
 
                 if (viewModel != null) {
-                    // read viewModel.s()
-                    vModelOrder = viewModel.s();
+                    // read viewModel.getOrderList()
+                    vModelOrder = viewModel.getOrderList();
                 }
-                // Slot 0 now observes whichever LiveData s() returns. A null view model registers
+                // Slot 0 now observes whichever LiveData getOrderList() returns. A null view model registers
                 // null.
                 updateLiveDataRegistration(0, vModelOrder);
 
 
                 if (vModelOrder != null) {
-                    // read viewModel.s().getValue()
+                    // read viewModel.getOrderList().getValue()
                     vModelOrderValue = vModelOrder.getValue();
                 }
 
@@ -144,27 +144,27 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
                 // read (("接单次数："+nums)+"单")
                 countTotalDriverInfoNums = (countTotalDriverInfoNums)+("单");
         }
-        // Recomputed when the view model, the t() LiveData or an invalidate is dirty.
+        // Recomputed when the view model, the getLoadingState() LiveData or an invalidate is dirty.
         if ((dirtyFlags & 0xe) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.t()
-                    vModelGetTypeView = viewModel.t();
+                    // read viewModel.getLoadingState()
+                    vModelGetTypeView = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(2, vModelGetTypeView);
 
 
                 if (vModelGetTypeView != null) {
-                    // read viewModel.t().getValue()
+                    // read viewModel.getLoadingState().getValue()
                     vModelGetTypeViewValue = vModelGetTypeView.getValue();
                 }
 
 
-                // read safeUnbox(viewModel.t().getValue())
+                // read safeUnbox(viewModel.getLoadingState().getValue())
                 vModelGetTypeViewUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(vModelGetTypeViewValue);
-            // safeUnbox maps a null Boolean to false, so an unset t() leaves linearLayout visible.
+            // safeUnbox maps a null Boolean to false, so an unset getLoadingState() leaves linearLayout visible.
             if((dirtyFlags & 0xe) != 0) {
                 if(vModelGetTypeViewUnboxed) {
                         dirtyFlags |= 0x20L;
@@ -175,7 +175,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
             }
 
 
-                // read viewModel.t().getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.getLoadingState().getValue() ? View.GONE : View.VISIBLE
                 viewModelGetTypeViewVISIBLEViewGONE = ((vModelGetTypeViewUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xe) != 0) {
@@ -215,7 +215,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
-            // The ids match the registrations: 0 is the order, 1 the view model, 2 the t()
+            // The ids match the registrations: 0 is the order, 1 the view model, 2 the getLoadingState()
             // LiveData.
             return onChangeOrder((androidx.lifecycle.MutableLiveData<OrderList>) object, fieldId);
         case 1 :
@@ -292,7 +292,7 @@ public class TrackBindingImpl extends TrackBinding implements com.tellelia.trail
         // nothing is called. Otherwise the driver's mobile is passed to u().
         com.tellelia.trailertiger.viewmodel.CallDriverViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData<OrderList> order = viewModel.s();
+            LiveData<OrderList> order = viewModel.getOrderList();
             if (order != null) {
                 OrderList orderValue = order.getValue();
                 if (orderValue != null) {
