@@ -46,7 +46,7 @@ import com.tellelia.trailertiger.binding2.OrderItemBinding;
 import com.tellelia.trailertiger.binding2.TipsItemBinding2;
 import com.tellelia.trailertiger.binding2.WayItemBinding;
 import com.tellelia.trailertiger.binding2.MainActivityBinding;
-import com.tellelia.trailertiger.binding2.ActivityDriverOrderBinding;
+import com.tellelia.trailertiger.binding2.ActivitySearchBinding;
 import com.tellelia.trailertiger.binding2.BankCardInputBinding;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding2;
 import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
@@ -60,7 +60,7 @@ import com.tellelia.trailertiger.binding2.WheelTimeBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBindingImpl;
 import com.tellelia.trailertiger.binding2.OtherImgItemBindingImpl;
 import com.tellelia.trailertiger.binding2.MsgDetailBindingImpl;
-import com.tellelia.trailertiger.binding2.ForgetPasswordBinding;
+import com.tellelia.trailertiger.binding2.RegisterFormBinding;
 import com.tellelia.trailertiger.binding2.LoginFormBinding;
 import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
 import com.tellelia.trailertiger.binding2.WithdrawBinding;
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_driver_certification is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_driver_order_0".equals(tag)) {
-                    return new ActivityDriverOrderBinding(bindingComponent, v);
+                    return new ActivitySearchBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_driver_order is invalid. Received: " + tag);
             case 20:
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
             case 21:
                 if ("layout/activity_forget_password_0".equals(tag)) {
-                    return new ForgetPasswordBinding(bindingComponent, v);
+                    return new RegisterFormBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
             case 22:

@@ -21,7 +21,7 @@ import com.torverio.base.view.PageView;
  * Binds the login layout: it attaches two click listeners and keeps a LoginVModel. No view content
  * is driven from the view model.
  */
-public class LoginBinding extends OneLoginBinding implements PositionClickListener.PositionClickCallback{
+public class LoginBinding extends ActivityOneloginBinding implements PositionClickListener.PositionClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.viewmodel.BankVModel;
  * Binds a BankVModel to this form. accountInput, codeInput, passwordInput and repeatInput map
  * two-way to bankName, cardNumber, name and branchName. The submit button calls submit().
  */
-public class LoginFormBinding extends BankBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class LoginFormBinding extends ActivityBankBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views

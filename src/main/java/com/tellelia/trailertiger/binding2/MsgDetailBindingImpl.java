@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
  * Shows one message. Loading drives statusLayout, and the message's title, create time and content
  * fill three text views. The web view gets no binding here.
  */
-public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
+public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

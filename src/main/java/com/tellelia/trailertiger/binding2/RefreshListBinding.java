@@ -15,7 +15,7 @@ import com.torverio.base.widget.ListEmptyView;
  * Binds the refresh list layout with no variables and no observed fields. It only holds four view
  * slots.
  */
-public class RefreshListBinding extends DriverOrderListBinding {
+public class RefreshListBinding extends FragmentDriverOrderListBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.torverio.base.widget.ListEmptyView;
  * Binding for a refresh list layout with no variables and no observed fields. Only invalidateAll
  * ever makes it dirty.
  */
-public class RefreshListSecondBinding extends CouponListBinding2 {
+public class RefreshListSecondBinding extends FragmentCouponListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

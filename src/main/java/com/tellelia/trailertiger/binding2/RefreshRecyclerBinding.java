@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.R;
 /**
  * Binding with no variables. It exposes the swipe-refresh layout and its recycler view.
  */
-public class RefreshRecyclerBinding extends AreaSelectBinding {
+public class RefreshRecyclerBinding extends ActivityAreaselectBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.ForgetPasswordVModel;
  * four inputs. hintText follows phoneText and sendCodeText follows statusText. The two buttons
  * call requestSmsCode and submitPassword.
  */
-public class RegisterFormBinding extends ForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class RegisterFormBinding extends ActivityForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views

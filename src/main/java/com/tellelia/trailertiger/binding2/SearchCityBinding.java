@@ -28,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
  * view model, 0x8 one-time setup. Bits 0x10 and 0x20 only record the visibility result within a
  * pass.
  */
-public class SearchCityBinding extends ChosePlaceActivityBinding implements PositionClickListener.PositionClickCallback {
+public class SearchCityBinding extends ActivityChosePlaceBinding implements PositionClickListener.PositionClickCallback {
 
     public void invalidateAll() {
         synchronized(this) {

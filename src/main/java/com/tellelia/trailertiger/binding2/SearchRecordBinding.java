@@ -25,7 +25,7 @@ import com.torverio.base.widget.DelEditText;
  * model was replaced or changed, 0x2 means its field 14 changed, and 0x4 is a full rebind that
  * also attaches the listeners.
  */
-public class SearchRecordBinding extends VehicleTypeBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
+public class SearchRecordBinding extends ActivityVehicleTypeBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
  * Shows the customer service phone and service hours from the view model's article LiveData. A tap
  * on callButton comes back through onItemClick and reaches viewModel.callService().
  */
-public class ServiceInfoBinding extends CallServiceBinding implements  PositionClickListener.PositionClickCallback {
+public class ServiceInfoBinding extends ActivityCallServiceBinding implements  PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.R;
  * (Price), textThree (Title), textFour (Amount) and textFive (Description). layoutTwo to
  * layoutFive and buttonMain forward clicks; layoutOne gets no click listener.
  */
-public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.PublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.ActivityPublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,14 +16,14 @@ import com.torverio.base.widget.ListEmptyView;
  * Base for the driver order list layout: an empty view, the root and the list. It has no view
  * model field.
  */
-public abstract class DriverOrderListBinding extends ViewDataBinding {
+public abstract class FragmentDriverOrderListBinding extends ViewDataBinding {
   public final ListEmptyView emptyView;
 
   public final LinearLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
-  protected DriverOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentDriverOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListEmptyView emptyView, LinearLayout rootLayout, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -32,15 +32,15 @@ public abstract class DriverOrderListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public static DriverOrderListBinding inflate(LayoutInflater inflater) {
+  public static FragmentDriverOrderListBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DriverOrderListBinding inflateWithComponent(LayoutInflater inflater,
+  public static FragmentDriverOrderListBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller adds the root view. The cast throws
     // ClassCastException if the layout binds to another type.
-    return (DriverOrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_driver_order_list, null, false, bindingComponent);
+    return (FragmentDriverOrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_driver_order_list, null, false, bindingComponent);
   }
 }

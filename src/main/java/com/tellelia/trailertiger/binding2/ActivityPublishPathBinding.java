@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.viewmodel.PublishPathViewModel;
  * Base for the publish-path screen binding. pathLayout is passed in by the subclass and fixed once
  * the constructor ends.
  */
-public abstract class PublishPathBinding extends ViewDataBinding {
+public abstract class ActivityPublishPathBinding extends ViewDataBinding {
   // views
   @androidx.annotation.NonNull
   public final LinearLayout pathLayout;
@@ -22,7 +22,7 @@ public abstract class PublishPathBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   protected PublishPathViewModel mViewModel;
 
-  protected PublishPathBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ActivityPublishPathBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout pathLayout) {
     super(_bindingComponent, _root, _localFieldCount
         );
@@ -30,14 +30,14 @@ public abstract class PublishPathBinding extends ViewDataBinding {
   }
 
   @androidx.annotation.NonNull
-  public static PublishPathBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static ActivityPublishPathBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates activity_publish_path with no parent and without attaching it, so the caller adds
     // the root itself. The result is cast to this type.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @androidx.annotation.NonNull
-  public static PublishPathBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-    return ((PublishPathBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_path, null, false, bindingComponent));
+  public static ActivityPublishPathBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+    return ((ActivityPublishPathBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_path, null, false, bindingComponent));
   }
 }

@@ -19,7 +19,7 @@ import com.torverio.base.widget.DelEditText;
  * Abstract base for the place-choosing layout. It exposes the search field, the container, the
  * map, two lists and the confirm button.
  */
-public abstract class ChosePlaceActivityBinding extends ViewDataBinding {
+public abstract class ActivityChosePlaceBinding extends ViewDataBinding {
 
     /**
      * Set once in the constructor and final afterwards.
@@ -36,7 +36,7 @@ public abstract class ChosePlaceActivityBinding extends ViewDataBinding {
      */
     protected ChosePlaceVModel mViewModel;
 
-    protected ChosePlaceActivityBinding(Object bindingComponent, View root, int localFieldCount
+    protected ActivityChosePlaceBinding(Object bindingComponent, View root, int localFieldCount
         , DelEditText etPlace
         , LinearLayout linearLayout
         , QMUILinearLayout llHistory
@@ -59,15 +59,15 @@ public abstract class ChosePlaceActivityBinding extends ViewDataBinding {
     /**
      * Uses the same no-parent inflation as inflateWithComponent, with DataBindingUtil.getDefaultComponent() as the component.
      */
-    public static ChosePlaceActivityBinding inflate(LayoutInflater inflater) {
+    public static ActivityChosePlaceBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static ChosePlaceActivityBinding inflateWithComponent(
+    public static ActivityChosePlaceBinding inflateWithComponent(
         LayoutInflater inflater, Object bindingComponent) {
         // The root is not attached to any parent, so the caller must add it.
-        return (ChosePlaceActivityBinding)inflateInternal(inflater, R.layout.activity_chose_place, null, false, bindingComponent);
+        return (ActivityChosePlaceBinding)inflateInternal(inflater, R.layout.activity_chose_place, null, false, bindingComponent);
     }
 }

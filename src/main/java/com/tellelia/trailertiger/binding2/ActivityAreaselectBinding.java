@@ -13,9 +13,9 @@ import com.tellelia.trailertiger.R;
 /**
  * Abstract binding for activity_areaselect. It keeps no view fields of its own.
  */
-public abstract class AreaSelectBinding extends ViewDataBinding {
+public abstract class ActivityAreaselectBinding extends ViewDataBinding {
 
-  protected AreaSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAreaselectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView myRecycler, SwipeRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -23,13 +23,13 @@ public abstract class AreaSelectBinding extends ViewDataBinding {
   /**
    * Uses the process-wide default binding component.
    */
-  public static AreaSelectBinding inflate(LayoutInflater inflater) {
+  public static ActivityAreaselectBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AreaSelectBinding inflate(LayoutInflater inflater, Object component) {
+  public static ActivityAreaselectBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching; the caller must attach the returned root.
-    return (AreaSelectBinding) inflateInternal(inflater, R.layout.activity_areaselect, null, false, component);
+    return (ActivityAreaselectBinding) inflateInternal(inflater, R.layout.activity_areaselect, null, false, component);
   }
 }

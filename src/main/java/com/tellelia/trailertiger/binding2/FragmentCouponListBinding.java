@@ -14,11 +14,11 @@ import com.torverio.base.widget.ListEmptyView;
 /**
  * Binding for the coupon list layout; it exposes only emptyView and container as fields.
  */
-public abstract class CouponListBinding2 extends ViewDataBinding {
+public abstract class FragmentCouponListBinding extends ViewDataBinding {
 
 	public final ListEmptyView emptyView;
 	public final LinearLayout container;
-	protected CouponListBinding2(Object _bindingComponent, View _root, int _localFieldCount 
+	protected FragmentCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount 
 		, ListEmptyView emptyView
 		, LinearLayout container
 		, RecyclerView list
@@ -31,17 +31,17 @@ public abstract class CouponListBinding2 extends ViewDataBinding {
 		
 	}
 
-	public static CouponListBinding2 inflate(LayoutInflater inflater) {
+	public static FragmentCouponListBinding inflate(LayoutInflater inflater) {
 		// Uses the process-wide default binding component, so any custom binding adapters must be
 		// registered there.
 		return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static CouponListBinding2 inflate(LayoutInflater inflater, Object component) {
+	public static FragmentCouponListBinding inflate(LayoutInflater inflater, Object component) {
 		// Inflates with no parent and without attaching, so the caller must add the returned root
 		// to its own container.
-		return (CouponListBinding2)inflateInternal(inflater, R.layout.fragment_coupon_list, null, false, component);
+		return (FragmentCouponListBinding)inflateInternal(inflater, R.layout.fragment_coupon_list, null, false, component);
 	}
 	
 }

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.LoginVModel;
 /**
  * Base for the one-login layout binding. Subclasses pass in the views and set viewModel.
  */
-public abstract class OneLoginBinding extends ViewDataBinding {
+public abstract class ActivityOneloginBinding extends ViewDataBinding {
   public final QMUIRoundButton loginButton;
 
   public final ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class OneLoginBinding extends ViewDataBinding {
 
   protected LoginVModel viewModel;
 
-  protected OneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityOneloginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton loginButton, ConstraintLayout rootLayout, ImageView imageView,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -37,15 +37,15 @@ public abstract class OneLoginBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public static OneLoginBinding inflate(LayoutInflater inflater) {
+  public static ActivityOneloginBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OneLoginBinding inflateWithComponent(LayoutInflater inflater,
+  public static ActivityOneloginBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated without a parent or attaching, so the caller adds the root view. The cast holds
-    // only if the layout's binding is a OneLoginBinding.
-    return (OneLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_onelogin, null, false, bindingComponent);
+    // only if the layout's binding is a ActivityOneloginBinding.
+    return (ActivityOneloginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_onelogin, null, false, bindingComponent);
   }
 }

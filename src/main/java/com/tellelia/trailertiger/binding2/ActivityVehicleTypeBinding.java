@@ -16,24 +16,24 @@ import com.tellelia.trailertiger.viewmodel.VehicleTypeVModel;
 /**
  * Abstract binding for activity_vehicle_type that holds one VehicleTypeVModel variable.
  */
-public abstract class VehicleTypeBinding extends ViewDataBinding {
+public abstract class ActivityVehicleTypeBinding extends ViewDataBinding {
 
     // variables
     protected VehicleTypeVModel viewModel;
 
     // Static methods for inflating/binding
     @NonNull
-    public static VehicleTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityVehicleTypeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static VehicleTypeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static ActivityVehicleTypeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller places the root. The cast
         // assumes the layout's binding extends this class.
-        return (VehicleTypeBinding) inflateInternal(inflater,
+        return (ActivityVehicleTypeBinding) inflateInternal(inflater,
                 R.layout.activity_vehicle_type, null, false, component);
     }
 
@@ -41,7 +41,7 @@ public abstract class VehicleTypeBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable slots a subclass may register through
      * updateRegistration.
      */
-    protected VehicleTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityVehicleTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -12,26 +12,26 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
 /**
  * Binding for activity_article_detail; viewModel has no setter here and is left to subclasses.
  */
-public abstract class ArticleDetailBinding2 extends ViewDataBinding {
+public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   protected ArticleDetailVModel mViewModel;
 
   public final WebView webView;
 
-  protected ArticleDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }
 
-  public static ArticleDetailBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityArticleDetailBinding inflate(LayoutInflater inflater) {
     // Uses the app-wide default binding component, so binding adapters registered there apply.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ArticleDetailBinding2 inflate(LayoutInflater inflater,
+  public static ActivityArticleDetailBinding inflate(LayoutInflater inflater,
       Object component) {
     // Not attached to any parent; add the returned root view to a container yourself.
-    return (ArticleDetailBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_article_detail, null, false, component);
+    return (ActivityArticleDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_article_detail, null, false, component);
   }
 }

@@ -13,9 +13,9 @@ import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
  * Abstract base for the call service layout. Subclasses map the views and bind the
  * CallServiceVModel held in viewModel.
  */
-public abstract class CallServiceBinding extends ViewDataBinding {
+public abstract class ActivityCallServiceBinding extends ViewDataBinding {
   @NonNull
-  public static CallServiceBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCallServiceBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so binding adapters registered for the whole app also
     // apply here.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -23,16 +23,16 @@ public abstract class CallServiceBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CallServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ActivityCallServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The null parent and false attach flag return the root detached. The caller must place it,
     // for example with setContentView.
-    return (CallServiceBinding)ViewDataBinding.inflateInternal(inflater, com.tellelia.trailertiger.R.layout.activity_call_service, null, false, component);
+    return (ActivityCallServiceBinding)ViewDataBinding.inflateInternal(inflater, com.tellelia.trailertiger.R.layout.activity_call_service, null, false, component);
   }
 
   @Nullable
   protected CallServiceVModel viewModel;
 
-  protected CallServiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityCallServiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -13,26 +13,26 @@ import com.tellelia.trailertiger.viewmodel.BankVModel;
  * Base for the bank screen binding and holder of its bindable view model. A subclass supplies the
  * views and the setter.
  */
-public abstract class BankBinding extends ViewDataBinding {
+public abstract class ActivityBankBinding extends ViewDataBinding {
   // variables
   @androidx.databinding.Bindable
   protected BankVModel mViewModel;
 
-  protected BankBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ActivityBankBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount
         );
   }
 
   @androidx.annotation.NonNull
-  public static BankBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static ActivityBankBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates activity_bank with no parent and without attaching it, so the caller adds the root
     // view itself.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @androidx.annotation.NonNull
-  public static BankBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-    return ((BankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank, null, false, bindingComponent));
+  public static ActivityBankBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+    return ((ActivityBankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank, null, false, bindingComponent));
   }
 }
