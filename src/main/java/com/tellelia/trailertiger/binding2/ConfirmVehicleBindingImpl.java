@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.databinding.ActivityConfirmVehicleBinding;
 
 /**
  * Dirty bits: 0x1 is the view model, 0x2 the getImageUrl() LiveData, 0x4 a full invalidate. The click
  * callbacks carry positions 1 to 3 into onItemClick.
  */
-public class ConfirmVehicleBindingImpl extends ConfirmVehicleBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

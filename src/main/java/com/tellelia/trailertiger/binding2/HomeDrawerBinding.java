@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityMainBinding;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.view.InputTextWatcher;
 import com.tellelia.trailertiger.viewmodel.MainViewModel;
@@ -27,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class HomeDrawerBinding extends MainActivityBinding2 implements PositionClickListener.PositionClickCallback {
+public class HomeDrawerBinding extends ActivityMainBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * This layout has no included layouts to resolve.

@@ -18,6 +18,7 @@ import com.amap.api.maps.MapView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityStartdetailsBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.viewmodel.StartDetailsVModel;
@@ -26,7 +27,7 @@ import com.tellelia.trailertiger.viewmodel.StartDetailsVModel;
  * Order detail binding. Dirty bits: 0x1 order data, 0x2 user data, 0x4 view model, 0x8 distance
  * data, 0x10 one-time listener setup.
  */
-public class OrderDetailBinding extends StartDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding extends ActivityStartdetailsBinding implements PositionClickListener.PositionClickCallback {
 
     public void invalidateAll() {
         synchronized(this) {

@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityWaybillDetailsBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.view.CircularProgressView;
 import com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel;
@@ -29,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel;
  * Binds the waybill detail layout to a WaybillDetailsVModel. Dirty bits are 0x1 for the view
  * model, 0x2 for the order-state LiveData, 0x4 for the order LiveData and 0x8 for a full rebind.
  */
-public class OrderDetailBinding2 extends WaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * There are no included layouts, so mapBindings gets null here.

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityReceivedetailsBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
 
@@ -19,7 +20,7 @@ import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
  * Dirty bits: 0x1 is the order list, 0x2 the view model, 0x4 the distance, and 0x8 a full refresh
  * that also attaches the click listeners.
  */
-public class OrderDetailBinding5 extends ReceiveDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

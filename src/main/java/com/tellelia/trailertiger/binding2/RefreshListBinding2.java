@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.databinding.ActivityReturnRouteBinding;
 import com.torverio.base.widget.ListEmptyView;
 
 /**
  * Binding for a refresh list layout with no variables and no observed fields. Only invalidateAll
  * ever makes it dirty.
  */
-public class RefreshListBinding2 extends ReturnRouteBinding {
+public class RefreshListBinding2 extends ActivityReturnRouteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

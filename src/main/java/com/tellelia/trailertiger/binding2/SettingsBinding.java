@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivitySettingBinding;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.viewmodel.SettingViewModel;
 
@@ -22,7 +23,7 @@ import com.tellelia.trailertiger.viewmodel.SettingViewModel;
  * Binds the settings layout: two toggle icons, the nickname text, the visibility of two texts tied
  * to isRegistWx, and five click targets.
  */
-public class SettingsBinding extends SettingBinding implements PositionClickListener.PositionClickCallback{
+public class SettingsBinding extends ActivitySettingBinding implements PositionClickListener.PositionClickCallback{
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

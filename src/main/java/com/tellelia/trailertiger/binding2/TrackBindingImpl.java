@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.databinding.ActivityTrackBinding;
 import com.tellelia.trailertiger.model.OrderList;
 
 /**
@@ -15,7 +16,7 @@ import com.tellelia.trailertiger.model.OrderList;
  * full invalidate. 0xb (0x1|0x2|0x8) drives the driver fields and 0xe (0x2|0x4|0x8) drives
  * visibility. One callback, position 1, goes on layoutCenter.
  */
-public class TrackBindingImpl extends TrackBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class TrackBindingImpl extends ActivityTrackBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

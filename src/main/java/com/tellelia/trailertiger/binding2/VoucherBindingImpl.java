@@ -6,13 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityCarCondtionBinding;
 import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
 
 /**
  * Binds a CarConditionViewModel to the voucher layout. Dirty bits: 1 finished, 2 message, 4
  * loading3, 8 the view model itself, 16 full rebind.
  */
-public class VoucherBindingImpl extends CarConditionBinding implements PositionClickListener.PositionClickCallback {
+public class VoucherBindingImpl extends ActivityCarCondtionBinding implements PositionClickListener.PositionClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**

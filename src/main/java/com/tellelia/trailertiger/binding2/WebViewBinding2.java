@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.databinding.ActivityWebviewBinding;
 
 /**
  * Binding for a root layout holding one QMUIWebView. It has no variables or observed fields, so
  * the dirty flag only records whether a pass is pending.
  */
-public class WebViewBinding2 extends WebViewBinding  {
+public class WebViewBinding2 extends ActivityWebviewBinding  {
 
     @NonNull
     private final LinearLayout rootLayout;

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityWithdrawalBinding;
 import com.tellelia.trailertiger.model.InfoBean;
 import com.tellelia.trailertiger.viewmodel.WithdrawalViewModel;
 import com.torverio.base.widget.DelEditText;
@@ -22,7 +23,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds the withdrawal screen. The amount and bank LiveData from the view model feed the texts,
  * the amount field writes back, and three clickable views route through onItemClick by position.
  */
-public class WithdrawBinding extends WithdrawalBinding implements PositionClickListener.PositionClickCallback {
+public class WithdrawBinding extends ActivityWithdrawalBinding implements PositionClickListener.PositionClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout bankLayout;

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.tellelia.trailertiger.R;
  * Base type for activity_track. It holds the bottom layout and the AMap MapView; viewModel is set
  * through the Impl's setViewModel.
  */
-public abstract class TrackBinding extends ViewDataBinding {
+public abstract class ActivityTrackBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout linearLayout;
     public final com.amap.api.maps.MapView mapView;
     protected com.tellelia.trailertiger.viewmodel.CallDriverViewModel viewModel;
 
-    protected TrackBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityTrackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout llBottom
         , com.qmuiteam.qmui.layout.QMUILinearLayout llCenter
         , com.amap.api.maps.MapView mapView
@@ -29,12 +29,12 @@ public abstract class TrackBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
-    public static TrackBinding inflate(LayoutInflater inflater) {
+    public static ActivityTrackBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static TrackBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityTrackBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Detached inflate: the parent is null and attachToRoot is false.
-        return (TrackBinding)inflateInternal(inflater, R.layout.activity_track, null, false, bindingComponent);
+        return (ActivityTrackBinding)inflateInternal(inflater, R.layout.activity_track, null, false, bindingComponent);
     }
 }

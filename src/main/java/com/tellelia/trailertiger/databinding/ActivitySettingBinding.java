@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.SettingViewModel;
  * Base for the settings layout: a save button, two side layouts, and cache, password and logout
  * texts. Subclasses set viewModel.
  */
-public abstract class SettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final QMUIRoundButton saveButton;
 
   public final LinearLayout leftLayout;
@@ -31,7 +31,7 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   protected SettingViewModel viewModel;
 
-  protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton saveButton, LinearLayout leftLayout, LinearLayout rightLayout,
       TextView cacheText, TextView passwordText, TextView logoutText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -43,15 +43,15 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.logoutText = logoutText;
   }
 
-  public static SettingBinding inflate(LayoutInflater inflater) {
+  public static ActivitySettingBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingBinding inflateWithComponent(LayoutInflater inflater,
+  public static ActivitySettingBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // There is no parent and no attach, so the caller adds the root view. The result must be a
-    // SettingBinding or the cast throws ClassCastException.
-    return (SettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
+    // ActivitySettingBinding or the cast throws ClassCastException.
+    return (ActivitySettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
   }
 }

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,17 +17,17 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.viewmodel.MainViewModel;
 import com.torverio.base.widget.DelEditText;
 
-public abstract class MainActivityBinding2 extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller installs the root itself.
-    return (MainActivityBinding2)ViewDataBinding.inflateInternal(inflater, com.tellelia.trailertiger.R.layout.activity_main, null, false, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, com.tellelia.trailertiger.R.layout.activity_main, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
    * The arguments arrive in the order the concrete binding mapped them, which is not the order the
    * fields are declared in. Keep callers aligned with this parameter list.
    */
-  protected MainActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton fifthButton, QMUIRoundButton firstButton, QMUIRoundButton fourthButton,
       QMUIRoundButton secondButton, QMUIRoundButton sixthButton, QMUIRoundButton thirdButton,
       FrameLayout contentLayout, DrawerLayout drawerLayout, DelEditText searchInput, TextView titleText,

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,28 +16,28 @@ import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
  * Base for the car-condition layout. Subclasses supply the views, and the view model stays null
  * until it is set.
  */
-public abstract class CarConditionBinding extends ViewDataBinding {
+public abstract class ActivityCarCondtionBinding extends ViewDataBinding {
     public final QMUIRoundButton butSure;
     public final ImageView imageView;
     public final RecyclerView recyclerVoucher;
     protected CarConditionViewModel viewModel;
 
-    protected CarConditionBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRoundButton roundButton2, ImageView imageView2, RecyclerView recyclerView2) {
+    protected ActivityCarCondtionBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRoundButton roundButton2, ImageView imageView2, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.butSure = roundButton2;
         this.imageView = imageView2;
         this.recyclerVoucher = recyclerView2;
     }
 
-    public static CarConditionBinding inflate(LayoutInflater inflater) {
+    public static ActivityCarCondtionBinding inflate(LayoutInflater inflater) {
         // Inflates with the app-wide default binding component.
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CarConditionBinding inflateWithComponent(LayoutInflater inflater, Object component) {
+    public static ActivityCarCondtionBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // No parent is passed and attachToParent is false, so the caller must add the returned
         // root to a container.
-        return (CarConditionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_condtion, null, false, component);
+        return (ActivityCarCondtionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_car_condtion, null, false, component);
     }
 }

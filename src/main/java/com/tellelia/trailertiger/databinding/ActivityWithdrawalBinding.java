@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,26 +13,26 @@ import com.tellelia.trailertiger.viewmodel.WithdrawalViewModel;
  * Base for the withdrawal screen binding and holder of its bindable view model. A subclass
  * supplies the views and setter.
  */
-public abstract class WithdrawalBinding extends ViewDataBinding {
+public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
   // variables
   @androidx.databinding.Bindable
   protected WithdrawalViewModel viewModel;
 
-  protected WithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ActivityWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount
         );
   }
 
   @androidx.annotation.NonNull
-  public static WithdrawalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static ActivityWithdrawalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates activity_withdrawal with no parent and without attaching it, so the caller must add
     // the returned root view.
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @androidx.annotation.NonNull
-  public static WithdrawalBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-    return ((WithdrawalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdrawal, null, false, bindingComponent));
+  public static ActivityWithdrawalBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
+    return ((ActivityWithdrawalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdrawal, null, false, bindingComponent));
   }
 }

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.viewmodel.StartDetailsVModel;
  * Base binding for the activity_startdetails layout. The container and map views come from the
  * subclass's bindings array through the constructor.
  */
-public abstract class StartDetailsBinding extends ViewDataBinding {
+public abstract class ActivityStartdetailsBinding extends ViewDataBinding {
   @NonNull
 
   public final LinearLayout container;
@@ -28,7 +28,7 @@ public abstract class StartDetailsBinding extends ViewDataBinding {
 
   protected StartDetailsVModel viewModel;
 
-  protected StartDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityStartdetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, MapView mapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -36,15 +36,15 @@ public abstract class StartDetailsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static StartDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityStartdetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static StartDetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityStartdetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the returned root is detached until the caller attaches it.
-    return (StartDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_startdetails, null, false, component);
+    return (ActivityStartdetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_startdetails, null, false, component);
   }
 }

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +14,24 @@ import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
 /**
  * Base binding for R.layout.activity_receivedetails, exposing the root layout and the map view.
  */
-public abstract class ReceiveDetailsBinding extends ViewDataBinding {
+public abstract class ActivityReceivedetailsBinding extends ViewDataBinding {
    public final LinearLayout rootLayout;
    public final MapView mapView;
    protected ReceiveDetailsVModel viewModel;
 
-   protected ReceiveDetailsBinding(Object bindingComponent, View root, int fieldCount, LinearLayout rootLayout, MapView mapView) {
+   protected ActivityReceivedetailsBinding(Object bindingComponent, View root, int fieldCount, LinearLayout rootLayout, MapView mapView) {
       super(bindingComponent, root, fieldCount);
       this.rootLayout = rootLayout;
       this.mapView = mapView;
    }
 
-   public static ReceiveDetailsBinding inflate(LayoutInflater inflater) {
+   public static ActivityReceivedetailsBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ReceiveDetailsBinding inflate(LayoutInflater inflater, Object component) {
+   public static ActivityReceivedetailsBinding inflate(LayoutInflater inflater, Object component) {
       // The returned root is detached, so the caller adds it to a parent.
-      return (ReceiveDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_receivedetails, null, false, component);
+      return (ActivityReceivedetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_receivedetails, null, false, component);
    }
 }

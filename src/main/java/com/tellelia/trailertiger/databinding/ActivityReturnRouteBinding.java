@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +15,24 @@ import com.torverio.base.widget.ListEmptyView;
 /**
  * Base for the return route list layout. It exposes only the empty view and the content layout.
  */
-public abstract class ReturnRouteBinding extends ViewDataBinding {
+public abstract class ActivityReturnRouteBinding extends ViewDataBinding {
     public final ListEmptyView emptyView;
     public final LinearLayout contentLayout;
 
-    protected ReturnRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, ListEmptyView emptyView2, LinearLayout layBody, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    protected ActivityReturnRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, ListEmptyView emptyView2, LinearLayout layBody, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView2;
         this.contentLayout = layBody;
     }
 
-    public static ReturnRouteBinding inflate(LayoutInflater inflater) {
+    public static ActivityReturnRouteBinding inflate(LayoutInflater inflater) {
         // Inflates with the app-wide default binding component.
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReturnRouteBinding inflateWithComponent(LayoutInflater inflater, Object component) {
+    public static ActivityReturnRouteBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflates without a parent, so the caller must attach the returned root.
-        return (ReturnRouteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_return_route, null, false, component);
+        return (ActivityReturnRouteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_return_route, null, false, component);
     }
 }

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import com.tellelia.trailertiger.R;
  * Base type for activity_confirm_vehicle. Only editText is exposed; the Impl subclass fills in
  * viewModel.
  */
-public abstract class ConfirmVehicleBinding extends ViewDataBinding {
+public abstract class ActivityConfirmVehicleBinding extends ViewDataBinding {
 
     public final android.widget.EditText editText;
     protected com.tellelia.trailertiger.viewmodel.ConfirmVehicleVModel viewModel;
 
-    protected ConfirmVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityConfirmVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText editText
         , android.widget.LinearLayout llLine
         ) {
@@ -25,13 +25,13 @@ public abstract class ConfirmVehicleBinding extends ViewDataBinding {
         this.editText = editText;
     }
 
-    public static ConfirmVehicleBinding inflate(LayoutInflater inflater) {
+    public static ActivityConfirmVehicleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ConfirmVehicleBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityConfirmVehicleBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the returned
         // root.
-        return (ConfirmVehicleBinding)inflateInternal(inflater, R.layout.activity_confirm_vehicle, null, false, bindingComponent);
+        return (ActivityConfirmVehicleBinding)inflateInternal(inflater, R.layout.activity_confirm_vehicle, null, false, bindingComponent);
     }
 }

@@ -1,4 +1,4 @@
-package com.tellelia.trailertiger.binding2;
+package com.tellelia.trailertiger.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.view.CircularProgressView;
  * Abstract binding for activity_waybill_details. The view fields are final and assigned once, in
  * the constructor.
  */
-public abstract class WaybillDetailsBinding extends ViewDataBinding {
+public abstract class ActivityWaybillDetailsBinding extends ViewDataBinding {
 
   protected com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel viewModel;
 
@@ -34,7 +34,7 @@ public abstract class WaybillDetailsBinding extends ViewDataBinding {
 
   public final TextView tvCarrierName;
 
-  protected WaybillDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWaybillDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, LinearLayout leftLayout, LinearLayout rightLayout,
       CircularProgressView progressView, RecyclerView recyclerList, SwipeRefreshLayout refreshLayout,
       TextView tvCarrierName) {
@@ -50,7 +50,7 @@ public abstract class WaybillDetailsBinding extends ViewDataBinding {
   /**
    * Uses the process-wide default binding component set through DataBindingUtil.
    */
-  public static WaybillDetailsBinding inflate(LayoutInflater inflater) {
+  public static ActivityWaybillDetailsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -58,9 +58,9 @@ public abstract class WaybillDetailsBinding extends ViewDataBinding {
    * Same as inflate(inflater), but takes an explicit binding component.
    */
   @Deprecated
-  public static WaybillDetailsBinding inflate(LayoutInflater inflater, Object component) {
+  public static ActivityWaybillDetailsBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the caller must attach the returned root
     // itself, for example with setContentView.
-    return (WaybillDetailsBinding) inflateInternal(inflater, R.layout.activity_waybill_details, null, false, component);
+    return (ActivityWaybillDetailsBinding) inflateInternal(inflater, R.layout.activity_waybill_details, null, false, component);
   }
 }
