@@ -60,11 +60,11 @@ public class BR {
     public static final int vehicleName = 26;
     public static final int cargoName = 27;
     public static final int endPro = 27;
-    public static final int pickupTime = 28;
+    public static final int selected = 28;
     public static final int sendContact = 29;
     public static final int sendPhone = 30;
-    public static final int extraFee = 31;
-    public static final int extraCost = 32;
+    public static final int icon = 31;
+    public static final int title = 32;
     public static final int address = 33;
     public static final int userName = 34;
     public static final int clickHandler = 35;
@@ -74,8 +74,11 @@ public class BR {
     public static final int presenter = 35;
     public static final int viewModel = 35;
     public static final int vm = 35;
-    public static final int waitFee = 36;
-    public static final int serviceFee = 37;
-    public static final int plateNumber = 38;
-    public static final int carName = 39;
+    public static final int pickupTime = 36;
+    public static final int extraFee = 37;
+    public static final int extraCost = 38;
+    public static final int waitFee = 39;
+    public static final int serviceFee = 40;
+    public static final int plateNumber = 41;
+    public static final int carName = 42;
 }
