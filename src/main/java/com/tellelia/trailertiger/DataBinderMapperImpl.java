@@ -30,10 +30,10 @@ import com.tellelia.trailertiger.binding2.HomeDriverBindingImpl;
 import com.tellelia.trailertiger.binding2.TypeItemBinding;
 import com.tellelia.trailertiger.binding2.CouponItemBinding;
 import com.tellelia.trailertiger.binding2.PolicyTextBinding;
-import com.tellelia.trailertiger.binding2.ActivityAddVehicleBinding;
-import com.tellelia.trailertiger.binding2.ActivityCouponBinding;
+import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityCouponBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityPayBinding;
-import com.tellelia.trailertiger.binding2.ActivityVehicleManageBinding;
+import com.tellelia.trailertiger.binding2.ActivityVehicleManageBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentMyReceiveBinding;
 import com.tellelia.trailertiger.binding2.BrandItemBinding;
 import com.tellelia.trailertiger.binding2.MoneyItemBinding;
@@ -67,8 +67,8 @@ import com.tellelia.trailertiger.binding2.WithdrawBinding;
 import com.tellelia.trailertiger.binding2.TimePickerBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBinding4;
 import com.tellelia.trailertiger.binding2.CarTypeItemBinding2;
-import com.tellelia.trailertiger.binding2.ActivityBondBinding;
-import com.tellelia.trailertiger.binding2.ActivityLoginBinding;
+import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding5;
 import com.tellelia.trailertiger.binding2.SearchBarBinding;
 import com.tellelia.trailertiger.binding2.WalletBinding;
@@ -76,8 +76,8 @@ import com.tellelia.trailertiger.binding2.OrderReceiveItemBinding;
 import com.tellelia.trailertiger.binding2.InfoListItemBinding2;
 import com.tellelia.trailertiger.binding2.ServiceInfoBinding;
 import com.tellelia.trailertiger.binding2.HomeDrawerBinding;
-import com.tellelia.trailertiger.binding2.ActivityRechargeBinding;
-import com.tellelia.trailertiger.binding2.FragmentAccountBillBinding;
+import com.tellelia.trailertiger.binding2.ActivityRechargeBindingImpl;
+import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAddressBinding;
 import com.tellelia.trailertiger.binding2.ItemOrderDetailBinding;
 import com.tellelia.trailertiger.binding2.ItemSeriesBinding;
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_add_vehicle_0".equals(tag)) {
-                    return new ActivityAddVehicleBinding(bindingComponent, v);
+                    return new ActivityAddVehicleBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_vehicle is invalid. Received: " + tag);
             case 4:
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bank is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_bond_0".equals(tag)) {
-                    return new ActivityBondBinding(bindingComponent, v);
+                    return new ActivityBondBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_bond is invalid. Received: " + tag);
             case 10:
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_confirm_vehicle is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_coupon_0".equals(tag)) {
-                    return new ActivityCouponBinding(bindingComponent, v);
+                    return new ActivityCouponBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
             case 18:
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
             case 22:
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new ActivityLoginBinding(bindingComponent, v);
+                    return new ActivityLoginBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 23:
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_receivedetails is invalid. Received: " + tag);
             case 36:
                 if ("layout/activity_recharge_0".equals(tag)) {
-                    return new ActivityRechargeBinding(bindingComponent, v);
+                    return new ActivityRechargeBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
             case 37:
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_track is invalid. Received: " + tag);
             case 43:
                 if ("layout/activity_vehicle_manage_0".equals(tag)) {
-                    return new ActivityVehicleManageBinding(bindingComponent, v);
+                    return new ActivityVehicleManageBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_vehicle_manage is invalid. Received: " + tag);
             case 44:
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_account_analysis is invalid. Received: " + tag);
             case 49:
                 if ("layout/fragment_account_bill_0".equals(tag)) {
-                    return new FragmentAccountBillBinding(bindingComponent, v);
+                    return new FragmentAccountBillBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_account_bill is invalid. Received: " + tag);
             case 50:

@@ -33,6 +33,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView phoneText;
 
+  @NonNull
+  public final ImageView ivChose;
+
   @Nullable
   protected AddressBean address;
 
@@ -44,13 +47,14 @@ public abstract class AddressItemBinding extends ViewDataBinding {
    */
   protected AddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, LinearLayout container, QMUIRoundLinearLayout cardLayout, TextView nameText,
-      TextView phoneText, TextView detailText) {
+      TextView phoneText, TextView detailText, ImageView ivChose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.cardLayout = cardLayout;
     this.nameText = nameText;
     this.phoneText = phoneText;
     this.detailText = detailText;
+    this.ivChose = ivChose;
   }
 
   /**

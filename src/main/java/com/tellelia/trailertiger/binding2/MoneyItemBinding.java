@@ -147,11 +147,11 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
             }
 
                 // read vmViewModelMoneyItem ? @color/white : @color/pay_off_title
-                viewmodelMoneyItemYesTextViewTextColorPayOffTitle = vmViewModelMoneyItem ? q(this.payButton, R.color.white) : q(this.payButton, R.color.pay_off_title);
+                viewmodelMoneyItemYesTextViewTextColorPayOffTitle = vmViewModelMoneyItem ? getColorFromResource(this.payButton, R.color.white) : getColorFromResource(this.payButton, R.color.pay_off_title);
                 // read vmViewModelMoneyItem ? @color/pay_on : @color/pay_off
-                textColor = vmViewModelMoneyItem ? q(this.payButton, R.color.pay_on) : q(this.payButton, R.color.pay_off);
+                textColor = vmViewModelMoneyItem ? getColorFromResource(this.payButton, R.color.pay_on) : getColorFromResource(this.payButton, R.color.pay_off);
                 // read vmViewModelMoneyItem ? @color/pay_on : @color/white
-                viewmodelMoneyItemYesViewBackgroundColorPayOnButtonViewViewmodelMoneyItemNoViewBackgroundColorWhiteButtonViewBackgroundColorWhite = vmViewModelMoneyItem ? q(this.payButton, R.color.pay_on) : q(this.payButton, R.color.white);
+                viewmodelMoneyItemYesViewBackgroundColorPayOnButtonViewViewmodelMoneyItemNoViewBackgroundColorWhiteButtonViewBackgroundColorWhite = vmViewModelMoneyItem ? getColorFromResource(this.payButton, R.color.pay_on) : getColorFromResource(this.payButton, R.color.white);
         }
         // Selected means white text with pay_on stroke and fill. Unselected means pay_off_title
         // text, pay_off stroke and white fill. The local named textColor feeds the stroke.

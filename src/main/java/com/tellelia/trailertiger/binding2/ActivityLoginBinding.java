@@ -16,7 +16,7 @@ import com.torverio.base.widget.DelEditText;
  * Base binding for R.layout.activity_login with a ForgetPasswordViewModel variable. It exposes
  * three inputs and two layouts.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
    public final DelEditText accountInput;
    public final DelEditText passwordInput;
    public final DelEditText codeInput;
@@ -24,7 +24,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
    public final LinearLayout registerLayout;
    protected ForgetPasswordViewModel viewModel;
 
-   protected LoginBinding2(Object bindingComponent, View root, int fieldCount, DelEditText accountInput, DelEditText passwordInput, DelEditText codeInput, ImageView changePasswordText, LinearLayout loginLayout, LinearLayout registerText, LinearLayout registerLayout) {
+   protected ActivityLoginBinding(Object bindingComponent, View root, int fieldCount, DelEditText accountInput, DelEditText passwordInput, DelEditText codeInput, ImageView changePasswordText, LinearLayout loginLayout, LinearLayout registerText, LinearLayout registerLayout) {
       super(bindingComponent, root, fieldCount);
       this.accountInput = accountInput;
       this.passwordInput = passwordInput;
@@ -33,13 +33,13 @@ public abstract class LoginBinding2 extends ViewDataBinding {
       this.registerLayout = registerLayout;
    }
 
-   public static LoginBinding2 inflate(LayoutInflater inflater) {
+   public static ActivityLoginBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static LoginBinding2 inflate(LayoutInflater inflater, Object component) {
+   public static ActivityLoginBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated with no parent and not attached, so the caller attaches the returned root.
-      return (LoginBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
+      return (ActivityLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
    }
 }

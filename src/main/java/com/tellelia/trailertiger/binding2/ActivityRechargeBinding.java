@@ -16,33 +16,33 @@ import com.tellelia.trailertiger.viewmodel.RechargeViewModel;
  * Base binding for the recharge screen. It exposes the container and the recharge RecyclerView,
  * and holds a RechargeViewModel for subclasses.
  */
-public abstract class RechargeActivityBinding extends ViewDataBinding {
+public abstract class ActivityRechargeBinding extends ViewDataBinding {
   @NonNull
-  public static RechargeActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static RechargeActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached. The caller must attach the returned root.
-    return (RechargeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_recharge, null, false, component);
+    return (ActivityRechargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_recharge, null, false, component);
   }
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final RecyclerView rechargeList;
+  public final RecyclerView recyclerMoney;
 
   @Nullable
   protected RechargeViewModel viewModel;
 
-  protected RechargeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView rechargeList) {
+  protected ActivityRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, RecyclerView recyclerMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.rechargeList = rechargeList;
+    this.recyclerMoney = recyclerMoney;
   }
 }

@@ -17,24 +17,24 @@ import com.tellelia.trailertiger.viewmodel.BondVModel;
  * Base binding for R.layout.activity_bond. It keeps only the root layout and title text as fields,
  * plus a BondVModel variable.
  */
-public abstract class BondBinding extends ViewDataBinding {
+public abstract class ActivityBondBinding extends ViewDataBinding {
    public final LinearLayout rootLayout;
    public final TextView titleText;
    protected BondVModel viewModel;
 
-   protected BondBinding(Object bindingComponent, View root, int fieldCount, LinearLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView titleText) {
+   protected ActivityBondBinding(Object bindingComponent, View root, int fieldCount, LinearLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView titleText) {
       super(bindingComponent, root, fieldCount);
       this.rootLayout = rootLayout;
       this.titleText = titleText;
    }
 
-   public static BondBinding inflate(LayoutInflater inflater) {
+   public static ActivityBondBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static BondBinding inflate(LayoutInflater inflater, Object component) {
+   public static ActivityBondBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated without a parent and not attached, so the caller must add the root view itself.
-      return (BondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bond, null, false, component);
+      return (ActivityBondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bond, null, false, component);
    }
 }

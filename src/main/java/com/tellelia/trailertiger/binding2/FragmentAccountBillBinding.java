@@ -15,9 +15,9 @@ import com.tellelia.trailertiger.R;
 /**
  * Base binding for the account bill fragment layout. It exposes no view fields.
  */
-public abstract class AccountBillFragmentBinding extends ViewDataBinding {
+public abstract class FragmentAccountBillBinding extends ViewDataBinding {
   @NonNull
-  public static AccountBillFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAccountBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root only supplies layout parameters unless attachToRoot is true. In that case the view is
     // also added to root.
@@ -26,12 +26,12 @@ public abstract class AccountBillFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static AccountBillFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAccountBillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AccountBillFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_bill, root, attachToRoot, component);
+    return (FragmentAccountBillBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_bill, root, attachToRoot, component);
   }
 
-  protected AccountBillFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAccountBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView getRecyclerView, SwipeRefreshLayout srfBill) {
     super(_bindingComponent, _root, _localFieldCount);
   }

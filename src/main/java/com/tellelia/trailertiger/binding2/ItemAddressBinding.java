@@ -1,0 +1,105 @@
+package com.tellelia.trailertiger.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.layout.QMUIRoundLinearLayout;
+import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.model.AddressBean;
+import com.tellelia.trailertiger.viewmodel.AddressVModel;
+
+/**
+ * Binds item_address.
+ */
+public class ItemAddressBinding extends AddressItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatar_image, 1);
+        sViewsWithIds.put(R.id.card_layout, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
+        sViewsWithIds.put(R.id.phone_text, 4);
+        sViewsWithIds.put(R.id.detail_text, 5);
+        sViewsWithIds.put(R.id.iv_chose, 6);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ItemAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[0]
+            , (QMUIRoundLinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setAddress((AddressBean) variable);
+            return true;
+        }
+        else if (35 == variableId) {
+            setHandler((AddressVModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAddress(@Nullable AddressBean address) {
+        this.address = address;
+    }
+
+    @Override
+    public void setHandler(@Nullable AddressVModel handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
