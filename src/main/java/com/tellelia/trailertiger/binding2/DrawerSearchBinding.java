@@ -31,7 +31,7 @@ import com.torverio.base.widget.DelEditText;
  * the five inputs write back two ways, and three buttons send clicks through PositionClickListener
  * by position.
  */
-public class DrawerSearchBinding extends MyOrderBinding implements PositionClickListener.PositionClickCallback {
+public class DrawerSearchBinding extends ActivityMyOrderBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -161,11 +161,11 @@ public class DrawerSearchBinding extends MyOrderBinding implements PositionClick
         );
         // Clearing the tags drops the markers used to find these views in the bindings array.
         this.roundButton1.setTag(null);
-        this.roundButton2.setTag(null);
-        this.roundButton3.setTag(null);
-        this.roundButton4.setTag(null);
-        this.roundButton5.setTag(null);
-        this.roundButton6.setTag(null);
+        this.butChoseSort.setTag(null);
+        this.butOutTimeEnd.setTag(null);
+        this.butSearchIn.setTag(null);
+        this.butOutTimeStart.setTag(null);
+        this.butSearchOut.setTag(null);
         this.searchEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -547,19 +547,19 @@ public class DrawerSearchBinding extends MyOrderBinding implements PositionClick
             TextViewBindingAdapter.setTextWatcher(this.fifthInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.fifthInputListener);
         }
         if ((flag & 0x2006L) != 0) {
-            TextViewBindingAdapter.setText(this.roundButton2, sortFilterText);
+            TextViewBindingAdapter.setText(this.butChoseSort, sortFilterText);
         }
         if ((flag & 0x2024L) != 0) {
-            TextViewBindingAdapter.setText(this.roundButton3, priceFilterText);
+            TextViewBindingAdapter.setText(this.butOutTimeEnd, priceFilterText);
         }
         if ((flag & 0x200cL) != 0) {
-            TextViewBindingAdapter.setText(this.roundButton4, keywordSuggestText);
+            TextViewBindingAdapter.setText(this.butSearchIn, keywordSuggestText);
         }
         if ((flag & 0x2084L) != 0) {
-            TextViewBindingAdapter.setText(this.roundButton5, timeFilterText);
+            TextViewBindingAdapter.setText(this.butOutTimeStart, timeFilterText);
         }
         if ((flag & 0x2014L) != 0) {
-            TextViewBindingAdapter.setText(this.roundButton6, keywordLiveText);
+            TextViewBindingAdapter.setText(this.butSearchOut, keywordLiveText);
         }
         if ((flag & 0x2104L) != 0) {
             TextViewBindingAdapter.setText(this.searchEdit, startCity);

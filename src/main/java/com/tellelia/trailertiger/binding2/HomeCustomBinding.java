@@ -32,19 +32,19 @@ public abstract class HomeCustomBinding extends ViewDataBinding {
 
   @NonNull
 
-  public final FrameLayout bannerFrame;
+  public final FrameLayout flEndChose;
 
   @NonNull
 
-  public final BGABanner banner;
+  public final BGABanner imgBanner;
 
   @NonNull
 
-  public final ImageView iconLeft;
+  public final ImageView imgUp;
 
   @NonNull
 
-  public final ImageView iconRight;
+  public final ImageView imgDown;
 
   @NonNull
 
@@ -64,7 +64,7 @@ public abstract class HomeCustomBinding extends ViewDataBinding {
 
   @NonNull
 
-  public final QMUIViewPager viewPager;
+  public final QMUIViewPager qmViewPager;
 
   @NonNull
 
@@ -72,7 +72,7 @@ public abstract class HomeCustomBinding extends ViewDataBinding {
 
   @NonNull
 
-  public final TextView titleText;
+  public final TextView tvStartPosition;
 
   protected HomeCustomViewModel viewModel;
 
@@ -81,23 +81,23 @@ public abstract class HomeCustomBinding extends ViewDataBinding {
    * so swapped arguments still compile but bind the wrong views.
    */
   protected HomeCustomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUILinearLayout topLayout, FrameLayout bannerFrame, BGABanner banner, ImageView iconLeft,
-      ImageView iconRight, LinearLayout tabLayout, LinearLayout extraLayout,
-      LinearLayout serviceLayout, LinearLayout bottomLayout, MapView mapView, QMUIViewPager viewPager,
-      DelEditText searchEdit, TextView titleText) {
+      QMUILinearLayout topLayout, FrameLayout flEndChose, BGABanner imgBanner, ImageView imgUp,
+      ImageView imgDown, LinearLayout tabLayout, LinearLayout extraLayout,
+      LinearLayout serviceLayout, LinearLayout bottomLayout, MapView mapView, QMUIViewPager qmViewPager,
+      DelEditText searchEdit, TextView tvStartPosition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
-    this.bannerFrame = bannerFrame;
-    this.banner = banner;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
+    this.flEndChose = flEndChose;
+    this.imgBanner = imgBanner;
+    this.imgUp = imgUp;
+    this.imgDown = imgDown;
     this.tabLayout = tabLayout;
     this.serviceLayout = serviceLayout;
     this.bottomLayout = bottomLayout;
     this.mapView = mapView;
-    this.viewPager = viewPager;
+    this.qmViewPager = qmViewPager;
     this.searchEdit = searchEdit;
-    this.titleText = titleText;
+    this.tvStartPosition = tvStartPosition;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ import com.torverio.base.widget.DelEditText;
  * updates views whose inputs have a set bit. Clicks come back through onItemClick, keyed by the id
  * each PositionClickListener was built with.
  */
-public class MapPublishBinding extends HomeCustomBinding implements PositionClickListener.PositionClickCallback {
+public class MapPublishBinding extends FragmentHomeCustomBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -145,8 +145,8 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         // -1 sets every bit until invalidateAll below replaces it with 0x1000, which alone passes
         // every mask in executeBindings.
         this.dirtyFlags = -1L;
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.imgUp.setTag(null);
+        this.imgDown.setTag(null);
         this.tabLayout.setTag(null);
         this.serviceLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -169,7 +169,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         this.llExtra = (LinearLayout) bindings[9];
         this.llExtra.setTag(null);
         this.searchEdit.setTag(null);
-        this.titleText.setTag(null);
+        this.tvStartPosition.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -473,7 +473,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                // INVISIBLE rather than GONE keeps iconRight's space while it is hidden. iconLeft
+                // INVISIBLE rather than GONE keeps imgDown's space while it is hidden. imgUp
                 // below is handled the same way.
                 loadingVisible = uploadViewVisibles ? View.VISIBLE : View.INVISIBLE;
             }
@@ -564,11 +564,11 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         }
 
         if ((dirtyFlags & 0x1012L) != 0) {
-            this.iconLeft.setVisibility(iconLeftVisible);
+            this.imgUp.setVisibility(iconLeftVisible);
         }
 
         if ((dirtyFlags & 0x100aL) != 0) {
-            this.iconRight.setVisibility(loadingVisible);
+            this.imgDown.setVisibility(loadingVisible);
         }
 
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -627,7 +627,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         }
 
         if ((dirtyFlags & 0x1022L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, selfNameValue);
+            TextViewBindingAdapter.setText(this.tvStartPosition, selfNameValue);
         }
     }
 

@@ -23,18 +23,18 @@ import com.torverio.base.widget.DelEditText;
  */
 public abstract class MyOrderBinding extends ViewDataBinding {
     public final QMUIRoundButton roundButton1;
-    public final QMUIRoundButton roundButton2;
-    public final QMUIRoundButton roundButton3;
-    public final QMUIRoundButton roundButton4;
-    public final QMUIRoundButton roundButton5;
-    public final QMUIRoundButton roundButton6;
+    public final QMUIRoundButton butChoseSort;
+    public final QMUIRoundButton butOutTimeEnd;
+    public final QMUIRoundButton butSearchIn;
+    public final QMUIRoundButton butOutTimeStart;
+    public final QMUIRoundButton butSearchOut;
     public final DrawerLayout drawerLayout;
     public final DelEditText searchEdit;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView flClear;
+    public final TextView flToSearch;
     public final LinearLayout containerLayout;
     public final QMUITabSegment tabSegment;
-    public final TextView countText;
+    public final TextView tvSearch;
     protected CustomerOrderVModel viewModel;
 
     /**
@@ -44,18 +44,18 @@ public abstract class MyOrderBinding extends ViewDataBinding {
     protected MyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUIRoundButton roundButton12, QMUIRoundButton roundButton22, QMUIRoundButton roundButton32, QMUIRoundButton roundButton42, QMUIRoundButton roundButton52, QMUIRoundButton roundButton62, DrawerLayout drawerLayout2, DelEditText searchEdit2, TextView titleText2, TextView subtitleText2, FrameLayout lay1, LinearLayout containerLayout2, QMUITabSegment tabSegment2, TextView countText2, QMUIViewPager viewPager22) {
         super(_bindingComponent, _root, _localFieldCount);
         this.roundButton1 = roundButton12;
-        this.roundButton2 = roundButton22;
-        this.roundButton3 = roundButton32;
-        this.roundButton4 = roundButton42;
-        this.roundButton5 = roundButton52;
-        this.roundButton6 = roundButton62;
+        this.butChoseSort = roundButton22;
+        this.butOutTimeEnd = roundButton32;
+        this.butSearchIn = roundButton42;
+        this.butOutTimeStart = roundButton52;
+        this.butSearchOut = roundButton62;
         this.drawerLayout = drawerLayout2;
         this.searchEdit = searchEdit2;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
+        this.flClear = titleText2;
+        this.flToSearch = subtitleText2;
         this.containerLayout = containerLayout2;
         this.tabSegment = tabSegment2;
-        this.countText = countText2;
+        this.tvSearch = countText2;
     }
 
     public static MyOrderBinding inflate(LayoutInflater inflater) {
