@@ -15,12 +15,12 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
 public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   protected ArticleDetailVModel mViewModel;
 
-  public final WebView webView;
+  public final WebView webContent;
 
   protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView) {
+      WebView webContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.webView = webView;
+    this.webContent = webContent;
   }
 
   public static ActivityArticleDetailBinding inflate(LayoutInflater inflater) {

@@ -24,12 +24,12 @@ public abstract class ActivityChosePlaceBinding extends ViewDataBinding {
     /**
      * Set once in the constructor and final afterwards.
      */
-    public final DelEditText etPlace;
-    public final LinearLayout llContainer;
+    public final DelEditText delEdit;
+    public final LinearLayout llChoseCity;
     public final MapView mapView;
-    public final RecyclerView rvSearchResult;
-    public final RecyclerView rvHistory;
-    public final QMUIRoundButton btnConfirm;
+    public final RecyclerView recyclerContent;
+    public final RecyclerView recyclerView;
+    public final QMUIRoundButton tvSure;
 
     /**
      * Protected so that subclasses can hold the view model.
@@ -37,22 +37,22 @@ public abstract class ActivityChosePlaceBinding extends ViewDataBinding {
     protected ChosePlaceVModel mViewModel;
 
     protected ActivityChosePlaceBinding(Object bindingComponent, View root, int localFieldCount
-        , DelEditText etPlace
+        , DelEditText delEdit
         , LinearLayout linearLayout
         , QMUILinearLayout llHistory
-        , LinearLayout llContainer
+        , LinearLayout llChoseCity
         , MapView mapView
-        , RecyclerView rvSearchResult
-        , RecyclerView rvHistory
-        , QMUIRoundButton btnConfirm
+        , RecyclerView recyclerContent
+        , RecyclerView recyclerView
+        , QMUIRoundButton tvSure
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etPlace = etPlace;
-        this.llContainer = llContainer;
+        this.delEdit = delEdit;
+        this.llChoseCity = llChoseCity;
         this.mapView = mapView;
-        this.rvSearchResult = rvSearchResult;
-        this.rvHistory = rvHistory;
-        this.btnConfirm = btnConfirm;
+        this.recyclerContent = recyclerContent;
+        this.recyclerView = recyclerView;
+        this.tvSure = tvSure;
     }
 
 

@@ -22,19 +22,19 @@ import com.torverio.base.widget.DelEditText;
  * the binding.
  */
 public abstract class ActivityDriverOrderBinding extends ViewDataBinding {
-  public final QMUIRoundButton btnSearch;
+  public final QMUIRoundButton butSearchOut;
 
-  public final QMUIRoundButton btnCancel;
+  public final QMUIRoundButton butChoseSort;
 
   public final Button btnOrder;
 
   public final QMUIRoundButton btnConfirm;
 
-  public final QMUIRoundButton btnAccept;
+  public final QMUIRoundButton butOutTimeStart;
 
-  public final QMUIRoundButton btnReject;
+  public final QMUIRoundButton butOutTimeEnd;
 
-  public final QMUIRoundButton btnFinish;
+  public final QMUIRoundButton butSearchIn;
 
   public final Button btnMore;
 
@@ -42,19 +42,19 @@ public abstract class ActivityDriverOrderBinding extends ViewDataBinding {
 
   public final DelEditText searchInput;
 
-  public final TextView tvTitle;
+  public final TextView flClear;
 
-  public final TextView tvDate;
+  public final TextView flToSearch;
 
   public final ImageView imgBack;
 
   public final LinearLayout layoutOrderInfo;
 
-  public final TextView tvStartTime;
+  public final TextView tv;
 
-  public final TextView tvEndTime;
+  public final TextView tvScreen;
 
-  public final TextView tvStatus;
+  public final TextView tvSearch;
 
   public final ViewPager viewPager;
 
@@ -65,30 +65,30 @@ public abstract class ActivityDriverOrderBinding extends ViewDataBinding {
    * still compiles but attaches the wrong views to these fields.
    */
   protected ActivityDriverOrderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIRoundButton btnSearch, QMUIRoundButton btnCancel, Button btnOrder,
-      QMUIRoundButton btnConfirm, QMUIRoundButton btnAccept, QMUIRoundButton btnReject,
-      QMUIRoundButton btnFinish, Button btnMore, DrawerLayout drawerLayout,
-      DelEditText searchInput, TextView tvTitle, TextView tvDate, ImageView imgBack,
-      LinearLayout layoutOrderInfo, TextView tvStartTime, TextView tvEndTime, TextView tvStatus,
+      int _localFieldCount, QMUIRoundButton butSearchOut, QMUIRoundButton butChoseSort, Button btnOrder,
+      QMUIRoundButton btnConfirm, QMUIRoundButton butOutTimeStart, QMUIRoundButton butOutTimeEnd,
+      QMUIRoundButton butSearchIn, Button btnMore, DrawerLayout drawerLayout,
+      DelEditText searchInput, TextView flClear, TextView flToSearch, ImageView imgBack,
+      LinearLayout layoutOrderInfo, TextView tv, TextView tvScreen, TextView tvSearch,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSearch = btnSearch;
-    this.btnCancel = btnCancel;
+    this.butSearchOut = butSearchOut;
+    this.butChoseSort = butChoseSort;
     this.btnOrder = btnOrder;
     this.btnConfirm = btnConfirm;
-    this.btnAccept = btnAccept;
-    this.btnReject = btnReject;
-    this.btnFinish = btnFinish;
+    this.butOutTimeStart = butOutTimeStart;
+    this.butOutTimeEnd = butOutTimeEnd;
+    this.butSearchIn = butSearchIn;
     this.btnMore = btnMore;
     this.drawerLayout = drawerLayout;
     this.searchInput = searchInput;
-    this.tvTitle = tvTitle;
-    this.tvDate = tvDate;
+    this.flClear = flClear;
+    this.flToSearch = flToSearch;
     this.imgBack = imgBack;
     this.layoutOrderInfo = layoutOrderInfo;
-    this.tvStartTime = tvStartTime;
-    this.tvEndTime = tvEndTime;
-    this.tvStatus = tvStatus;
+    this.tv = tv;
+    this.tvScreen = tvScreen;
+    this.tvSearch = tvSearch;
     this.viewPager = viewPager;
   }
 

@@ -18,21 +18,21 @@ import com.tellelia.trailertiger.R;
 public abstract class ActivityErrorBinding extends ViewDataBinding {
 
 	@NonNull
-	public final TextView messageText;
+	public final TextView errorDetails;
 	@NonNull
-	public final Button leftButton;
+	public final Button restartButton;
 	@NonNull
-	public final Button rightButton;
+	public final Button restartCopy;
 
 	protected ActivityErrorBinding(Object bindingComponent, View root, int localFieldCount
-		, TextView messageText
-		, Button leftButton
-		, Button rightButton
+		, TextView errorDetails
+		, Button restartButton
+		, Button restartCopy
 		) {
 		super(bindingComponent, root, localFieldCount);
-		this.messageText = messageText;
-		this.leftButton = leftButton;
-		this.rightButton = rightButton;
+		this.errorDetails = errorDetails;
+		this.restartButton = restartButton;
+		this.restartCopy = restartCopy;
 	}
 
 	@NonNull

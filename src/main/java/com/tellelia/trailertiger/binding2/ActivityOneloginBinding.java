@@ -17,9 +17,9 @@ import com.tellelia.trailertiger.viewmodel.LoginVModel;
  * Base for the one-login layout binding. Subclasses pass in the views and set viewModel.
  */
 public abstract class ActivityOneloginBinding extends ViewDataBinding {
-  public final QMUIRoundButton loginButton;
+  public final QMUIRoundButton btnOneClickLogin;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout cl;
 
   public final TextView titleText;
 
@@ -28,11 +28,11 @@ public abstract class ActivityOneloginBinding extends ViewDataBinding {
   protected LoginVModel viewModel;
 
   protected ActivityOneloginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton loginButton, ConstraintLayout rootLayout, ImageView imageView,
+      QMUIRoundButton btnOneClickLogin, ConstraintLayout cl, ImageView imageView,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
-    this.rootLayout = rootLayout;
+    this.btnOneClickLogin = btnOneClickLogin;
+    this.cl = cl;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

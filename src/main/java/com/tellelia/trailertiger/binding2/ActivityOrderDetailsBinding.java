@@ -725,7 +725,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are final and are set in the constructor before invalidateAll, so they
             // are already non-null when this first pass runs.
-            this.btnSavePayQrCode.setOnClickListener(this.savePayQrCodeButtonClick);
+            this.roundButton.setOnClickListener(this.savePayQrCodeButtonClick);
             this.ivFrameImg.setOnClickListener(this.frameImgClick);
             this.tvReceiverMobile.setOnClickListener(this.callReceiverClick);
             this.llTrack.setOnClickListener(this.trackClick);
@@ -743,7 +743,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             this.tvReceiverAddress.setOnClickListener(this.receiverAddressClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.btnSavePayQrCode.setVisibility(savePayQrCodeVisibility);
+            this.roundButton.setVisibility(savePayQrCodeVisibility);
             this.llGoingTime.setVisibility(goingVisibility);
             // The frame image block shares the going-time visibility, and the end image block
             // below shares the end visibility, so each pair always shows or hides together.
@@ -831,7 +831,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
                 , (LinearLayout) bindings[45]
                 , (RecyclerView) bindings[44]);
 
-        this.btnSavePayQrCode.setTag(null);
+        this.roundButton.setTag(null);
         this.ivFrameImg.setTag(null);
         this.llRoot.setTag(null);
 

@@ -11,22 +11,22 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.viewmodel.PublishPathViewModel;
 
 /**
- * Base for the publish-path screen binding. pathLayout is passed in by the subclass and fixed once
+ * Base for the publish-path screen binding. llVehicleType is passed in by the subclass and fixed once
  * the constructor ends.
  */
 public abstract class ActivityPublishPathBinding extends ViewDataBinding {
   // views
   @androidx.annotation.NonNull
-  public final LinearLayout pathLayout;
+  public final LinearLayout llVehicleType;
   // variables
   @androidx.databinding.Bindable
   protected PublishPathViewModel mViewModel;
 
   protected ActivityPublishPathBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , LinearLayout pathLayout) {
+      , LinearLayout llVehicleType) {
     super(_bindingComponent, _root, _localFieldCount
         );
-    this.pathLayout = pathLayout;
+    this.llVehicleType = llVehicleType;
   }
 
   @androidx.annotation.NonNull

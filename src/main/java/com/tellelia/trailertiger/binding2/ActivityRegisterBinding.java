@@ -20,16 +20,16 @@ import com.torverio.base.widget.DelEditText;
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final TextView tvTitle;
-    public final QMUIRoundButton btnSubmit;
+    public final QMUIRoundButton butRegister;
     public final EditText etCode;
     public final DelEditText etPhone;
     public final DelEditText etPassword;
     protected RegisterVModel viewModel;
 
-    protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, QMUIRoundButton btnSubmit, EditText etCode, DelEditText etPhone, DelEditText etPassword, ImageView ivClearPhone) {
+    protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, QMUIRoundButton butRegister, EditText etCode, DelEditText etPhone, DelEditText etPassword, ImageView ivClearPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTitle = tvTitle;
-        this.btnSubmit = btnSubmit;
+        this.butRegister = butRegister;
         this.etCode = etCode;
         this.etPhone = etPhone;
         this.etPassword = etPassword;

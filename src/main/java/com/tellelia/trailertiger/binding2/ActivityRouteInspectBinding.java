@@ -16,14 +16,14 @@ import com.tellelia.trailertiger.viewmodel.RouteInspectVModel;
 public abstract class ActivityRouteInspectBinding extends ViewDataBinding {
 
     protected RouteInspectVModel mViewModel;
-    public final LinearLayout rootLayout;
+    public final LinearLayout ll;
 
     protected ActivityRouteInspectBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout rootLayout) {
+        , LinearLayout ll) {
         super(_bindingComponent, _root, _localFieldCount);
         // The root layout is fixed at construction and stays the same for the life of this
         // binding.
-        this.rootLayout = rootLayout;
+        this.ll = ll;
     }
 
     /**

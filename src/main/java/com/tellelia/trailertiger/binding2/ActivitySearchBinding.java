@@ -150,12 +150,12 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             );
         // Clears the tags that mapBindings used to find these views, so the tags are free for
         // other use.
-        this.btnSearch.setTag(null);
-        this.btnCancel.setTag(null);
+        this.butSearchOut.setTag(null);
+        this.butChoseSort.setTag(null);
         this.btnConfirm.setTag(null);
-        this.btnAccept.setTag(null);
-        this.btnReject.setTag(null);
-        this.btnFinish.setTag(null);
+        this.butOutTimeStart.setTag(null);
+        this.butOutTimeEnd.setTag(null);
+        this.butSearchIn.setTag(null);
         this.searchInput.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[0];
         this.bottomLayout.setTag(null);
@@ -171,7 +171,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         this.weightEdit.setTag(null);
         this.sizeEdit = (DelEditText) bindings[9];
         this.sizeEdit.setTag(null);
-        this.tvEndTime.setTag(null);
+        this.tvScreen.setTag(null);
         // Links the root view to this binding so DataBindingUtil can look it up from the view.
         setRootTag(root);
         // listeners
@@ -377,7 +377,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         // localize variables for thread safety
         CustomerOrderVModel viewModel = mViewModel;
 
-        // The ids are those given to PositionClickListener in the constructor: 1 btnSearch, 2
+        // The ids are those given to PositionClickListener in the constructor: 1 butSearchOut, 2
         // sortPriceButton, 3 sortTimeButton. Clicks do nothing while mViewModel is null.
         switch(id) {
             case 1: {
@@ -495,13 +495,13 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
                     viewModelFilterActive = null;
                 }
                 updateLiveDataRegistration(3, viewModelFilterActive);
-                // A missing filterActive value unboxes to false, which gives tvEndTime a white
+                // A missing filterActive value unboxes to false, which gives tvScreen a white
                 // text colour.
                 boolean filterActive = safeUnbox(viewModelFilterActive != null ? (Boolean) viewModelFilterActive.getValue() : null);
                 if (filterFlags != 0L) {
                     dirtyFlags |= filterActive ? 1048576L : 524288L;
                 }
-                tvEndTimeColor = getColorFromResource(tvEndTime, filterActive ? R.color.but_color_on : R.color.white);
+                tvEndTimeColor = getColorFromResource(tvScreen, filterActive ? R.color.but_color_on : R.color.white);
             } else {
                 tvEndTimeColor = 0;
             }
@@ -616,12 +616,12 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
         }
         // batch finished
         if ((dirtyFlags & 0x4084L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnSearch, viewModelKeywordLiveValue);
+            TextViewBindingAdapter.setText(this.butSearchOut, viewModelKeywordLiveValue);
         }
         // Runs only on a full invalidate. The listeners read mViewModel when they fire, so a view
         // model swap needs no re-attach.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.btnSearch.setOnClickListener(mCallback1);
+            this.butSearchOut.setOnClickListener(mCallback1);
             // Only the inverse listener is passed. Every text change in searchInput then calls
             // keywordWatcher.onChange, which pushes the text into the view model.
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, keywordWatcher);
@@ -633,19 +633,19 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             TextViewBindingAdapter.setTextWatcher(this.sizeEdit, null, null, null, sizeWatcher);
         }
         if ((dirtyFlags & 0x4006L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnCancel, viewModelSortFilterValue);
+            TextViewBindingAdapter.setText(this.butChoseSort, viewModelSortFilterValue);
         }
         if ((dirtyFlags & 0x4044L) != 0L) {
             TextViewBindingAdapter.setText(this.btnConfirm, viewModelKeywordValue);
         }
         if ((dirtyFlags & 0x4014L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnAccept, viewModelTimeFilterValue);
+            TextViewBindingAdapter.setText(this.butOutTimeStart, viewModelTimeFilterValue);
         }
         if ((dirtyFlags & 0x4104L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnReject, viewModelSizeTextValue);
+            TextViewBindingAdapter.setText(this.butOutTimeEnd, viewModelSizeTextValue);
         }
         if ((dirtyFlags & 0x4024L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnFinish, viewModelKeywordSuggestValue);
+            TextViewBindingAdapter.setText(this.butSearchIn, viewModelKeywordSuggestValue);
         }
         if ((dirtyFlags & 0x4204L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
@@ -679,7 +679,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             TextViewBindingAdapter.setText(this.sizeEdit, viewModelStartPro);
         }
         if ((dirtyFlags & 0x400cL) != 0L) {
-            this.tvEndTime.setTextColor(tvEndTimeColor);
+            this.tvScreen.setTextColor(tvEndTimeColor);
         }
     }
 

@@ -12,21 +12,21 @@ import com.tellelia.trailertiger.R;
 import com.torverio.base.widget.ListEmptyView;
 
 /**
- * Binding for the coupon list layout; it exposes only emptyView and container as fields.
+ * Binding for the coupon list layout; it exposes only listEmpty and container as fields.
  */
 public abstract class FragmentCouponListBinding extends ViewDataBinding {
 
-	public final ListEmptyView emptyView;
+	public final ListEmptyView listEmpty;
 	public final LinearLayout container;
 	protected FragmentCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount 
-		, ListEmptyView emptyView
+		, ListEmptyView listEmpty
 		, LinearLayout container
 		, RecyclerView list
 		, SwipeRefreshLayout swipeRefresh
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		
-		this.emptyView = emptyView;
+		this.listEmpty = listEmpty;
 		this.container = container;
 		
 	}

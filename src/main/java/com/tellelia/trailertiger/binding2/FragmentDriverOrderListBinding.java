@@ -17,17 +17,17 @@ import com.torverio.base.widget.ListEmptyView;
  * model field.
  */
 public abstract class FragmentDriverOrderListBinding extends ViewDataBinding {
-  public final ListEmptyView emptyView;
+  public final ListEmptyView listEmpty;
 
   public final LinearLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
   protected FragmentDriverOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ListEmptyView emptyView, LinearLayout rootLayout, RecyclerView recyclerView,
+      ListEmptyView listEmpty, LinearLayout rootLayout, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.listEmpty = listEmpty;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }

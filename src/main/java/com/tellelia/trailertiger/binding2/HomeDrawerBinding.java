@@ -203,12 +203,12 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             );
         // The tags served mapBindings in locating each view. Clearing them leaves getTag free for
         // other code.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.butChoseSort.setTag(null);
+        this.butSearchIn.setTag(null);
+        this.butSearchOut.setTag(null);
+        this.butOutTimeEnd.setTag(null);
         this.fifthButton.setTag(null);
-        this.sixthButton.setTag(null);
+        this.butOutTimeStart.setTag(null);
         this.searchInput.setTag(null);
         this.avatarImage.setTag(null);
         this.homeLayout.setTag(null);
@@ -258,7 +258,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
         this.homeButton.setTag(null);
         this.infoLayout = (android.widget.LinearLayout) bindings[9];
         this.infoLayout.setTag(null);
-        this.orderText.setTag(null);
+        this.tvSearchShow.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // listeners
@@ -607,7 +607,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
                 } else {
                     colorRes = com.tellelia.trailertiger.R.color.white;
                 }
-                orderTextColor = ViewDataBinding.getColorFromResource(orderText, colorRes);
+                orderTextColor = ViewDataBinding.getColorFromResource(tvSearchShow, colorRes);
             } else {
                 orderTextColor = 0;
             }
@@ -778,12 +778,12 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
         // Each setter is gated by the same mask that computed its value, so a view never receives
         // a default that was left in place only because its inputs were clean.
         if ((dirtyFlags & 0x10204L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstButton, hintTextValue);
+            TextViewBindingAdapter.setText(this.butChoseSort, hintTextValue);
         }
         // Click listeners and the two-way text listeners are final and never change, so they are
         // attached only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.firstButton.setOnClickListener(firstButtonClickListener);
+            this.butChoseSort.setOnClickListener(firstButtonClickListener);
             // The inverse listener copies user edits from searchInput back into the view model's
             // keyword.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, editTextListener);
@@ -810,19 +810,19 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             this.infoLayout.setOnClickListener(infoLayoutClickListener);
         }
         if ((dirtyFlags & 0x10084L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondButton, nameTextValue);
+            TextViewBindingAdapter.setText(this.butSearchIn, nameTextValue);
         }
         if ((dirtyFlags & 0x10044L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdButton, typeTextValue);
+            TextViewBindingAdapter.setText(this.butSearchOut, typeTextValue);
         }
         if ((dirtyFlags & 0x10014L) != 0L) {
-            TextViewBindingAdapter.setText(this.fourthButton, subtitleValue);
+            TextViewBindingAdapter.setText(this.butOutTimeEnd, subtitleValue);
         }
         if ((dirtyFlags & 0x10404L) != 0L) {
             TextViewBindingAdapter.setText(this.fifthButton, searchTextValue);
         }
         if ((dirtyFlags & 0x10024L) != 0L) {
-            TextViewBindingAdapter.setText(this.sixthButton, textFieldValue);
+            TextViewBindingAdapter.setText(this.butOutTimeStart, textFieldValue);
         }
         // Writing keyword back into searchInput fires editTextListener. The round trip sets the
         // same value the view already shows.
@@ -857,7 +857,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             // colour.
             RoundButtonBindings.setStrokeColor(this.homeButton, homeColor);
             RoundButtonBindings.setFillColor(this.homeButton, homeColor);
-            this.orderText.setVisibility(orderTextVisibility);
+            this.tvSearchShow.setVisibility(orderTextVisibility);
         }
         if ((dirtyFlags & 0x11004L) != 0L) {
             TextViewBindingAdapter.setText(this.firstSearchField, destCity);
@@ -881,7 +881,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             TextViewBindingAdapter.setText(this.homeButton, labelTextValue);
         }
         if ((dirtyFlags & 0x1000cL) != 0L) {
-            this.orderText.setTextColor(orderTextColor);
+            this.tvSearchShow.setTextColor(orderTextColor);
         }
     }
     /**

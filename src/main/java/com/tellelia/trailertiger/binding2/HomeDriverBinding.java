@@ -18,7 +18,7 @@ public abstract class HomeDriverBinding extends ViewDataBinding {
     public final com.torverio.base.widget.ListEmptyView listEmpty;
     public final android.widget.LinearLayout linearLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.TextView predictionText;
+    public final android.widget.TextView tvPrediction;
     protected com.tellelia.trailertiger.viewmodel.HomeDriverVModel viewModel;
 
     protected HomeDriverBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,14 +26,14 @@ public abstract class HomeDriverBinding extends ViewDataBinding {
         , android.widget.LinearLayout predictionLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
-        , android.widget.TextView predictionText
+        , android.widget.TextView tvPrediction
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listEmpty = listEmpty;
         // linearLayout holds predictionLayout, which the Impl maps from slot 0, the layout root.
         this.linearLayout = predictionLayout;
         this.recyclerView = recyclerView;
-        this.predictionText = predictionText;
+        this.tvPrediction = tvPrediction;
     }
 
     public static HomeDriverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

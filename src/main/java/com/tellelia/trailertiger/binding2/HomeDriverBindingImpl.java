@@ -49,7 +49,7 @@ public class HomeDriverBindingImpl extends HomeDriverBinding implements com.tell
         this.linearLayout.setTag(null);
         this.linearLayout2 = (android.widget.LinearLayout) bindings[1];
         this.linearLayout2.setTag(null);
-        // predictionText2 (slot 2) is a different view from predictionText (slot 6,
+        // predictionText2 (slot 2) is a different view from tvPrediction (slot 6,
         // tv_prediction).
         this.predictionText2 = (android.widget.TextView) bindings[2];
         this.predictionText2.setTag(null);

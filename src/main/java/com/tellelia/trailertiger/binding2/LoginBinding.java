@@ -58,9 +58,9 @@ public class LoginBinding extends ActivityOneloginBinding implements PositionCli
                 , (TextView) bindings[1]
                 , (TextView) bindings[4]
         );
-        // Must run before setRootTag. If rootLayout is the root view, clearing its tag afterwards
+        // Must run before setRootTag. If cl is the root view, clearing its tag afterwards
         // would drop the binding stored there.
-        this.rootLayout.setTag(null);
+        this.cl.setTag(null);
         this.loginPanel = (LinearLayout) bindings[2];
         this.loginPanel.setTag(null);
         this.titleText.setTag(null);

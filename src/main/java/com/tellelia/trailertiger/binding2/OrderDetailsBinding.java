@@ -14,10 +14,10 @@ import com.tellelia.trailertiger.R;
  */
 public abstract class OrderDetailsBinding extends ViewDataBinding {
 
-    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton btnSavePayQrCode;
+    public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton roundButton;
     public final android.widget.ImageView ivFrameImg;
     public final android.widget.LinearLayout llRoot;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerVoucher;
     protected com.tellelia.trailertiger.viewmodel.OrderDetailsVModel mViewModel;
 
     protected OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,13 +25,13 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         , android.widget.ImageView imageView
         , android.widget.LinearLayout llMapLoadNull
         , android.widget.LinearLayout llMapLoad
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerVoucher
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSavePayQrCode = roundButton;
+        this.roundButton = roundButton;
         this.ivFrameImg = imageView;
         this.llRoot = llMapLoadNull;
-        this.recyclerView = recyclerView;
+        this.recyclerVoucher = recyclerVoucher;
     }
 
     public static OrderDetailsBinding inflate(LayoutInflater inflater) {

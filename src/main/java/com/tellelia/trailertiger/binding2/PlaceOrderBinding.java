@@ -24,7 +24,9 @@ public abstract class PlaceOrderBinding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
-  public final ImageView image;
+  public final LinearLayout llVehicleType;
+
+  public final ImageView imgTrCost;
 
   public final MapView mapView;
 
@@ -38,14 +40,15 @@ public abstract class PlaceOrderBinding extends ViewDataBinding {
    * Parameters are not in field order, so subclasses must pass views in the order declared here.
    */
   protected PlaceOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DelEditText addressInput, DelEditText nameInput, DelEditText phoneInput, ImageView image,
-      LinearLayout bottomLayout, QMUILinearLayout bottomView, LinearLayout contentLayout,
+      DelEditText addressInput, DelEditText nameInput, DelEditText phoneInput, ImageView imgTrCost,
+      LinearLayout bottomLayout, QMUILinearLayout bottomView, LinearLayout llVehicleType,
       MapView mapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressInput = addressInput;
     this.bottomLayout = bottomLayout;
-    this.contentLayout = contentLayout;
-    this.image = image;
+    this.contentLayout = (LinearLayout) _root;
+    this.llVehicleType = llVehicleType;
+    this.imgTrCost = imgTrCost;
     this.mapView = mapView;
     this.nameInput = nameInput;
     this.phoneInput = phoneInput;

@@ -59,7 +59,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
                 , (android.widget.LinearLayout) bindings[0]
         );
         // Clearing the tags keeps the layout's binding tags from staying on the views.
-        this.rootLayout.setTag(null);
+        this.ll.setTag(null);
         this.costText = (android.widget.TextView) bindings[1];
         this.costText.setTag(null);
         this.descText = (android.widget.TextView) bindings[2];

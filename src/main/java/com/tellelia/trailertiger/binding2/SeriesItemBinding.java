@@ -26,4 +26,9 @@ public abstract class SeriesItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSeries(@Nullable SeriesGet series);
+
+  @Nullable
+  public SeriesGet getSeries() {
+    return series;
+  }
 }

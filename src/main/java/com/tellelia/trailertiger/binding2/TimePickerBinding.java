@@ -12,17 +12,17 @@ import com.tellelia.trailertiger.view.timeview.WheelTimeView;
  */
 public abstract class TimePickerBinding extends ViewDataBinding {
 
-  public final WheelTimeView wvMonthdays;
+  public final WheelTimeView dayWheel;
 
-  public final WheelTimeView wvOnlyHour;
+  public final WheelTimeView monthWheel;
 
-  public final WheelTimeView wvOnlyMinute;
+  public final WheelTimeView yearWheel;
 
   protected TimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WheelTimeView wvMonthdays, WheelTimeView wvOnlyHour, WheelTimeView wvOnlyMinute) {
+      WheelTimeView dayWheel, WheelTimeView monthWheel, WheelTimeView yearWheel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.wvMonthdays = wvMonthdays;
-    this.wvOnlyHour = wvOnlyHour;
-    this.wvOnlyMinute = wvOnlyMinute;
+    this.dayWheel = dayWheel;
+    this.monthWheel = monthWheel;
+    this.yearWheel = yearWheel;
   }
 }

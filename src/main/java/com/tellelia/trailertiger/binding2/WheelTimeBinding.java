@@ -11,17 +11,17 @@ import com.tellelia.trailertiger.view.timeview.WheelTimeView;
  * generated subclass.
  */
 public abstract class WheelTimeBinding extends ViewDataBinding {
-  public final WheelTimeView dayWheel;
+  public final WheelTimeView hour;
 
-  public final WheelTimeView monthWheel;
+  public final WheelTimeView mins;
 
-  public final WheelTimeView yearWheel;
+  public final WheelTimeView second;
 
   protected WheelTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WheelTimeView dayWheel, WheelTimeView monthWheel, WheelTimeView yearWheel) {
+      WheelTimeView hour, WheelTimeView mins, WheelTimeView second) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dayWheel = dayWheel;
-    this.monthWheel = monthWheel;
-    this.yearWheel = yearWheel;
+    this.hour = hour;
+    this.mins = mins;
+    this.second = second;
   }
 }

@@ -40,28 +40,28 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final QMUIRoundButton firstButton;
+  public final QMUIRoundButton butChoseSort;
 
   @NonNull
-  public final QMUIRoundButton fourthButton;
+  public final QMUIRoundButton butOutTimeEnd;
 
   @Nullable
-  public final TextView homeText;
+  public final TextView tv;
 
   @Nullable
   public final LinearLayout homeLayout;
 
   @Nullable
-  public final ImageView iconImage;
+  public final ImageView imgHome;
 
   @Nullable
   public final LinearLayout mineLayout;
 
   @Nullable
-  public final TextView mineText;
+  public final TextView tvSearch;
 
   @Nullable
-  public final TextView orderText;
+  public final TextView tvSearchShow;
 
   @Nullable
   public final LinearLayout orderLayout;
@@ -70,19 +70,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final DelEditText searchInput;
 
   @NonNull
-  public final QMUIRoundButton secondButton;
+  public final QMUIRoundButton butSearchIn;
 
   @Nullable
-  public final TextView subtitleText;
+  public final TextView flToSearch;
 
   @Nullable
-  public final TextView titleText;
+  public final TextView flClear;
 
   @NonNull
-  public final QMUIRoundButton sixthButton;
+  public final QMUIRoundButton butOutTimeStart;
 
   @NonNull
-  public final QMUIRoundButton thirdButton;
+  public final QMUIRoundButton butSearchOut;
 
   /**
    * Kept for subclasses, which bind it into the views.
@@ -95,30 +95,30 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * fields are declared in. Keep callers aligned with this parameter list.
    */
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton fifthButton, QMUIRoundButton firstButton, QMUIRoundButton fourthButton,
-      QMUIRoundButton secondButton, QMUIRoundButton sixthButton, QMUIRoundButton thirdButton,
-      FrameLayout contentLayout, DrawerLayout drawerLayout, DelEditText searchInput, TextView titleText,
-      TextView subtitleText, ImageView iconImage, ImageView logoImage, QMUIRadiusImageView avatarImage,
-      LinearLayout homeLayout, LinearLayout mineLayout, LinearLayout orderLayout, TextView homeText,
-      TextView mineText, TextView orderText) {
+      QMUIRoundButton fifthButton, QMUIRoundButton butChoseSort, QMUIRoundButton butOutTimeEnd,
+      QMUIRoundButton butSearchIn, QMUIRoundButton butOutTimeStart, QMUIRoundButton butSearchOut,
+      FrameLayout contentLayout, DrawerLayout drawerLayout, DelEditText searchInput, TextView flClear,
+      TextView flToSearch, ImageView imgHome, ImageView logoImage, QMUIRadiusImageView avatarImage,
+      LinearLayout homeLayout, LinearLayout mineLayout, LinearLayout orderLayout, TextView tv,
+      TextView tvSearch, TextView tvSearchShow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fifthButton = fifthButton;
     this.avatarImage = avatarImage;
     this.drawerLayout = drawerLayout;
-    this.firstButton = firstButton;
-    this.fourthButton = fourthButton;
-    this.homeText = homeText;
+    this.butChoseSort = butChoseSort;
+    this.butOutTimeEnd = butOutTimeEnd;
+    this.tv = tv;
     this.homeLayout = homeLayout;
-    this.iconImage = iconImage;
+    this.imgHome = imgHome;
     this.mineLayout = mineLayout;
-    this.mineText = mineText;
-    this.orderText = orderText;
+    this.tvSearch = tvSearch;
+    this.tvSearchShow = tvSearchShow;
     this.orderLayout = orderLayout;
     this.searchInput = searchInput;
-    this.secondButton = secondButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.sixthButton = sixthButton;
-    this.thirdButton = thirdButton;
+    this.butSearchIn = butSearchIn;
+    this.flToSearch = flToSearch;
+    this.flClear = flClear;
+    this.butOutTimeStart = butOutTimeStart;
+    this.butSearchOut = butSearchOut;
   }
 }

@@ -16,12 +16,12 @@ import com.torverio.base.widget.ListEmptyView;
  * Base for the return route list layout. It exposes only the empty view and the content layout.
  */
 public abstract class ActivityReturnRouteBinding extends ViewDataBinding {
-    public final ListEmptyView emptyView;
+    public final ListEmptyView listEmpty;
     public final LinearLayout contentLayout;
 
-    protected ActivityReturnRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, ListEmptyView emptyView2, LinearLayout layBody, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    protected ActivityReturnRouteBinding(Object _bindingComponent, View _root, int _localFieldCount, ListEmptyView listEmpty, LinearLayout layBody, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyView2;
+        this.listEmpty = listEmpty;
         this.contentLayout = layBody;
     }
 

@@ -17,11 +17,11 @@ import com.tellelia.trailertiger.viewmodel.SettingViewModel;
  * texts. Subclasses set viewModel.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  public final QMUIRoundButton saveButton;
+  public final QMUIRoundButton butLogout;
 
   public final LinearLayout leftLayout;
 
-  public final LinearLayout rightLayout;
+  public final LinearLayout llLayCheckupdate;
 
   public final TextView cacheText;
 
@@ -32,12 +32,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   protected SettingViewModel viewModel;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton saveButton, LinearLayout leftLayout, LinearLayout rightLayout,
+      QMUIRoundButton butLogout, LinearLayout leftLayout, LinearLayout llLayCheckupdate,
       TextView cacheText, TextView passwordText, TextView logoutText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
+    this.butLogout = butLogout;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.llLayCheckupdate = llLayCheckupdate;
     this.cacheText = cacheText;
     this.passwordText = passwordText;
     this.logoutText = logoutText;

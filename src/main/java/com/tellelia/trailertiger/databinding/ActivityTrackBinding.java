@@ -15,17 +15,19 @@ import com.tellelia.trailertiger.R;
 public abstract class ActivityTrackBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout linearLayout;
+    public final com.qmuiteam.qmui.layout.QMUILinearLayout layFindCar;
     public final com.amap.api.maps.MapView mapView;
     protected com.tellelia.trailertiger.viewmodel.CallDriverViewModel viewModel;
 
     protected ActivityTrackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout llBottom
-        , com.qmuiteam.qmui.layout.QMUILinearLayout llCenter
+        , com.qmuiteam.qmui.layout.QMUILinearLayout layFindCar
         , com.amap.api.maps.MapView mapView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         // linearLayout is the view passed as llBottom.
         this.linearLayout = llBottom;
+        this.layFindCar = layFindCar;
         this.mapView = mapView;
     }
 

@@ -26,25 +26,25 @@ public abstract class ActivityWaybillDetailsBinding extends ViewDataBinding {
 
   public final LinearLayout leftLayout;
 
-  public final LinearLayout rightLayout;
+  public final LinearLayout llPay;
 
-  public final CircularProgressView progressView;
+  public final CircularProgressView progressBar;
 
-  public final RecyclerView recyclerList;
+  public final RecyclerView recyclerVoucher;
 
-  public final TextView tvCarrierName;
+  public final TextView tvAvgTime;
 
   protected ActivityWaybillDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, LinearLayout leftLayout, LinearLayout rightLayout,
-      CircularProgressView progressView, RecyclerView recyclerList, SwipeRefreshLayout refreshLayout,
-      TextView tvCarrierName) {
+      ImageView backImage, LinearLayout leftLayout, LinearLayout llPay,
+      CircularProgressView progressBar, RecyclerView recyclerVoucher, SwipeRefreshLayout refreshLayout,
+      TextView tvAvgTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.progressView = progressView;
-    this.recyclerList = recyclerList;
-    this.tvCarrierName = tvCarrierName;
+    this.llPay = llPay;
+    this.progressBar = progressBar;
+    this.recyclerVoucher = recyclerVoucher;
+    this.tvAvgTime = tvAvgTime;
   }
 
   /**
