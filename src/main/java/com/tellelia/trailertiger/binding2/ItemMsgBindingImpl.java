@@ -39,14 +39,14 @@ public class ItemMsgBindingImpl extends MsgItemBinding  {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.ll.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
         this.timeText = (TextView) bindings[3];
         this.timeText.setTag(null);
         this.contentText = (TextView) bindings[4];
         this.contentText.setTag(null);
-        this.messageText.setTag(null);
+        this.tvMsg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public class ItemMsgBindingImpl extends MsgItemBinding  {
             TextViewBindingAdapter.setText(this.titleText, msgListTitle);
             TextViewBindingAdapter.setText(this.timeText, msgListCreateTime);
             TextViewBindingAdapter.setText(this.contentText, msgListContent);
-            this.messageText.setVisibility(messageTextVisibility);
+            this.tvMsg.setVisibility(messageTextVisibility);
         }
     }
 

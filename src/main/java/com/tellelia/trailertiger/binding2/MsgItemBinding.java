@@ -14,17 +14,17 @@ import com.tellelia.trailertiger.viewmodel.MsgViewModel;
  */
 public abstract class MsgItemBinding extends ViewDataBinding {
 
-	public final LinearLayout container;
-	public final TextView messageText;
+	public final LinearLayout ll;
+	public final TextView tvMsg;
 	protected MsgList msgList;
 	protected MsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount 
-		, LinearLayout container
-		, TextView messageText
+		, LinearLayout ll
+		, TextView tvMsg
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		
-		this.container = container;
-		this.messageText = messageText;
+		this.ll = ll;
+		this.tvMsg = tvMsg;
 		
 	}
 

@@ -60,7 +60,7 @@ public class OrderReceiveItemBinding extends ReceiveItemBinding  {
         this.nameText.setTag(null);
         this.regionText = (android.widget.TextView) bindings[6];
         this.regionText.setTag(null);
-        receiveNameText.setTag(null);
+        tvPhone.setTag(null);
         setRootTag(root);
         // Sets only 0x4, which falls inside both the 0x5 and 0x6 masks, so the first pass writes
         // every text even before any variable is set.
@@ -255,7 +255,7 @@ public class OrderReceiveItemBinding extends ReceiveItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, receiveName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, regionStr);
             // receiveNameText shows receive.mobile here, not receive.name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiveNameText, receiveMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, receiveMobile);
         }
         // Only the discharge label depends on position, so a position change leaves the receive
         // texts untouched.

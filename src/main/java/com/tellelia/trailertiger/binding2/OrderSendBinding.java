@@ -12,9 +12,9 @@ import com.tellelia.trailertiger.model.DataInfoBean;
  * Binding with an icon and a name text, fed a send entry and a flag through the two setters.
  */
 public abstract class OrderSendBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView imgMap;
 
-  public final TextView nameText;
+  public final TextView tvPhone;
 
   /**
    * A boxed Boolean, so flag may be null as well as true or false.
@@ -24,10 +24,10 @@ public abstract class OrderSendBinding extends ViewDataBinding {
   protected DataInfoBean.OrderBean.SendBean send;
 
   protected OrderSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView nameText) {
+      ImageView imgMap, TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.nameText = nameText;
+    this.imgMap = imgMap;
+    this.tvPhone = tvPhone;
   }
 
   public abstract void setFlag(Boolean flag);

@@ -45,7 +45,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
             , (ImageView) bindings[3]
             , (TextView) bindings[5]
         );
-        this.icon.setTag(null);
+        this.imgMap.setTag(null);
         this.llAddress = (LinearLayout) bindings[0];
         this.llAddress.setTag(null);
         this.tvTime = (TextView) bindings[1];
@@ -54,7 +54,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
         this.tvAddress.setTag(null);
         this.tvName = (TextView) bindings[4];
         this.tvName.setTag(null);
-        this.nameText.setTag(null);
+        this.tvPhone.setTag(null);
         setRootTag(root);
         // invalidate all flags
         invalidateAll();
@@ -205,14 +205,14 @@ public class OrderSendInfoBinding extends OrderSendBinding {
                 flagBooleanBoxingBooleanTRUEVISIBLEGONE = flagBooleanBoxingBooleanTRUE ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.icon.setVisibility(flagBooleanBoxingBooleanTRUEVISIBLEGONE);
+            this.imgMap.setVisibility(flagBooleanBoxingBooleanTRUEVISIBLEGONE);
         }
         // nameText receives send.mobile, while tvName receives send.name.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.tvTime, sendTime);
             TextViewBindingAdapter.setText(this.tvAddress, sendAddressSendProvinceNameSendCityNameSendAreaNameSendAddress);
             TextViewBindingAdapter.setText(this.tvName, sendName);
-            TextViewBindingAdapter.setText(this.nameText, sendMobile);
+            TextViewBindingAdapter.setText(this.tvPhone, sendMobile);
         }
     }
 }

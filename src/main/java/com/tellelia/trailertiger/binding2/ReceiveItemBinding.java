@@ -12,13 +12,13 @@ import com.tellelia.trailertiger.model.DataInfoBean;
  * its abstract setter.
  */
 public abstract class ReceiveItemBinding extends ViewDataBinding {
-   public final TextView receiveNameText;
+   public final TextView tvPhone;
    protected Integer mPosition;
    protected DataInfoBean.OrderBean.ReceiveBean mReceive;
 
-   protected ReceiveItemBinding(Object bindingComponent, View root, int fieldCount, TextView receiveNameText) {
+   protected ReceiveItemBinding(Object bindingComponent, View root, int fieldCount, TextView tvPhone) {
       super(bindingComponent, root, fieldCount);
-      this.receiveNameText = receiveNameText;
+      this.tvPhone = tvPhone;
    }
 
    public abstract void setPosition(Integer position);
