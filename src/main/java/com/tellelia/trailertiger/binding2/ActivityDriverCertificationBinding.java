@@ -2,31 +2,87 @@ package com.tellelia.trailertiger.binding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.viewmodel.DriverCertificationVModel;
+import com.torverio.base.ui.ImageBindingKt;
+import com.torverio.base.widget.DelEditText;
 
 /**
- * Binds activity_driver_certification.
+ * Binds activity_driver_certification to DriverCertificationVModel: name and id card number flow both
+ * ways, the four photos show what was uploaded and pick a new one for steps 1 to 4, and submit sends.
  */
-public class ActivityDriverCertificationBinding extends DriverCertificationBinding {
+public class ActivityDriverCertificationBinding extends DriverCertificationBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_input, 1);
+        sViewsWithIds.put(R.id.id_card_input, 2);
+        sViewsWithIds.put(R.id.id_card_face_image, 3);
+        sViewsWithIds.put(R.id.id_card_national_image, 4);
+        sViewsWithIds.put(R.id.driver_license_main_image, 5);
+        sViewsWithIds.put(R.id.driver_license_sub_image, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
+    }
+    @NonNull
+    private final DelEditText nameInput;
+    @NonNull
+    private final DelEditText idCardInput;
+    @NonNull
+    private final ImageView idCardFaceImage;
+    @NonNull
+    private final ImageView idCardNationalImage;
+    @NonNull
+    private final ImageView driverLicenseMainImage;
+    @NonNull
+    private final ImageView driverLicenseSubImage;
+    @NonNull
+    private final TextView submitButton;
     private long mDirtyFlags = -1L;
+    private final InverseBindingListener nameInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null) {
+                viewModel.setName(TextViewBindingAdapter.getTextString(nameInput));
+            }
+        }
+    };
+    private final InverseBindingListener idCardInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel != null) {
+                viewModel.setIdCard(TextViewBindingAdapter.getTextString(idCardInput));
+            }
+        }
+    };
 
     public ActivityDriverCertificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDriverCertificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 5);
         ((View) bindings[0]).setTag(null);
+        this.nameInput = (DelEditText) bindings[1];
+        this.idCardInput = (DelEditText) bindings[2];
+        this.idCardFaceImage = (ImageView) bindings[3];
+        this.idCardNationalImage = (ImageView) bindings[4];
+        this.driverLicenseMainImage = (ImageView) bindings[5];
+        this.driverLicenseSubImage = (ImageView) bindings[6];
+        this.submitButton = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +90,7 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -56,18 +112,81 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
     }
 
     public void setViewModel(@Nullable DriverCertificationVModel viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 is the view model, the others its LiveData; any change re-reads that slot.
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DriverCertificationVModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<?> idCardFace = viewModel != null ? viewModel.getIdCardFace() : null;
+        updateLiveDataRegistration(1, idCardFace);
+        androidx.lifecycle.LiveData<?> idCardNational = viewModel != null ? viewModel.getIdCardNational() : null;
+        updateLiveDataRegistration(2, idCardNational);
+        androidx.lifecycle.LiveData<?> driverLicenseMain = viewModel != null ? viewModel.getDriverLicenseMain() : null;
+        updateLiveDataRegistration(3, driverLicenseMain);
+        androidx.lifecycle.LiveData<?> driverLicenseSub = viewModel != null ? viewModel.getDriverLicenseSub() : null;
+        updateLiveDataRegistration(4, driverLicenseSub);
+        if (viewModel != null) {
+            TextViewBindingAdapter.setText(this.nameInput, viewModel.getName());
+            TextViewBindingAdapter.setText(this.idCardInput, viewModel.getIdCard());
+        }
+        ImageBindingKt.loadImage(this.idCardFaceImage, idCardFace != null ? (String) idCardFace.getValue() : null, null);
+        ImageBindingKt.loadImage(this.idCardNationalImage, idCardNational != null ? (String) idCardNational.getValue() : null, null);
+        ImageBindingKt.loadImage(this.driverLicenseMainImage, driverLicenseMain != null ? (String) driverLicenseMain.getValue() : null, null);
+        ImageBindingKt.loadImage(this.driverLicenseSubImage, driverLicenseSub != null ? (String) driverLicenseSub.getValue() : null, null);
+        if ((dirtyFlags & 0x20L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.idCardInput, null, null, null, idCardInputListener);
+            this.idCardFaceImage.setOnClickListener(new PositionClickListener(this, 1));
+            this.idCardNationalImage.setOnClickListener(new PositionClickListener(this, 2));
+            this.driverLicenseMainImage.setOnClickListener(new PositionClickListener(this, 3));
+            this.driverLicenseSubImage.setOnClickListener(new PositionClickListener(this, 4));
+            this.submitButton.setOnClickListener(new PositionClickListener(this, 5));
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        DriverCertificationVModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (position) {
+            case 1:
+                viewModel.selectStep(1);
+                break;
+            case 2:
+                viewModel.selectStep(2);
+                break;
+            case 3:
+                viewModel.selectStep(3);
+                break;
+            case 4:
+                viewModel.selectStep(4);
+                break;
+            case 5:
+                viewModel.submit();
+                break;
         }
     }
 }

@@ -10,16 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUIRoundLinearLayout;
 import com.tellelia.trailertiger.R;
+import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.model.AddressBean;
 import com.tellelia.trailertiger.viewmodel.AddressVModel;
 
 /**
- * Binds item_address.
+ * Binds item_address: the contact's name, phone and full address. Tapping the choose mark returns
+ * the address to the caller; tapping the card opens it for editing.
  */
-public class ItemAddressBinding extends AddressItemBinding {
+public class ItemAddressBinding extends AddressItemBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,6 +87,11 @@ public class ItemAddressBinding extends AddressItemBinding {
     @Override
     public void setAddress(@Nullable AddressBean address) {
         this.address = address;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -98,8 +106,32 @@ public class ItemAddressBinding extends AddressItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddressBean address = this.address;
+        if (address != null) {
+            TextViewBindingAdapter.setText(this.nameText, address.getName());
+            TextViewBindingAdapter.setText(this.phoneText, address.getMobile());
+            TextViewBindingAdapter.setText(this.detailText, address.getPosition() + address.getAddress());
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.ivChose.setOnClickListener(new PositionClickListener(this, 1));
+            this.cardLayout.setOnClickListener(new PositionClickListener(this, 2));
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        if (handler == null || address == null) {
+            return;
+        }
+        if (position == 1) {
+            handler.finishWithAddress(address);
+        } else {
+            handler.startAddressAdd(address.getAddr_id());
         }
     }
 }
