@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.qmuiteam.qmui.layout.QMUIRoundLinearLayout;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.model.AddressBean;
