@@ -163,7 +163,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
             CarBrandViewModel viewModel = ActivityCitySearchBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setKeyword(keyword);
+                viewModel.setBrandKeyword(keyword);
             }
         }
     };
@@ -195,7 +195,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
 
         if (dirtyFlags_ != 0L) {
             if (viewModel != null) {
-                etsearch = viewModel.getKeyword();
+                etsearch = viewModel.getBrandKeyword();
                 //输入框内容
             }
         }

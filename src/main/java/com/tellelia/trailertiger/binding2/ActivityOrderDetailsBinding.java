@@ -609,13 +609,13 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
                 int state = ViewDataBinding.safeUnbox(orderState != null ? (Integer) orderState.getValue() : null);
                 // Without a view model every visibility here stays 0, which is View.VISIBLE.
                 if (vm != null) {
-                    savePayQrCodeVisibility = vm.getSavePayQrCodeVisibility(state);
-                    bottomVisibility = vm.getBottomVisibility(state);
-                    statusButtonVisibility = vm.getStatusButtonVisibility(state);
-                    endVisibility = vm.getEndVisibility(state);
-                    carConditionVisibility = vm.getCarConditionVisibility(state);
-                    navigateVisibility = vm.getNavigateVisibility(state);
-                    goingVisibility = vm.getGoingVisibility(state);
+                    savePayQrCodeVisibility = vm.visibilityForStatus30(state);
+                    bottomVisibility = vm.visibilityForStatus30Or40(state);
+                    statusButtonVisibility = vm.visibilityForStatusCode30(state);
+                    endVisibility = vm.visibilityForStatus50Or100(state);
+                    carConditionVisibility = vm.hiddenForStatus20Or100(state);
+                    navigateVisibility = vm.visibilityForStatus20(state);
+                    goingVisibility = vm.hiddenForStatus10(state);
                 }
                 // the confirm vehicle button is only shown for state 40
                 boolean stateIs40 = state == 40;

@@ -390,13 +390,13 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
                 if (viewModel != null) {
                     // Index 0 is the price sort; executeBindings colours sortPriceButton "on" when
                     // sortIndex is 0.
-                    viewModel.changeSort(0);
+                    viewModel.setSortIndex(0);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.changeSort(1);
+                    viewModel.setSortIndex(1);
                 }
                 break;
             }
@@ -579,7 +579,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             if ((dirtyFlags & 0x4104L) != 0L) {
                 LiveData viewModelSizeText;
                 if (viewModel != null) {
-                    viewModelSizeText = viewModel.getSizeText();
+                    viewModelSizeText = viewModel.getPriceFilter();
                 } else {
                     viewModelSizeText = null;
                 }

@@ -266,9 +266,9 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
             if ((dirtyFlags & 0x85L) != 0) {
-                    // read viewModel.getAreaName2()
+                    // read viewModel.getAreaName()
                     if (viewModel != null) {
-                        viewModelAreaName2 = viewModel.getAreaName2();
+                        viewModelAreaName2 = viewModel.getAreaName();
                     }
                     // Registered again on every pass, so the binding follows whichever LiveData
                     // the current view model returns. Registering null stops observing slot 0.

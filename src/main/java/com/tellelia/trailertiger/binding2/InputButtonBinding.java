@@ -175,7 +175,7 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.submit();
+            viewModel.toSubmit();
         }
     }
     /**

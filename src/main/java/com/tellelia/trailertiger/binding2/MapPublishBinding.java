@@ -480,14 +480,14 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
 
             if ((dirtyFlags & 0x1202L) != 0) {
                 if (viewModel != null) {
-                    descTextValue = viewModel.getGeLine();
+                    descTextValue = viewModel.getRemark();
                 }
             }
 
             if ((dirtyFlags & 0x1012L) != 0) {
                 LiveData<Boolean> visible = null;
                 if (viewModel != null) {
-                    visible = viewModel.getWidgetShow();
+                    visible = viewModel.getVisibleLive();
                 }
 
                 updateLiveDataRegistration(4, visible);

@@ -214,7 +214,7 @@ public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
 
                     if (viewModel != null) {
                         // read viewModel.msg
-                        viewModelMsg = viewModel.getMsg();
+                        viewModelMsg = viewModel.getMsgInfo();
                     }
                     updateLiveDataRegistration(1, viewModelMsg);
 

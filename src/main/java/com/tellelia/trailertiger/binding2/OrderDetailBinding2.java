@@ -995,7 +995,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1009,7 +1009,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1039,7 +1039,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                         if (orderList != null) {
                             // Ids 4 and 5 (receiver position and address views) navigate to the
                             // receiver point using end_lat and end_lng.
-                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1053,7 +1053,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1082,7 +1082,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
                             // Id 7, the copy button, copies the order's code.
-                            viewModel.copyCode(orderList.getCode());
+                            viewModel.copyToClipboard(orderList.getCode());
                         }
                     }
                 }
@@ -1093,7 +1093,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                 if (viewModel != null) {
                     // Id 8, layoutWorkAction, needs no order data, so it fires even before an
                     // order is loaded.
-                    viewModel.onWorkAction();
+                    viewModel.reorder();
                 }
                 break;
             }
@@ -1151,9 +1151,9 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
             }
             case 12: {
                 WaybillDetailsVModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    // Id 12, the cancel button, needs no order data.
-                    viewModel.cancelOrder();
+                if (viewModel != null && viewModel.getOrderLiveData().getValue() != null) {
+                    // Id 12, the cancel button, cancels the loaded order.
+                    viewModel.showCancelDialog(viewModel.getOrderLiveData().getValue().getOrder_id());
                 }
                 break;
             }
@@ -1166,7 +1166,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                         if (orderList != null) {
                             // Id 13, leftLayout, passes order_id, which this layout never
                             // displays.
-                            viewModel.onOrderAction(orderList.getOrder_id());
+                            viewModel.showCancelDialog(orderList.getOrder_id());
                         }
                     }
                 }
@@ -1177,7 +1177,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                 if (viewModel != null) {
                     // Id 14 comes from layoutCallConsignor. Ids 19 and 20 (layoutBottomAction and
                     // navigateButton) call the same method.
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }
@@ -1186,7 +1186,7 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                 if (viewModel != null) {
                     // Id 15 comes from layoutReceiverCall. Id 17 (layoutSettle) calls the same
                     // method.
-                    viewModel.onSettle();
+                    viewModel.confirmGoing();
                 }
                 break;
             }
@@ -1195,35 +1195,35 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
                 if (viewModel != null) {
                     // Id 16 comes from layoutReceiverNav. Id 18 (payStatusView) calls the same
                     // method.
-                    viewModel.pay();
+                    viewModel.openPay();
                 }
                 break;
             }
             case 17: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSettle();
+                    viewModel.confirmGoing();
                 }
                 break;
             }
             case 18: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.pay();
+                    viewModel.openPay();
                 }
                 break;
             }
             case 19: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }
             case 20: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }

@@ -272,8 +272,8 @@ public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implement
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDistance()
-                    Distance = viewModel.getDistance();
+                    // read viewModel.getDiscountResult()
+                    Distance = viewModel.getDiscountResult();
                 }
                 // Slot 2 follows the distance of the current view model, as slot 0 does for the
                 // order list.
@@ -281,14 +281,14 @@ public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implement
 
                 // A distance value of "3.2" ends up as "距您3.2km".
                 if (Distance != null) {
-                    // read viewModel.getDistance().getValue()
+                    // read viewModel.getDiscountResult().getValue()
                     viewModelDistanceGetValue = Distance.getValue();
                 }
 
-                // read ("距您")+(viewModel.getDistance().getValue())
+                // read ("距您")+(viewModel.getDiscountResult().getValue())
                 viewModelDistanceGetValueConcatKm = ("距您") + (viewModelDistanceGetValue);
 
-                // read (("距您")+(viewModel.getDistance().getValue()))+("km")
+                // read (("距您")+(viewModel.getDiscountResult().getValue()))+("km")
                 viewModelDistanceGetValueConcatKm = (viewModelDistanceGetValueConcatKm) + ("km");
             }
         }

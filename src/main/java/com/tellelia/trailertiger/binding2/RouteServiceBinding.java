@@ -282,7 +282,7 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.routeState
-                    viewModelRouteState = viewModel.getRouteState();
+                    viewModelRouteState = viewModel.getAgreed();
                 }
                 updateLiveDataRegistration(3, viewModelRouteState);
                 if (viewModelRouteState != null) {

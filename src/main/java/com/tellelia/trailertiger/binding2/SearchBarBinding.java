@@ -149,15 +149,15 @@ public class SearchBarBinding extends ViewModelBinding implements PositionClickL
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getKeyword()
-                    keyword = viewModel.getKeyword();
+                    // read viewModel.getTextLiveData()
+                    keyword = viewModel.getTextLiveData();
                 }
             // Registering on every pass, null included, keeps slot 1 on the keyword of the current
             // view model.
             updateLiveDataRegistration(1, keyword);
 
                 if (keyword != null) {
-                    // read viewModel.getKeyword().getValue()
+                    // read viewModel.getTextLiveData().getValue()
                     keywordGetValue = keyword.getValue();
                 }
         }

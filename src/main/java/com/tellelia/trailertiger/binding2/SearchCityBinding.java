@@ -162,7 +162,7 @@ public class SearchCityBinding extends ActivityChosePlaceBinding implements Posi
             if (cityVisibleFlags != 0L) {
                 LiveData cityVisibleData;
                 if (viewModel != null) {
-                    cityVisibleData = viewModel.getCityVisible();
+                    cityVisibleData = viewModel.getTipsVisible();
                 } else {
                     cityVisibleData = null;
                 }

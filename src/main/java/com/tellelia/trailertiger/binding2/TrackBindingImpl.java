@@ -300,7 +300,7 @@ public class TrackBindingImpl extends ActivityTrackBinding implements com.tellel
                     OrderList.DriverInfo driverInfo = orderValue.getDriver_info();
                     if (driverInfo != null) {
                         // call the driver's mobile number
-                        viewModel.u(driverInfo.getMobile());
+                        viewModel.callPhone(driverInfo.getMobile());
                     }
                 }
             }

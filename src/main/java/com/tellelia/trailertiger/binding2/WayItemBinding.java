@@ -211,8 +211,7 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
         presenterJavaLangObjectNull = (viewModel) != (null);
         wayJavaLangObjectNull = (way) != (null);
         if (presenterJavaLangObjectNull && wayJavaLangObjectNull) {
-          // person may be null. It is passed on without a check.
-          viewModel.openEditorViewVisible(way.getWay_id(), person);
+          viewModel.openEditor(way.getWay_id());
         }
         break;
       }
@@ -220,7 +219,8 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
         presenterJavaLangObjectNull = (viewModel) != (null);
         wayJavaLangObjectNull = (way) != (null);
         if (presenterJavaLangObjectNull && wayJavaLangObjectNull) {
-          viewModel.confirmDelete(way.getWay_id());
+          // person may be null. It is passed on without a check.
+          viewModel.confirmDelete(way.getWay_id(), person);
         }
         break;
       }
