@@ -8,17 +8,16 @@ public class BR {
     public static final int _all = 0;
     public static final int detailAddress = 1;
     public static final int bankName = 2;
-    public static final int addressDetail = 4;
     public static final int code = 5;
     public static final int smsCode = 5;
     public static final int verifyCode = 5;
-    public static final int note = 6;
     public static final int content = 7;
     public static final int destContact = 8;
     public static final int destPhone = 9;
     public static final int idCard = 11;
     public static final int flag = 12;
     public static final int item = 13;
+    public static final int address = 13;
     public static final int order = 13;
     public static final int amountList = 13;
     public static final int area = 13;
@@ -65,7 +64,6 @@ public class BR {
     public static final int sendPhone = 30;
     public static final int icon = 31;
     public static final int title = 32;
-    public static final int address = 33;
     public static final int userName = 34;
     public static final int clickHandler = 35;
     public static final int handler = 35;

@@ -89,7 +89,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(nameInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setName(actual);
+                viewModel.setPickupTime(actual);
             }
         }
     };
@@ -99,7 +99,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(phoneInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setPhone(actual);
+                viewModel.setExtraFee(actual);
             }
         }
     };
@@ -109,7 +109,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(addressInput);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setAddress(actual);
+                viewModel.setExtraCost(actual);
             }
         }
     };
@@ -119,7 +119,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(addressEdit);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setAddressDetail(actual);
+                viewModel.setWaitFee(actual);
             }
         }
     };
@@ -129,7 +129,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             String actual = TextViewBindingAdapter.getTextString(noteEdit);
             PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setNote(actual);
+                viewModel.setServiceFee(actual);
             }
         }
     };
@@ -313,34 +313,34 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
 
     private boolean onChangeViewModel(PlaceOrderViewModel ViewModel, int fieldId) {
         // Bit 0x4 means the view model changed as a whole and re-reads every value. Each other id
-        // refreshes one view: 4 for address detail, 10 for phone, 33 for address, 3 for name and 6
-        // for note.
+        // refreshes one view: waitFee the address detail, extraFee the phone, extraCost the address,
+        // pickupTime the name and serviceFee the note.
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.waitFee) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 10) {
+        } else if (fieldId == BR.extraFee) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.extraCost) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.pickupTime) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 6) {
+        } else if (fieldId == BR.serviceFee) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -455,7 +455,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 LiveData<Integer> orderType;
                 if (viewModel != null) {
                     totalPrice = viewModel.getTotalPrice();
-                    orderType = viewModel.getOrderType();
+                    orderType = viewModel.getInsuranceSelected();
                 } else {
                     totalPrice = null;
                     orderType = null;
@@ -496,7 +496,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 if (viewModel != null) {
                     // Uses both order type and price, so it is recomputed when slot 0, slot 4 or
                     // the view model changes.
-                    confirmText = viewModel.getConfirmText(orderTypeInt, totalPriceValue);
+                    confirmText = viewModel.buildSubmitText(orderTypeInt, totalPriceValue);
                 } else {
                     confirmText = null;
                 }
@@ -506,14 +506,14 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 totalPriceWithUnit = null;
             }
             if ((dirtyFlags & 0x5004L) != 0 && viewModel != null) {
-                name = viewModel.getName();
+                name = viewModel.getPickupTime();
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x4006L) != 0) {
                 LiveData<String> fee;
                 if (viewModel != null) {
-                    fee = viewModel.getFee();
+                    fee = viewModel.getCost();
                 } else {
                     fee = null;
                 }
@@ -538,19 +538,19 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 distanceWithUnit = null;
             }
             if ((dirtyFlags & 0x4804L) != 0 && viewModel != null) {
-                address = viewModel.getAddress();
+                address = viewModel.getExtraCost();
             } else {
                 address = null;
             }
             if ((dirtyFlags & 0x4404L) != 0 && viewModel != null) {
-                phone = viewModel.getPhone();
+                phone = viewModel.getExtraFee();
             } else {
                 phone = null;
             }
             if ((dirtyFlags & 0x4024L) != 0) {
                 LiveData<String> carType;
                 if (viewModel != null) {
-                    carType = viewModel.getCarTypeText();
+                    carType = viewModel.getDateText();
                 } else {
                     carType = null;
                 }
@@ -566,7 +566,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4044L) != 0) {
                 LiveData<Integer> selectedIndex;
                 if (viewModel != null) {
-                    selectedIndex = viewModel.getSelectedIndex();
+                    selectedIndex = viewModel.getIsInspect();
                 } else {
                     selectedIndex = null;
                 }
@@ -574,7 +574,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 // A missing index unboxes to 0 before the view model turns it into text.
                 int selectedIndexInt = safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null);
                 if (viewModel != null) {
-                    vehicleTypeValue = viewModel.getVehicleTypeText(selectedIndexInt);
+                    vehicleTypeValue = viewModel.buildCouponText(selectedIndexInt);
                 } else {
                     vehicleTypeValue = null;
                 }
@@ -584,7 +584,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4084L) != 0) {
                 LiveData<ChoseCityDatas> cityData;
                 if (viewModel != null) {
-                    cityData = viewModel.getCityData();
+                    cityData = viewModel.getCarInfo();
                 } else {
                     cityData = null;
                 }
@@ -621,7 +621,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             if ((dirtyFlags & 0x4104L) != 0) {
                 LiveData<String> cost;
                 if (viewModel != null) {
-                    cost = viewModel.getCostText();
+                    cost = viewModel.getTimeRange();
                 } else {
                     cost = null;
                 }
@@ -635,7 +635,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 costValue = null;
             }
             if ((dirtyFlags & 0x4204L) != 0 && viewModel != null) {
-                addressDetail = viewModel.getAddressDetail();
+                addressDetail = viewModel.getWaitFee();
             } else {
                 addressDetail = null;
             }
@@ -645,7 +645,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 textWatcher = null;
             }
             if ((dirtyFlags & 0x6004L) != 0 && viewModel != null) {
-                note = viewModel.getNote();
+                note = viewModel.getServiceFee();
             } else {
                 note = null;
             }
@@ -763,7 +763,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 PlaceOrderViewModel viewModel = this.viewModel;
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
-                    viewModel.confirm();
+                    viewModel.toSourceDetails();
                 }
                 break;
             }
@@ -773,7 +773,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.onPickerClick(shopName);
+                    viewModel.showDatePicker(shopName);
                 }
                 break;
             }
@@ -783,7 +783,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 2;
-                    viewModel.onOptionClick(shopName);
+                    viewModel.openInspectPage(shopName);
                 }
                 break;
             }
@@ -793,7 +793,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.onOptionClick(shopName);
+                    viewModel.openInspectPage(shopName);
                 }
                 break;
             }
