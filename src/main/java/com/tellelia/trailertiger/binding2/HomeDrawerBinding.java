@@ -592,7 +592,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if (flagLiveFlags != 0L) {
                 LiveData flagLive;
                 if (viewModel != null) {
-                    flagLive = viewModel.getFlagLive();
+                    flagLive = viewModel.getSubmitEnabled();
                 } else {
                     flagLive = null;
                 }
@@ -614,7 +614,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10014L) != 0L) {
                 LiveData subtitleLive;
                 if (viewModel != null) {
-                    subtitleLive = viewModel.getSubtitle();
+                    subtitleLive = viewModel.getRemarkText();
                 } else {
                     subtitleLive = null;
                 }
@@ -632,7 +632,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10024L) != 0L) {
                 LiveData textFieldLive;
                 if (viewModel != null) {
-                    textFieldLive = viewModel.getTextField();
+                    textFieldLive = viewModel.getDateText();
                 } else {
                     textFieldLive = null;
                 }
@@ -648,7 +648,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10044L) != 0L) {
                 LiveData typeTextLive;
                 if (viewModel != null) {
-                    typeTextLive = viewModel.getTypeText();
+                    typeTextLive = viewModel.getToastMessage();
                 } else {
                     typeTextLive = null;
                 }
@@ -667,7 +667,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10084L) != 0L) {
                 LiveData nameTextLive;
                 if (viewModel != null) {
-                    nameTextLive = viewModel.getNameText();
+                    nameTextLive = viewModel.getErrorMessage();
                 } else {
                     nameTextLive = null;
                 }
@@ -698,7 +698,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10104L) != 0L) {
                 LiveData labelTextLive;
                 if (viewModel != null) {
-                    labelTextLive = viewModel.getLabelText();
+                    labelTextLive = viewModel.getAuthStatus();
                 } else {
                     labelTextLive = null;
                 }
@@ -714,7 +714,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10204L) != 0L) {
                 LiveData hintTextLive;
                 if (viewModel != null) {
-                    hintTextLive = viewModel.getHintText();
+                    hintTextLive = viewModel.getPriceText();
                 } else {
                     hintTextLive = null;
                 }
@@ -733,7 +733,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             if ((dirtyFlags & 0x10404L) != 0L) {
                 LiveData searchTextLive;
                 if (viewModel != null) {
-                    searchTextLive = viewModel.getSearchText();
+                    searchTextLive = viewModel.getTypeName();
                 } else {
                     searchTextLive = null;
                 }
