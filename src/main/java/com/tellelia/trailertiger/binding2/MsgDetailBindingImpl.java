@@ -179,7 +179,7 @@ public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getLoading2();
                     }
                     // Called even with a null LiveData, so one from an earlier view model stops
                     // being observed.

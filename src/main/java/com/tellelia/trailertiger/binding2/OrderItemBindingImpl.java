@@ -389,7 +389,7 @@ public class OrderItemBindingImpl extends OrderListBinding2 implements PositionC
 
 
 
-                        viewModelCall.onDetailClick(orderListCall.getOrder_id());
+                        viewModelCall.openOrderDetails(orderListCall.getOrder_id());
                     }
                 }
                 break;
@@ -412,7 +412,7 @@ public class OrderItemBindingImpl extends OrderListBinding2 implements PositionC
 
 
                         // mPosition is passed as it stands, null included.
-                        viewModelCall.onCallClick(orderListCall.getOrder_id(), positionCall);
+                        viewModelCall.confirmDeleteOrder(orderListCall.getOrder_id(), positionCall);
                     }
                 }
                 break;
@@ -429,7 +429,7 @@ public class OrderItemBindingImpl extends OrderListBinding2 implements PositionC
             // it is null.
             viewModelJavaLangObjectNull = !(viewModelCallCall == null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCallCall.onActionClick(orderListCall);
+                viewModelCallCall.rebookOrder(orderListCall);
             }
             break;
             }

@@ -285,7 +285,7 @@ public class RegisterFormBinding extends ActivityForgetPasswordBinding implement
 
                         if (viewModel != null) {
                             // read viewModel.phoneText
-                            viewModelPhoneText = viewModel.getPhoneText();
+                            viewModelPhoneText = viewModel.getMessageText();
                         }
 
 
@@ -317,7 +317,7 @@ public class RegisterFormBinding extends ActivityForgetPasswordBinding implement
 
                         if (viewModel != null) {
                             // read viewModel.statusText
-                            viewModelStatusText = viewModel.getStatusText();
+                            viewModelStatusText = viewModel.getSmsButtonText();
                         }
 
 
@@ -396,7 +396,7 @@ public class RegisterFormBinding extends ActivityForgetPasswordBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.requestSmsCode(((long) (1)));
+                    viewModel.getSmsCode(((long) (1)));
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class RegisterFormBinding extends ActivityForgetPasswordBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.submitPassword();
+                    viewModel.toSubmit();
                 }
                 break;
             }

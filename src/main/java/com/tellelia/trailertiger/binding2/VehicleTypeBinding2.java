@@ -237,7 +237,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
 
                         if (viewModel != null) {
                             // read viewModel.Title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getEndCityName();
                         }
 
 
@@ -256,7 +256,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
 
                         if (viewModel != null) {
                             // read viewModel.Subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getCarTypeName();
                         }
 
 
@@ -272,7 +272,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
 
                         if (viewModel != null) {
                             // read viewModel.Description
-                            viewModelDescriptionGet = viewModel.getDescription();
+                            viewModelDescriptionGet = viewModel.getLatestStartTime();
                         }
 
 
@@ -288,7 +288,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
 
                         if (viewModel != null) {
                             // read viewModel.Price
-                            viewModelPrice = viewModel.getPrice();
+                            viewModelPrice = viewModel.getStartCityName();
                         }
 
 
@@ -304,7 +304,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
 
                         if (viewModel != null) {
                             // read viewModel.Amount
-                            viewModelAmount = viewModel.getAmount();
+                            viewModelAmount = viewModel.getEarliestStartTime();
                         }
 
 
