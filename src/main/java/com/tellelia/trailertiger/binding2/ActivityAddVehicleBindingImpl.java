@@ -32,37 +32,37 @@ public class ActivityAddVehicleBindingImpl extends ActivityAddVehicleBinding imp
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_car, 1);
-        sViewsWithIds.put(R.id.plate_number_input, 2);
+        sViewsWithIds.put(R.id.et_car_number, 2);
         sViewsWithIds.put(R.id.car_name_text, 3);
-        sViewsWithIds.put(R.id.car_image, 4);
-        sViewsWithIds.put(R.id.driving_license_main_image, 5);
-        sViewsWithIds.put(R.id.driving_license_copy_image, 6);
-        sViewsWithIds.put(R.id.commercial_insurance_image, 7);
-        sViewsWithIds.put(R.id.cargo_insurance_image, 8);
-        sViewsWithIds.put(R.id.submit_button, 9);
+        sViewsWithIds.put(R.id.iv_step1, 4);
+        sViewsWithIds.put(R.id.iv_step2, 5);
+        sViewsWithIds.put(R.id.iv_step3, 6);
+        sViewsWithIds.put(R.id.iv_step4, 7);
+        sViewsWithIds.put(R.id.iv_step5, 8);
+        sViewsWithIds.put(R.id.but_submit, 9);
     }
     @NonNull
-    private final DelEditText plateNumberInput;
+    private final DelEditText etCarNumber;
     @NonNull
     private final TextView carNameText;
     @NonNull
-    private final ImageView carImage;
+    private final ImageView ivStep1;
     @NonNull
-    private final ImageView drivingLicenseMainImage;
+    private final ImageView ivStep2;
     @NonNull
-    private final ImageView drivingLicenseCopyImage;
+    private final ImageView ivStep3;
     @NonNull
-    private final ImageView commercialInsuranceImage;
+    private final ImageView ivStep4;
     @NonNull
-    private final ImageView cargoInsuranceImage;
+    private final ImageView ivStep5;
     @NonNull
-    private final TextView submitButton;
+    private final TextView butSubmit;
     private long mDirtyFlags = -1L;
-    private final InverseBindingListener plateNumberInputListener = new InverseBindingListener() {
+    private final InverseBindingListener etCarNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             if (viewModel != null) {
-                viewModel.setPlateNumber(TextViewBindingAdapter.getTextString(plateNumberInput));
+                viewModel.setPlateNumber(TextViewBindingAdapter.getTextString(etCarNumber));
             }
         }
     };
@@ -74,14 +74,14 @@ public class ActivityAddVehicleBindingImpl extends ActivityAddVehicleBinding imp
         super(bindingComponent, root, 6
             , (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
-        this.plateNumberInput = (DelEditText) bindings[2];
+        this.etCarNumber = (DelEditText) bindings[2];
         this.carNameText = (TextView) bindings[3];
-        this.carImage = (ImageView) bindings[4];
-        this.drivingLicenseMainImage = (ImageView) bindings[5];
-        this.drivingLicenseCopyImage = (ImageView) bindings[6];
-        this.commercialInsuranceImage = (ImageView) bindings[7];
-        this.cargoInsuranceImage = (ImageView) bindings[8];
-        this.submitButton = (TextView) bindings[9];
+        this.ivStep1 = (ImageView) bindings[4];
+        this.ivStep2 = (ImageView) bindings[5];
+        this.ivStep3 = (ImageView) bindings[6];
+        this.ivStep4 = (ImageView) bindings[7];
+        this.ivStep5 = (ImageView) bindings[8];
+        this.butSubmit = (TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -148,22 +148,22 @@ public class ActivityAddVehicleBindingImpl extends ActivityAddVehicleBinding imp
         androidx.lifecycle.LiveData<?> cargoInsurance = viewModel != null ? viewModel.getCargoInsurance() : null;
         updateLiveDataRegistration(5, cargoInsurance);
         if (viewModel != null) {
-            TextViewBindingAdapter.setText(this.plateNumberInput, viewModel.getPlateNumber());
+            TextViewBindingAdapter.setText(this.etCarNumber, viewModel.getPlateNumber());
         }
         TextViewBindingAdapter.setText(this.carNameText, viewModel != null ? viewModel.getCarName() : null);
-        ImageBindingKt.loadImage(this.carImage, carImage != null ? (String) carImage.getValue() : null, null);
-        ImageBindingKt.loadImage(this.drivingLicenseMainImage, drivingLicenseMain != null ? (String) drivingLicenseMain.getValue() : null, null);
-        ImageBindingKt.loadImage(this.drivingLicenseCopyImage, drivingLicenseCopy != null ? (String) drivingLicenseCopy.getValue() : null, null);
-        ImageBindingKt.loadImage(this.commercialInsuranceImage, commercialInsurance != null ? (String) commercialInsurance.getValue() : null, null);
-        ImageBindingKt.loadImage(this.cargoInsuranceImage, cargoInsurance != null ? (String) cargoInsurance.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep1, carImage != null ? (String) carImage.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep2, drivingLicenseMain != null ? (String) drivingLicenseMain.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep3, drivingLicenseCopy != null ? (String) drivingLicenseCopy.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep4, commercialInsurance != null ? (String) commercialInsurance.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep5, cargoInsurance != null ? (String) cargoInsurance.getValue() : null, null);
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.plateNumberInput, null, null, null, plateNumberInputListener);
-            this.carImage.setOnClickListener(new PositionClickListener(this, 1));
-            this.drivingLicenseMainImage.setOnClickListener(new PositionClickListener(this, 2));
-            this.drivingLicenseCopyImage.setOnClickListener(new PositionClickListener(this, 3));
-            this.commercialInsuranceImage.setOnClickListener(new PositionClickListener(this, 4));
-            this.cargoInsuranceImage.setOnClickListener(new PositionClickListener(this, 5));
-            this.submitButton.setOnClickListener(new PositionClickListener(this, 6));
+            TextViewBindingAdapter.setTextWatcher(this.etCarNumber, null, null, null, etCarNumberListener);
+            this.ivStep1.setOnClickListener(new PositionClickListener(this, 1));
+            this.ivStep2.setOnClickListener(new PositionClickListener(this, 2));
+            this.ivStep3.setOnClickListener(new PositionClickListener(this, 3));
+            this.ivStep4.setOnClickListener(new PositionClickListener(this, 4));
+            this.ivStep5.setOnClickListener(new PositionClickListener(this, 5));
+            this.butSubmit.setOnClickListener(new PositionClickListener(this, 6));
         }
     }
 

@@ -30,42 +30,42 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.name_input, 1);
-        sViewsWithIds.put(R.id.id_card_input, 2);
-        sViewsWithIds.put(R.id.id_card_face_image, 3);
-        sViewsWithIds.put(R.id.id_card_national_image, 4);
-        sViewsWithIds.put(R.id.driver_license_main_image, 5);
-        sViewsWithIds.put(R.id.driver_license_sub_image, 6);
-        sViewsWithIds.put(R.id.submit_button, 7);
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.et_id_card, 2);
+        sViewsWithIds.put(R.id.iv_step1, 3);
+        sViewsWithIds.put(R.id.iv_step2, 4);
+        sViewsWithIds.put(R.id.iv_step3, 5);
+        sViewsWithIds.put(R.id.iv_step4, 6);
+        sViewsWithIds.put(R.id.but_submit, 7);
     }
     @NonNull
-    private final DelEditText nameInput;
+    private final DelEditText etName;
     @NonNull
-    private final DelEditText idCardInput;
+    private final DelEditText etIdCard;
     @NonNull
-    private final ImageView idCardFaceImage;
+    private final ImageView ivStep1;
     @NonNull
-    private final ImageView idCardNationalImage;
+    private final ImageView ivStep2;
     @NonNull
-    private final ImageView driverLicenseMainImage;
+    private final ImageView ivStep3;
     @NonNull
-    private final ImageView driverLicenseSubImage;
+    private final ImageView ivStep4;
     @NonNull
-    private final TextView submitButton;
+    private final TextView butSubmit;
     private long mDirtyFlags = -1L;
-    private final InverseBindingListener nameInputListener = new InverseBindingListener() {
+    private final InverseBindingListener etNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             if (viewModel != null) {
-                viewModel.setName(TextViewBindingAdapter.getTextString(nameInput));
+                viewModel.setName(TextViewBindingAdapter.getTextString(etName));
             }
         }
     };
-    private final InverseBindingListener idCardInputListener = new InverseBindingListener() {
+    private final InverseBindingListener etIdCardListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             if (viewModel != null) {
-                viewModel.setIdCard(TextViewBindingAdapter.getTextString(idCardInput));
+                viewModel.setIdCard(TextViewBindingAdapter.getTextString(etIdCard));
             }
         }
     };
@@ -76,13 +76,13 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
     private ActivityDriverCertificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5);
         ((View) bindings[0]).setTag(null);
-        this.nameInput = (DelEditText) bindings[1];
-        this.idCardInput = (DelEditText) bindings[2];
-        this.idCardFaceImage = (ImageView) bindings[3];
-        this.idCardNationalImage = (ImageView) bindings[4];
-        this.driverLicenseMainImage = (ImageView) bindings[5];
-        this.driverLicenseSubImage = (ImageView) bindings[6];
-        this.submitButton = (TextView) bindings[7];
+        this.etName = (DelEditText) bindings[1];
+        this.etIdCard = (DelEditText) bindings[2];
+        this.ivStep1 = (ImageView) bindings[3];
+        this.ivStep2 = (ImageView) bindings[4];
+        this.ivStep3 = (ImageView) bindings[5];
+        this.ivStep4 = (ImageView) bindings[6];
+        this.butSubmit = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -147,21 +147,21 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
         androidx.lifecycle.LiveData<?> driverLicenseSub = viewModel != null ? viewModel.getDriverLicenseSub() : null;
         updateLiveDataRegistration(4, driverLicenseSub);
         if (viewModel != null) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModel.getName());
-            TextViewBindingAdapter.setText(this.idCardInput, viewModel.getIdCard());
+            TextViewBindingAdapter.setText(this.etName, viewModel.getName());
+            TextViewBindingAdapter.setText(this.etIdCard, viewModel.getIdCard());
         }
-        ImageBindingKt.loadImage(this.idCardFaceImage, idCardFace != null ? (String) idCardFace.getValue() : null, null);
-        ImageBindingKt.loadImage(this.idCardNationalImage, idCardNational != null ? (String) idCardNational.getValue() : null, null);
-        ImageBindingKt.loadImage(this.driverLicenseMainImage, driverLicenseMain != null ? (String) driverLicenseMain.getValue() : null, null);
-        ImageBindingKt.loadImage(this.driverLicenseSubImage, driverLicenseSub != null ? (String) driverLicenseSub.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep1, idCardFace != null ? (String) idCardFace.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep2, idCardNational != null ? (String) idCardNational.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep3, driverLicenseMain != null ? (String) driverLicenseMain.getValue() : null, null);
+        ImageBindingKt.loadImage(this.ivStep4, driverLicenseSub != null ? (String) driverLicenseSub.getValue() : null, null);
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.idCardInput, null, null, null, idCardInputListener);
-            this.idCardFaceImage.setOnClickListener(new PositionClickListener(this, 1));
-            this.idCardNationalImage.setOnClickListener(new PositionClickListener(this, 2));
-            this.driverLicenseMainImage.setOnClickListener(new PositionClickListener(this, 3));
-            this.driverLicenseSubImage.setOnClickListener(new PositionClickListener(this, 4));
-            this.submitButton.setOnClickListener(new PositionClickListener(this, 5));
+            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, etNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etIdCard, null, null, null, etIdCardListener);
+            this.ivStep1.setOnClickListener(new PositionClickListener(this, 1));
+            this.ivStep2.setOnClickListener(new PositionClickListener(this, 2));
+            this.ivStep3.setOnClickListener(new PositionClickListener(this, 3));
+            this.ivStep4.setOnClickListener(new PositionClickListener(this, 4));
+            this.butSubmit.setOnClickListener(new PositionClickListener(this, 5));
         }
     }
 

@@ -21,9 +21,9 @@ import com.torverio.base.widget.DelEditText;
 
 /**
  * Binds activity_login to ForgetPasswordViewModel. Phone, password and code flow both ways; the
- * code row and the password field follow the mode's visibilities. Clicks: 1 code button, 2 mode
- * switch, 3 forgotten password, 4 login. Dirty bits: 0x1 view model, 0x2 to 0x10 its four
- * LiveData, 0x20 one-time setup.
+ * code and password fields follow the mode's visibilities. Clicks: 1 code button, 2 mode switch,
+ * 3 forgotten password, 4 login. Dirty bits: 0x1 view model, 0x2 to 0x10 its four LiveData, 0x20
+ * one-time setup.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements PositionClickListener.PositionClickCallback {
 
@@ -33,16 +33,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.account_input, 1);
-        sViewsWithIds.put(R.id.password_input, 2);
-        sViewsWithIds.put(R.id.code_input, 3);
-        sViewsWithIds.put(R.id.change_password_text, 4);
-        sViewsWithIds.put(R.id.login_layout, 5);
-        sViewsWithIds.put(R.id.register_text, 6);
-        sViewsWithIds.put(R.id.register_layout, 7);
+        sViewsWithIds.put(R.id.et_account, 1);
+        sViewsWithIds.put(R.id.et_password, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.iv_change, 4);
+        sViewsWithIds.put(R.id.ll_login, 5);
+        sViewsWithIds.put(R.id.ll_register_text, 6);
+        sViewsWithIds.put(R.id.ll_register, 7);
         sViewsWithIds.put(R.id.code_button, 8);
         sViewsWithIds.put(R.id.login_type_text, 9);
-        sViewsWithIds.put(R.id.login_button, 10);
     }
     @NonNull
     private final ImageView changePasswordText;
@@ -52,8 +51,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     private final TextView codeButton;
     @NonNull
     private final TextView loginTypeText;
-    @NonNull
-    private final View loginButton;
     private long mDirtyFlags = -1L;
 
     private final InverseBindingListener phoneListener = new InverseBindingListener() {
@@ -82,7 +79,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     };
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -98,7 +95,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         this.registerText = (LinearLayout) bindings[6];
         this.codeButton = (TextView) bindings[8];
         this.loginTypeText = (TextView) bindings[9];
-        this.loginButton = (View) bindings[10];
         setRootTag(root);
         invalidateAll();
     }
@@ -168,7 +164,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             TextViewBindingAdapter.setText(this.passwordInput, viewModel.getPassword());
             TextViewBindingAdapter.setText(this.codeInput, viewModel.getCode());
         }
-        this.loginLayout.setVisibility(safeUnbox(codeVisibility != null ? codeVisibility.getValue() : null));
+        this.codeInput.setVisibility(safeUnbox(codeVisibility != null ? codeVisibility.getValue() : null));
         this.passwordInput.setVisibility(safeUnbox(passwordVisibility != null ? passwordVisibility.getValue() : null));
         TextViewBindingAdapter.setText(this.loginTypeText, loginType != null ? loginType.getValue() : null);
         TextViewBindingAdapter.setText(this.codeButton, codeText != null ? codeText.getValue() : null);
@@ -177,9 +173,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeListener);
             this.codeButton.setOnClickListener(new PositionClickListener(this, 1));
-            this.registerText.setOnClickListener(new PositionClickListener(this, 2));
-            this.changePasswordText.setOnClickListener(new PositionClickListener(this, 3));
-            this.loginButton.setOnClickListener(new PositionClickListener(this, 4));
+            this.changePasswordText.setOnClickListener(new PositionClickListener(this, 2));
+            this.registerText.setOnClickListener(new PositionClickListener(this, 3));
+            this.loginLayout.setOnClickListener(new PositionClickListener(this, 4));
         }
     }
 

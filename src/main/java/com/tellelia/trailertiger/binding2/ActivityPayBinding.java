@@ -28,16 +28,17 @@ public class ActivityPayBinding extends PayBinding implements PositionClickListe
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.wallet_layout, 1);
-        sViewsWithIds.put(R.id.alipay_layout, 2);
-        sViewsWithIds.put(R.id.wechat_layout, 3);
-        sViewsWithIds.put(R.id.balance_text, 4);
-        sViewsWithIds.put(R.id.amount_text, 5);
-        sViewsWithIds.put(R.id.pay_label_text, 6);
-        sViewsWithIds.put(R.id.coupon_layout, 7);
-        sViewsWithIds.put(R.id.coupon_text, 8);
-        sViewsWithIds.put(R.id.deposit_switch, 9);
-        sViewsWithIds.put(R.id.pay_button, 10);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.wallet_layout, 2);
+        sViewsWithIds.put(R.id.alipay_layout, 3);
+        sViewsWithIds.put(R.id.wechat_layout, 4);
+        sViewsWithIds.put(R.id.balance_text, 5);
+        sViewsWithIds.put(R.id.amount_text, 6);
+        sViewsWithIds.put(R.id.pay_label_text, 7);
+        sViewsWithIds.put(R.id.coupon_layout, 8);
+        sViewsWithIds.put(R.id.coupon_text, 9);
+        sViewsWithIds.put(R.id.deposit_switch, 10);
+        sViewsWithIds.put(R.id.but_submit, 11);
     }
     @NonNull
     private final LinearLayout walletLayout;
@@ -58,25 +59,26 @@ public class ActivityPayBinding extends PayBinding implements PositionClickListe
     @NonNull
     private final ImageView depositSwitch;
     @NonNull
-    private final TextView payButton;
+    private final TextView butSubmit;
     private long mDirtyFlags = -1L;
 
     public ActivityPayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
-            , (LinearLayout) bindings[0]);
-        this.walletLayout = (LinearLayout) bindings[1];
-        this.alipayLayout = (LinearLayout) bindings[2];
-        this.wechatLayout = (LinearLayout) bindings[3];
-        this.balanceText = (TextView) bindings[4];
-        this.amountText = (TextView) bindings[5];
-        this.payLabelText = (TextView) bindings[6];
-        this.couponLayout = (LinearLayout) bindings[7];
-        this.couponText = (TextView) bindings[8];
-        this.depositSwitch = (ImageView) bindings[9];
-        this.payButton = (TextView) bindings[10];
+            , (LinearLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        this.walletLayout = (LinearLayout) bindings[2];
+        this.alipayLayout = (LinearLayout) bindings[3];
+        this.wechatLayout = (LinearLayout) bindings[4];
+        this.balanceText = (TextView) bindings[5];
+        this.amountText = (TextView) bindings[6];
+        this.payLabelText = (TextView) bindings[7];
+        this.couponLayout = (LinearLayout) bindings[8];
+        this.couponText = (TextView) bindings[9];
+        this.depositSwitch = (ImageView) bindings[10];
+        this.butSubmit = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +164,7 @@ public class ActivityPayBinding extends PayBinding implements PositionClickListe
             this.wechatLayout.setOnClickListener(new PositionClickListener(this, 3));
             this.couponLayout.setOnClickListener(new PositionClickListener(this, 4));
             this.depositSwitch.setOnClickListener(new PositionClickListener(this, 5));
-            this.payButton.setOnClickListener(new PositionClickListener(this, 6));
+            this.butSubmit.setOnClickListener(new PositionClickListener(this, 6));
         }
     }
 

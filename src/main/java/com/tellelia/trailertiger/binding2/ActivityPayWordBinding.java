@@ -34,7 +34,7 @@ public class ActivityPayWordBinding extends PayWordBinding implements PositionCl
         sViewsWithIds.put(R.id.sms_code_input, 3);
         sViewsWithIds.put(R.id.code_button, 4);
         sViewsWithIds.put(R.id.mobile_text, 5);
-        sViewsWithIds.put(R.id.submit_button, 6);
+        sViewsWithIds.put(R.id.but_submit, 6);
     }
     @NonNull
     private final DelEditText smsCodeInput;
@@ -43,7 +43,7 @@ public class ActivityPayWordBinding extends PayWordBinding implements PositionCl
     @NonNull
     private final TextView mobileText;
     @NonNull
-    private final TextView submitButton;
+    private final TextView butSubmit;
     private long mDirtyFlags = -1L;
     private final InverseBindingListener smsCodeInputListener = new InverseBindingListener() {
         @Override
@@ -65,7 +65,7 @@ public class ActivityPayWordBinding extends PayWordBinding implements PositionCl
         this.smsCodeInput = (DelEditText) bindings[3];
         this.codeButton = (TextView) bindings[4];
         this.mobileText = (TextView) bindings[5];
-        this.submitButton = (TextView) bindings[6];
+        this.butSubmit = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class ActivityPayWordBinding extends PayWordBinding implements PositionCl
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, null, null, null, smsCodeInputListener);
             this.codeButton.setOnClickListener(new PositionClickListener(this, 1));
-            this.submitButton.setOnClickListener(new PositionClickListener(this, 2));
+            this.butSubmit.setOnClickListener(new PositionClickListener(this, 2));
         }
     }
 

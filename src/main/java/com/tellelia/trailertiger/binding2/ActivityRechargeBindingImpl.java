@@ -32,17 +32,17 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_money, 1);
-        sViewsWithIds.put(R.id.amount_input, 2);
+        sViewsWithIds.put(R.id.et_amount, 2);
         sViewsWithIds.put(R.id.alipay_layout, 3);
         sViewsWithIds.put(R.id.wechat_layout, 4);
         sViewsWithIds.put(R.id.balance_layout, 5);
         sViewsWithIds.put(R.id.balance_text, 6);
         sViewsWithIds.put(R.id.agree_image, 7);
         sViewsWithIds.put(R.id.agreement_text, 8);
-        sViewsWithIds.put(R.id.confirm_button, 9);
+        sViewsWithIds.put(R.id.but_submit, 9);
     }
     @NonNull
-    private final DelEditText amountInput;
+    private final DelEditText etAmount;
     @NonNull
     private final LinearLayout alipayLayout;
     @NonNull
@@ -56,13 +56,13 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
     @NonNull
     private final TextView agreementText;
     @NonNull
-    private final TextView confirmButton;
+    private final TextView butSubmit;
     private long mDirtyFlags = -1L;
-    private final InverseBindingListener amountInputListener = new InverseBindingListener() {
+    private final InverseBindingListener etAmountListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             if (viewModel != null) {
-                viewModel.setAmount(TextViewBindingAdapter.getTextString(amountInput));
+                viewModel.setAmount(TextViewBindingAdapter.getTextString(etAmount));
             }
         }
     };
@@ -74,14 +74,14 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
         super(bindingComponent, root, 7
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[1]);
-        this.amountInput = (DelEditText) bindings[2];
+        this.etAmount = (DelEditText) bindings[2];
         this.alipayLayout = (LinearLayout) bindings[3];
         this.wechatLayout = (LinearLayout) bindings[4];
         this.balanceLayout = (LinearLayout) bindings[5];
         this.balanceText = (TextView) bindings[6];
         this.agreeImage = (ImageView) bindings[7];
         this.agreementText = (TextView) bindings[8];
-        this.confirmButton = (TextView) bindings[9];
+        this.butSubmit = (TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
         androidx.lifecycle.LiveData<?> payModeLive = viewModel != null ? viewModel.getPayModeLive() : null;
         updateLiveDataRegistration(6, payModeLive);
         if (viewModel != null) {
-            TextViewBindingAdapter.setText(this.amountInput, viewModel.getAmount());
+            TextViewBindingAdapter.setText(this.etAmount, viewModel.getAmount());
         }
         TextViewBindingAdapter.setText(this.balanceText, (String) (balance != null ? balance.getValue() : null));
         this.alipayLayout.setSelected(safeUnbox(alipaySelected != null ? (Boolean) alipaySelected.getValue() : null));
@@ -159,13 +159,13 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding impleme
         this.agreeImage.setSelected(safeUnbox(agreeChecked != null ? (Boolean) agreeChecked.getValue() : null));
         this.balanceLayout.setVisibility(Integer.valueOf(2).equals((payModeLive != null ? payModeLive.getValue() : null)) ? View.VISIBLE : View.GONE);
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, null, etAmountListener);
             this.alipayLayout.setOnClickListener(new PositionClickListener(this, 1));
             this.wechatLayout.setOnClickListener(new PositionClickListener(this, 2));
             this.balanceLayout.setOnClickListener(new PositionClickListener(this, 3));
             this.agreeImage.setOnClickListener(new PositionClickListener(this, 4));
             this.agreementText.setOnClickListener(new PositionClickListener(this, 5));
-            this.confirmButton.setOnClickListener(new PositionClickListener(this, 6));
+            this.butSubmit.setOnClickListener(new PositionClickListener(this, 6));
         }
     }
 

@@ -30,11 +30,11 @@ public class ItemAddressBinding extends AddressItemBinding implements PositionCl
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar_image, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.card_layout, 2);
-        sViewsWithIds.put(R.id.name_text, 3);
-        sViewsWithIds.put(R.id.phone_text, 4);
-        sViewsWithIds.put(R.id.detail_text, 5);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_phone, 4);
+        sViewsWithIds.put(R.id.tv_detail, 5);
         sViewsWithIds.put(R.id.iv_chose, 6);
     }
     private long mDirtyFlags = -1L;
