@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.widget_search, 95);
     }
 
-    @Override
+    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
-    @Override
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and every stored value is at
         // least 1. The check below therefore sends any layout not listed in layoutIds straight to
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int localizedLayoutId;
         // Returns null when the array is null or empty or when the layout is unknown. The
@@ -893,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         // Only numbers 92 to 94 are built from a root array here. Every other known layout returns
-        // null from this method, even when it has a valid tag, and is created through getDataBinder(View) instead.
+        // null from this method, even when it has a valid tag, and is created through the single-view getDataBinder instead.
         switch (localizedLayoutId) {
             case 92:
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override
+    @Override // androidx.databinding.DataBinderMapper
     public int getLayoutId(String tag) {
         Integer layoutId;
         int result = 0;

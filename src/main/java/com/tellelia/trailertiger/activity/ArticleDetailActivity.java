@@ -24,6 +24,8 @@ import com.torverio.base.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Shows one detail page in a WebView. It shows an article fetched by the "type" extra, or, when
@@ -87,8 +89,8 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         if (context() == null) return;
@@ -127,7 +129,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
         ((RelativeLayout) titleBar()).setBackgroundColor(Color.parseColor("#ffffff"));
         if (!"-1".equals(type)) {
             getVm().loadArticleInfo(String.valueOf(type));
-            getVm().getArticleInfo().e(this, new Observer<ArticleInfo>() {
+            getVm().getArticleInfo().observe(this, new Observer<ArticleInfo>() {
                 @Override
                 public final void onChanged(ArticleInfo data) {
                     // A null value is ignored and the page keeps what it already showed.
@@ -136,7 +138,7 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
                 }
             });
         } else {
-            getVm().getLoading2().k(true);
+            getVm().getLoading2().setValue(true);
             ArticleDetailVModel vm = getVm();
             Intent intent2 = getIntent();
             Bundle bundle2 = intent2.getExtras();

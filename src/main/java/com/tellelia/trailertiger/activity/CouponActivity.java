@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.qmuiteam.qmui.widget.tab.b;
-import com.qmuiteam.qmui.widget.tab.d;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.tellelia.trailertiger.App;
 import com.tellelia.trailertiger.base.BasePagerActivity;
 import com.tellelia.trailertiger.binding2.ActivityCouponBinding;
@@ -16,6 +16,8 @@ import com.tellelia.trailertiger.floatwindow.FloatWindowManager;
 import com.tellelia.trailertiger.model.OrderCount;
 import com.tellelia.trailertiger.viewmodel.CouponVModel;
 import com.torverio.base.navigation.BundleBuilder;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Four coupon tabs. The tab index, page position, "state" argument and count-label index all
@@ -25,29 +27,29 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
     
     
     @Override
-    public b[] createTabs(d tabBuilder) {
+    public QMUITab[] createTabs(QMUITabBuilder tabBuilder) {
         // Each label is set before its tab is built; the array order fixes the positions the count
         // observer relabels.
-        tabBuilder.g("全部");
-        b component = tabBuilder.a(context());
+        tabBuilder.setText("全部");
+        QMUITab component = tabBuilder.build(context());
         
-        tabBuilder.g("未使用");
-        b two = tabBuilder.a(context());
+        tabBuilder.setText("未使用");
+        QMUITab two = tabBuilder.build(context());
         
-        tabBuilder.g("已使用");
-        b util = tabBuilder.a(context());
+        tabBuilder.setText("已使用");
+        QMUITab util = tabBuilder.build(context());
         
-        tabBuilder.g("已过期");
-        b four = tabBuilder.a(context());
+        tabBuilder.setText("已过期");
+        QMUITab four = tabBuilder.build(context());
         
-        return new b[]{component, two, util, four};
+        return new QMUITab[]{component, two, util, four};
     }
     
     /**
      * 获取新订单通知
      */
-    @i.i.a.c.b(tags = {
-            @i.i.a.c.c("GET_ORDER")
+    @Subscribe(tags = {
+            @Tag("GET_ORDER")
     })
     public final void getOrder(String order_id) {
         // Runs only with a context and a true getFlag(); a repeated order_id raises the count
@@ -110,16 +112,16 @@ public final class CouponActivity extends BasePagerActivity<CouponVModel, Activi
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         getVm().fetchOrderCount();
-        getVm().getOrderCount().e(this, new Observer<OrderCount>() {
+        getVm().getOrderCount().observe(this, new Observer<OrderCount>() {
             @Override
             public final void onChanged(OrderCount orderCount) {
                 if (orderCount != null) {
                     // Each label is rebuilt with its count, e.g. getAll() returning 5 gives
                     // "全部(5)". A null value leaves the labels as built.
-                    CouponActivity.this.getBinding().tabLayout.I(0, "全部(" + orderCount.getAll() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(1, "未使用(" + orderCount.getNo_use() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(2, "已使用(" + orderCount.is_use() + ")");
-                    CouponActivity.this.getBinding().tabLayout.I(3, "已过期(" + orderCount.getExpire() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(0, "全部(" + orderCount.getAll() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(1, "未使用(" + orderCount.getNo_use() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(2, "已使用(" + orderCount.is_use() + ")");
+                    CouponActivity.this.getBinding().tabLayout.updateTabText(3, "已过期(" + orderCount.getExpire() + ")");
                 }
             }
         });

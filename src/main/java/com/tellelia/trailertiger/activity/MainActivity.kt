@@ -21,9 +21,9 @@ import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.mixpush.core.e_2
-import com.mixpush.core.f_2
-import com.mixpush.core.j_2
+import com.mixpush.core.GetRegisterIdCallback
+import com.mixpush.core.MixPushClient
+import com.mixpush.core.MixPushPlatform
 import com.tellelia.trailertiger.App
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.base.BaseActivity
@@ -47,13 +47,19 @@ import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.DimenUtils
 import com.torverio.base.navigation.KeyEventHelper
 import com.torverio.update.manager.UpdateManager
-import com.zhangke.websocket.g_2
-import i.j.a.m.b
+import com.zhangke.websocket.WebSocketHandler
+import com.qmuiteam.qmui.kotlin.onClick
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.RxBus
+import com.githang.statusbar.StatusBarCompat
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 /**
  * Hosts two tabs tagged "tab_0" and "tab_1", a drawer search panel, location reporting for users
@@ -93,25 +99,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        i.f.a.c.c(this, Color.parseColor("#00ffffff"))
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#00ffffff"))
 
         vm.drawerLayout = binding.drawerLayout
         adjustStatusBarHeight()
 
         lifecycleScope.launch {
-            // initFragments runs only when the result is an i.e.a.b.a.c; otherwise fragments stays
+            // initFragments runs only when the result is a PermissionResult.PermissionGranted; otherwise fragments stays
             // empty.
-            if (i.e.b.a.b(
+            if (PermissionManager.requestPermissions(
                     this@MainActivity,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.READ_PHONE_STATE"
                     )
-                ) is i.e.a.b.a.c
+                ) is PermissionResult.PermissionGranted
             ) {
                 // 权限已授予
                 initFragments()
@@ -122,16 +128,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             vm.refreshUserData()
             vm.fetchTypeGet(false)
             binding.drawerLayout.setDrawerListener(object : DrawerLayout.DrawerListener {
-                override fun a(drawerView: View) {
+                override fun onDrawerOpened(drawerView: View) {
 
                 }
 
-                override fun b(drawerView: View) {
+                override fun onDrawerClosed(drawerView: View) {
                     // A non-zero type means an area selection was started here. Posting
                     // "STOP_REFRESH" "0" pairs with the "1" posted when it began, and resetting
                     // type keeps it from being posted twice.
                     if (type != 0) {
-                        i.i.a.b.a().h("STOP_REFRESH", "0")
+                        RxBus.get().post("STOP_REFRESH", "0")
                         type = 0
                     }
                 }
@@ -150,14 +156,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // A separate coroutine, so the update check runs apart from the rest of this block; it
             // lists only the two storage permission names.
             lifecycleScope.launch {
-                if (i.e.b.a.b(
+                if (PermissionManager.requestPermissions(
                         this@MainActivity,
                         1,
-                        arrayOf(
+                        *arrayOf(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
-                    ) is i.e.a.b.a.c
+                    ) is PermissionResult.PermissionGranted
                 ) {
                     UpdateManager.checkUpdate(false)
                 }
@@ -180,15 +186,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
 
-            g_2.a().q()
+            WebSocketHandler.getDefault().reconnect()
             // Captured so the callback below uses this emission's user even if userLiveData
             // changes before it fires.
             val user = it!!
-            f_2.d().i(this)
-            f_2.d().f(
+            MixPushClient.getInstance().register(this)
+            MixPushClient.getInstance().getRegisterId(
                 this,
-                object : e_2() {
-                    override fun a(platform: j_2?) {
+                object : GetRegisterIdCallback() {
+                    override fun callback(platform: MixPushPlatform?) {
                         Log.e("GetRegisterIdCallback", "notification $platform")
                         lifecycleScope.launch {
                             vm.requestHelper().request {
@@ -196,15 +202,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                 // "XBTC_42" and "XBTC_1".
                                 ApiServiceHolder.get().addPushTopic(
                                     "XBTC_" + user.uid,
-                                    platform?.a(),
-                                    platform?.b()
+                                    platform?.getPlatformName(),
+                                    platform?.getRegId()
                                 )
                             }
                             vm.requestHelper().request {
                                 ApiServiceHolder.get().addPushTopic(
                                     "XBTC_" + user.type,
-                                    platform?.a(),
-                                    platform?.b()
+                                    platform?.getPlatformName(),
+                                    platform?.getRegId()
                                 )
                             }
                         }
@@ -283,13 +289,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val transaction = fm.beginTransaction()
         // 取出 fragment（如果已经添加过）
         var fragment = fm.findFragmentByTag("tab_$position")
-        // When no fragment carries the tag yet, fragments[position] is passed to transaction.c
+        // When no fragment carries the tag yet, fragments[position] is passed to transaction.add
         // under that tag; later calls find it by tag instead.
         if (fragment == null) {
             fragments[position]?.let {
 
 
-                transaction.c(R.id.container, it, "tab_$position")
+                transaction.add(R.id.container, it, "tab_$position")
             }
         } else {
             transaction.show(fragment)
@@ -298,32 +304,32 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         for (i in fragments.indices) {
             val f = fm.findFragmentByTag("tab_$i")
             if (position != i && f != null) {
-                transaction.p(f)
+                transaction.hide(f)
             }
 
         }
 
-        transaction.j()
+        transaction.commit()
 
     }
 
 
     override fun listeners() {
         super.listeners()
-        binding.imgHome.b {
-            binding.drawerLayout.G(binding.mineLayout)
+        binding.imgHome.onClick {
+            binding.drawerLayout.openDrawer(binding.mineLayout)
 
         }
 
-        binding.tvSearchShow.b {
-            binding.drawerLayout.G(binding.orderLayout)
+        binding.tvSearchShow.onClick {
+            binding.drawerLayout.openDrawer(binding.orderLayout)
 
         }
 
         // Both search buttons use request code 10087 with the same extras; only type (1 here, 2
         // below) tells onActivityResult which fields to write.
-        binding.butSearchOut.b {
-            i.i.a.b.a().h("STOP_REFRESH", "1")
+        binding.butSearchOut.onClick {
+            RxBus.get().post("STOP_REFRESH", "1")
 
             type = 1
             ActivityNavigator.startForResult(
@@ -337,9 +343,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             )
 
         }
-        binding.butSearchIn.b {
+        binding.butSearchIn.onClick {
             type = 2
-            i.i.a.b.a().h("STOP_REFRESH", "1")
+            RxBus.get().post("STOP_REFRESH", "1")
             ActivityNavigator.startForResult(
                 this@MainActivity,
                 AreaSelectActivity::class.java,
@@ -351,23 +357,23 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             )
 
         }
-        binding.butOutTimeStart.b {
+        binding.butOutTimeStart.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutStart.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.timeOutStart.setValue(value)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
-        binding.butOutTimeEnd.b {
+        binding.butOutTimeEnd.onClick {
             DatePickerHelper.showDatePicker(context(), object : StringCallback {
                 override fun onResult(value: String?) {
-                    vm.timeOutEnd.k(value)
-                    vm.submitEnabled.k(true)
+                    vm.timeOutEnd.setValue(value)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
-        binding.butChoseSort.b {
+        binding.butChoseSort.onClick {
             val data = ArrayList<SelectData>()
             // The key becomes timeText and the label becomes priceText, e.g. choosing "价格" sets
             // timeText to "total".
@@ -376,21 +382,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             data.add(SelectData("mileage", "里程数"))
             SelectDialogHelper.showSelectDialog(context(), data, object : TwoStringCallback {
                 override fun onResult(key: String?, value: String?) {
-                    vm.priceText.k(value)
+                    vm.priceText.setValue(value)
                     // A null key becomes the string "null".
                     vm.timeText = key.toString()
-                    vm.submitEnabled.k(true)
+                    vm.submitEnabled.setValue(true)
                 }
             })
         }
-        binding.flClear.b {
+        binding.flClear.onClick {
             vm.resetState()
         }
 
         // flToSearch and tvSearch post the same SearchBean. pickupCity, destCity, cargoName,
         // cargoNameValue, vehicleName and both time values must be non-null here, or !! throws.
-        binding.flToSearch.b {
-            i.i.a.b.a().h(
+        binding.flToSearch.onClick {
+            RxBus.get().post(
                 "SEARCH_REFRESH",
                 SearchBean(
                     vm.region,
@@ -410,12 +416,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 )
             )
 
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
 
         }
-        binding.tvSearch.b {
+        binding.tvSearch.onClick {
 
-            i.i.a.b.a().h(
+            RxBus.get().post(
                 "SEARCH_REFRESH",
                 SearchBean(
                     vm.region,
@@ -434,7 +440,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     vm.selectedTab.value.toString()
                 )
             )
-            binding.drawerLayout.f()
+            binding.drawerLayout.closeDrawers()
 
         }
     }
@@ -478,18 +484,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
     /**
-     * Returns at once unless the result is an i.e.a.b.a.c.
+     * Returns at once unless the result is a PermissionResult.PermissionGranted.
      */
     fun currentLocation(): Job {
         return lifecycleScope.launch {
-            if (i.e.b.a.b(
+            if (PermissionManager.requestPermissions(
                     this@MainActivity,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
                     )
-                ) !is i.e.a.b.a.c
+                ) !is PermissionResult.PermissionGranted
             ) {
                 return@launch
             }
@@ -551,7 +557,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         vm.vehicleType = ""
                         vm.region = extras.getString("city_code")!!
                     }
-                    vm.toastMessage.k(cityName)
+                    vm.toastMessage.setValue(cityName)
                 } else {
 
 
@@ -563,15 +569,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         vm.routeName = extras.getString("city_code")!!
                         vm.cargoType = ""
                     }
-                    vm.errorMessage.k(cityName)
+                    vm.errorMessage.setValue(cityName)
                 }
 
 
-                vm.submitEnabled.k(true)
+                vm.submitEnabled.setValue(true)
             }
 
             // Pairs with the "STOP_REFRESH" "1" posted by the search button.
-            i.i.a.b.a().h("STOP_REFRESH", "0")
+            RxBus.get().post("STOP_REFRESH", "0")
         }
 
     }
@@ -617,7 +623,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("START_GET_ORDER")])
+    @Subscribe(tags = [Tag("START_GET_ORDER")])
     fun startGetOrder(order_id: String) {
         // Bus handlers return early when context() is null.
         if (context() == null) return
@@ -629,7 +635,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("GET_ORDER")])
+    @Subscribe(tags = [Tag("GET_ORDER")])
     fun getOrder(order_id: String) {
         if (context() == null) return
         // userLiveData must hold a user here, or !! throws.
@@ -647,25 +653,25 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("CHOSE_MAIN")])
+    @Subscribe(tags = [Tag("CHOSE_MAIN")])
     fun choseMain(type: String) {
         finishActivity()
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER_DATA")])
+    @Subscribe(tags = [Tag("REFRESH_USER_DATA")])
     fun setRefreshUserData(type: String) {
 
         vm.refreshUserData()
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_USER")])
+    @Subscribe(tags = [Tag("REFRESH_USER")])
     fun setRefreshUser(type: String) {
         // Reposts User.get() without calling refreshUserData.
-        vm.userLiveData.k(User.get())
-        vm.authStatus.k(vm.authStatusText)
+        vm.userLiveData.setValue(User.get())
+        vm.authStatus.setValue(vm.authStatusText)
     }
 
-    @i.i.a.c.b(tags = [i.i.a.c.c("SET_POSITION")])
+    @Subscribe(tags = [Tag("SET_POSITION")])
     fun setPosition(type: String): Job {
         return lifecycleScope.launch {
             // Sends one position from CurrentLocationUtils, bypassing the changed-position check

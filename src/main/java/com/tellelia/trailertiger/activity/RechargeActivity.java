@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * 充值
@@ -38,7 +40,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
         initMoneyList();
         // The balance is fetched only in pay mode 2. The mode comes from the "type" extra read in
         // __before.
-        Integer value = getVm().getPayModeLive().d();
+        Integer value = getVm().getPayModeLive().getValue();
         if (value != null && value == 2) {
             getVm().loadAccountBalance();
         }
@@ -47,7 +49,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
     @Override
     public void __before() {
         super.__before();
-        x<Integer> payModeLive = getVm().getPayModeLive();
+        MutableLiveData<Integer> payModeLive = getVm().getPayModeLive();
         String type = null;
         Intent intent = getIntent();
         if (intent != null) {
@@ -58,7 +60,7 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
         }
         // "type" must be integer text, e.g. "2" gives mode 2. Non-numeric text makes parseInt
         // throw NumberFormatException. A missing extra leaves the mode null.
-        payModeLive.k((type != null) ? Integer.parseInt(type) : null);
+        payModeLive.setValue((type != null) ? Integer.parseInt(type) : null);
     }
 
     private void initMoneyList() {
@@ -105,13 +107,13 @@ public final class RechargeActivity extends BaseActivity<RechargeViewModel, Acti
     }
 
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("PAY_COMPLETE"))
+    @Subscribe(tags = @Tag("PAY_COMPLETE"))
     public final void setPayComplete(String money) {
         // Any PAY_COMPLETE event closes the screen. The amount argument is not read.
         finish();
     }
 
-    @i.i.a.c.b(tags = @i.i.a.c.c("GET_ORDER"))
+    @Subscribe(tags = @Tag("GET_ORDER"))
     public final void getOrder(String order_id) {
         // Events arriving after the context is gone are dropped.
         if (context() == null)

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.mixpush.core.f_2
+import com.mixpush.core.MixPushClient
 import com.tellelia.trailertiger.App
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.base.BaseActivity
@@ -22,9 +22,9 @@ import com.torverio.base.dialog.LoadingDialogHelper
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.MmkvStore
 import com.torverio.update.manager.UpdateManager
-import ktx.permission.core.result.state.Granted
-import ktx.permission.request.PermissionRequester
-import ktx.view.ext.click.onClick
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.launch
 
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                         user?.apply {
                             SocketRequests.sendQuit(uid)
                             // Unsubscribe this device from the user's push topics
-                            f_2.d().e(context())?.let {
+                            MixPushClient.getInstance().getRegisterId(context())?.let {
                                 lifecycleScope.launch {
                                     vm.repository.request {
                                         // Two topics are removed: one built from the user's uid
@@ -73,16 +73,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                                         // "XBTC_".
                                         ApiServiceHolder.apiService.removePushTopic(
                                             "XBTC_$uid",
-                                            it.a(),
-                                            it.b()
+                                            it.getPlatformName(),
+                                            it.getRegId()
                                         )
                                     }
 
                                     vm.repository.request {
                                         ApiServiceHolder.apiService.removePushTopic(
                                             "XBTC_$type",
-                                            it.a(),
-                                            it.b()
+                                            it.getPlatformName(),
+                                            it.getRegId()
                                         )
                                     }
                                 }
@@ -100,16 +100,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
         binding.llLayCheckupdate.onClick {
             lifecycleScope.launch {
-                val progress = PermissionRequester.request(
+                val progress = PermissionManager.requestPermissions(
                     this@SettingActivity, 1,
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 )
                 // The update check runs only when both storage permissions are granted. Otherwise
                 // nothing happens and no message is shown.
-                if (progress is Granted) {
+                if (progress is PermissionResult.PermissionGranted) {
                     UpdateManager.checkUpdate(true)
                 }
             }

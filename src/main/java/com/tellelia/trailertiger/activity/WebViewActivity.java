@@ -21,6 +21,9 @@ import com.torverio.base.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, ActivityWebviewBinding> {
     private String url = "";
@@ -53,7 +56,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
         return true;
     }
 
-    @i.i.a.c.b(tags = {@i.i.a.c.c("GET_ORDER")})
+    @Subscribe(tags = {@Tag("GET_ORDER")})
     public final void getOrder(String order_id) {
         if (this.context() == null) return;
         Log.e("-shy-", "flag=: " + getFlag());
@@ -102,7 +105,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
         if (titleBar() != null) {
             TextView tvRight = titleBar().getTvRight();
             if (tvRight != null) {
-                i.j.a.m.a.b(tvRight, 0L, new Function1<View, Unit>() {
+                ViewKtKt.onClick(tvRight, 200L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         SharePopupHelper instance = SharePopupHelper.INSTANCE;
@@ -113,7 +116,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel<BRepository>, Ac
                         instance.showShareDialog(activity, shareUrl, webView);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
         }
     }

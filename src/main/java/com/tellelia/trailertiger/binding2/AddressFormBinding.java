@@ -20,6 +20,7 @@ import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.viewmodel.AddressAddViewModel;
 import com.torverio.base.widget.DelEditText;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds AddressAddViewModel to the address form. Contact name and phone flow both ways, and area
@@ -300,7 +301,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
                     // chooseState == 1 ? @drawable/ic_default_on : @drawable/ic_default_off
-                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_on) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_off);
+                    iconViewViewViewModelChooseStateInt1IconViewGetContextGetDrawableIcDefaultOnIconViewGetContextGetDrawableIcDefaultOff = viewModelChooseStateInt1 ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_on) : AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_default_off);
             }
             if ((dirtyFlags & 0x94L) != 0) {
 

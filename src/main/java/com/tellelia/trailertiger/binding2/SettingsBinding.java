@@ -18,6 +18,7 @@ import com.tellelia.trailertiger.click.PositionClickListener;
 import com.tellelia.trailertiger.databinding.ActivitySettingBinding;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.viewmodel.SettingViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the settings layout: two toggle icons, the nickname text, the visibility of two texts tied
@@ -336,9 +337,9 @@ public class SettingsBinding extends ActivitySettingBinding implements PositionC
                         // A missing view model, LiveData or value counts as 0 and takes the
                         // ic_tr_turn_off branch. Only exactly 1 takes ic_tr_turn_on.
                         if (viewModelNoticeAutoInteger1) {
-                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_on);
+                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_on);
                         } else {
-                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_off);
+                            viewModelNoticeDrawableIvNotifyAndroidDrawableIcTrTurnOnIvNotifyAndroidDrawableIcTrTurnOff = AppCompatResources.getDrawable(ivNotify.getContext(), R.drawable.ic_tr_turn_off);
                         }
                 }
                 // 0x1a means view model, voiceState or full refresh. The same rule applies: only a
@@ -371,9 +372,9 @@ public class SettingsBinding extends ActivitySettingBinding implements PositionC
 
 
                         if (viewModelVoiceAutoInteger1) {
-                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_on);
+                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_on);
                         } else {
-                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_off);
+                            viewModelVoiceDrawableIvAutoUpdateAndroidDrawableIcTrTurnOnIvAutoUpdateAndroidDrawableIcTrTurnOff = AppCompatResources.getDrawable(ivAutoUpdate.getContext(), R.drawable.ic_tr_turn_off);
                         }
                 }
         }

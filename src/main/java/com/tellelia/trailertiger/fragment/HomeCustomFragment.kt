@@ -56,7 +56,11 @@ import com.tellelia.trailertiger.viewmodel.HomeCustomViewModel
 import com.torverio.base.navigation.ActivityNavigator
 import com.torverio.base.navigation.BundleBuilder
 import com.tencent.mmkv.MMKV
-import i.j.a.m.b
+import com.qmuiteam.qmui.kotlin.onClick
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
 
 class HomeCustomFragment :
     BaseActivity2<HomeCustomViewModel, HomeCustomBinding>(), LocationSource,
@@ -143,8 +147,8 @@ class HomeCustomFragment :
         val list: MutableList<Fragment> = ArrayList()
         // The first type is applied here because onPageSelected does not fire for the initial
         // page. types must not be empty.
-        vm.goodsWeightLive.k(types[0].type_id)
-        vm.goodsVolumeLive.k(types[0].type_name)
+        vm.goodsWeightLive.setValue(types[0].type_id)
+        vm.goodsVolumeLive.setValue(types[0].type_name)
         for (typeGet in types) {
             val fragment = TrailerInfoFragment()
             val typeName = typeGet.type_name
@@ -163,7 +167,7 @@ class HomeCustomFragment :
         }
         val adapter = FragmentListAdapter(childFragmentManager, list)
         binding.qmViewPager.setAdapter(adapter)
-        binding.imgDown.b {
+        binding.imgDown.onClick {
             var currentItem = binding.qmViewPager.currentItem
             // On the last page this asks for index types.size, which ViewPager clamps to the last
             // page.
@@ -172,7 +176,7 @@ class HomeCustomFragment :
                 binding.qmViewPager.setCurrentItem(currentItem)
             }
         }
-        binding.imgUp.b {
+        binding.imgUp.onClick {
             var currentItem = binding.qmViewPager.currentItem
             if (currentItem > 0 && currentItem < types.size) {
                 currentItem -= 1
@@ -186,16 +190,16 @@ class HomeCustomFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                vm.goodsWeightLive.k(
+                vm.goodsWeightLive.setValue(
                     types[position].type_id
                 )
-                vm.goodsVolumeLive.k(
+                vm.goodsVolumeLive.setValue(
                     types[position].type_name
                 )
                 // This is false only on the first page. The next line is false only on the last
                 // page. With three types, page 1 gives true and true.
-                vm.submitLoadingLive.k(position != 0)
-                vm.visibleLive.k(position != types.size - 1)
+                vm.submitLoadingLive.setValue(position != 0)
+                vm.visibleLive.setValue(position != types.size - 1)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -231,7 +235,7 @@ class HomeCustomFragment :
         vm.lat = chosepoiItem?.latLonPoint?.latitude
         vm.lng = chosepoiItem?.latLonPoint?.longitude
         vm.address = address
-        vm.startLocationLive.k(
+        vm.startLocationLive.setValue(
             startPlace
         )
     }
@@ -329,20 +333,20 @@ class HomeCustomFragment :
         super.init(savedInstanceState)
         vm.host = this
         vm.orderType = 0
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             // aMap and geocoderSearch are created only in this branch, so they stay null until it
             // runs. geoAddress tolerates a null geocoderSearch through its safe call.
-            if (i.e.b.a.c(
+            if (PermissionManager.requestPermissions(
                     this@HomeCustomFragment,
                     1,
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE
                     )
-                ) is i.e.a.b.a.c
+                ) is PermissionResult.PermissionGranted
             ) {
                 // The map view must receive onCreate before initMap reads its map.
                 binding.mapView.onCreate(savedInstanceState)
@@ -356,12 +360,12 @@ class HomeCustomFragment :
             }
         }
 
-        vm.typeListLive.e(this, Observer<List<TypeGet>?> {
+        vm.typeListLive.observe(this, Observer<List<TypeGet>?> {
             if (it == null) return@Observer
             setupTypePager(it)
         })
 
-        vm.adListLive.e(this, Observer<List<AdGet>?> {
+        vm.adListLive.observe(this, Observer<List<AdGet>?> {
             // isSlide is cleared when there are no ads, which turns isShow() into a no-op.
             isSlide = true
             if (!it.isNullOrEmpty()) {
@@ -460,18 +464,18 @@ class HomeCustomFragment :
     /**
      * rxbus 刷新订单数量
      */
-    @i.i.a.c.b(tags = [i.i.a.c.c("REFRESH_ORDER_NUMBER")])
+    @Subscribe(tags = [Tag("REFRESH_ORDER_NUMBER")])
     fun setRefreshOrderNumber(type: String) {
         vm.loadNum()
     }
 
     override fun listeners() {
         super.listeners()
-        binding.flEndChose.b {
+        binding.flEndChose.onClick {
             vm.selectType = 1
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.extraNote)
-            extra.putString("address", vm.endLocationLive.d())
+            extra.putString("address", vm.endLocationLive.getValue())
             // Both place pickers use request code 10086. onActivityResult tells them apart by
             // vm.selectType: 1 for the end point, 2 for the start point.
             ActivityNavigator.startFragmentForResult(
@@ -480,11 +484,11 @@ class HomeCustomFragment :
                 extra.arguments, 10086
             )
         }
-        binding.tvStartPosition.b {
+        binding.tvStartPosition.onClick {
             vm.selectType = 2
             val extra = BundleBuilder.obtain()
             extra.putString("city", vm.city)
-            extra.putString("address", vm.startLocationLive.d())
+            extra.putString("address", vm.startLocationLive.getValue())
             ActivityNavigator.startFragmentForResult(
                 this@HomeCustomFragment,
                 ChosePlaceActivity::class.java, extra.arguments, 10086
@@ -560,13 +564,13 @@ class HomeCustomFragment :
                         vm.weightValue = bean.latitude.toDouble()
                         vm.volumeValue = bean.longitude.toDouble()
                         vm.remark = bean.address
-                        vm.endLocationLive.k(
+                        vm.endLocationLive.setValue(
                             bean.position
                         )
                         vm.apply {
                             // Choosing an end point submits the order at once. Choosing a start
                             // point only updates the start fields.
-                            loadingLive.k(true)
+                            loadingLive.setValue(true)
                             submitOrder(false)
                         }
                     }
@@ -575,7 +579,7 @@ class HomeCustomFragment :
                         vm.lat = bean.latitude.toDouble()
                         vm.lng = bean.longitude.toDouble()
                         vm.address = bean.address
-                        vm.startLocationLive.k(
+                        vm.startLocationLive.setValue(
                             bean.position
                         )
                     }
@@ -595,7 +599,7 @@ class HomeCustomFragment :
                     vm.lat = bean.lat?.toDouble()
                     vm.lng = bean.lng?.toDouble()
                     vm.address = bean.address
-                    vm.startLocationLive.k(
+                    vm.startLocationLive.setValue(
                         bean.position
                     )
                     vm.submitOrder(false)
@@ -606,10 +610,10 @@ class HomeCustomFragment :
                     vm.weightValue = bean.lat?.toDouble()
                     vm.volumeValue = bean.lng?.toDouble()
                     vm.remark = bean.address
-                    vm.endLocationLive.k(
+                    vm.endLocationLive.setValue(
                         bean.position
                     )
-                    vm.loadingLive.k(true)
+                    vm.loadingLive.setValue(true)
                     vm.submitOrder(false)
 
 

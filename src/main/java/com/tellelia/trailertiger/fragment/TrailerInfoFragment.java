@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tellelia.trailertiger.base.BaseActivity2;
 import com.tellelia.trailertiger.binding2.OwnerImageBinding;
@@ -31,20 +31,20 @@ public final class TrailerInfoFragment extends BaseActivity2<VerifyCodeViewModel
     protected void init(Bundle bundle) {
         super.init(bundle);
         // Copy the details passed in the arguments into the view model
-        x<String> sendCodeResult = getVm().getSendCodeResult();
+        MutableLiveData<String> sendCodeResult = getVm().getSendCodeResult();
         Bundle arguments = getArguments();
-        sendCodeResult.k(arguments == null ? null : arguments.getString("img"));
-        x<String> verifyResult = getVm().getVerifyResult();
+        sendCodeResult.setValue(arguments == null ? null : arguments.getString("img"));
+        MutableLiveData<String> verifyResult = getVm().getVerifyResult();
         Bundle arguments2 = getArguments();
-        verifyResult.k(arguments2 == null ? null : arguments2.getString("name"));
-        x<String> registerResult = getVm().getRegisterResult();
+        verifyResult.setValue(arguments2 == null ? null : arguments2.getString("name"));
+        MutableLiveData<String> registerResult = getVm().getRegisterResult();
         Bundle arguments3 = getArguments();
-        registerResult.k(arguments3 == null ? null : arguments3.getString("weight"));
-        x<String> bindResult = getVm().getBindResult();
+        registerResult.setValue(arguments3 == null ? null : arguments3.getString("weight"));
+        MutableLiveData<String> bindResult = getVm().getBindResult();
         Bundle arguments4 = getArguments();
-        bindResult.k(arguments4 == null ? null : arguments4.getString("chassis"));
-        x<String> resetResult = getVm().getResetResult();
+        bindResult.setValue(arguments4 == null ? null : arguments4.getString("chassis"));
+        MutableLiveData<String> resetResult = getVm().getResetResult();
         Bundle arguments5 = getArguments();
-        resetResult.k(arguments5 == null ? null : arguments5.getString("size"));
+        resetResult.setValue(arguments5 == null ? null : arguments5.getString("size"));
     }
 }

@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import com.hwangjr.rxbus.RxBus
 
 /**
  * The setters notify bindings with fixed property ids; password and inviteCode are not observed.
@@ -94,7 +95,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
     }
 
     fun toggleAgreement() {
-        agreeChecked.k(!agreeChecked.value!!)
+        agreeChecked.setValue(!agreeChecked.value!!)
     }
 
     fun register2(view: View) {
@@ -132,7 +133,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
                         // start.
                         MMKV.defaultMMKV().putString("token",bean.TOKEN)
                         ActivityNavigator.startActivity(repository.context,MainActivity::class.java)
-                        i.i.a.b.a().h("CLOSE_LOGIN", "")
+                        RxBus.get().post("CLOSE_LOGIN", "")
                         (repository.context as Activity).finish()
                     }
                 }.subscribe()
@@ -142,7 +143,7 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
     }
 
     fun toggleAgreementState() {
-        agreeChecked.k(!agreeChecked.value!!)
+        agreeChecked.setValue(!agreeChecked.value!!)
     }
 
     private fun startCountdown(intervalInSeconds: Long) {
@@ -151,11 +152,11 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
         // delay. Example: start 45 gives count 16 and emits 45 to 60, showing "15秒后重发" down to
         // "1秒后重发". At 60 the label resets.
         countdownDisposable = Observable.intervalRange(intervalInSeconds, 61 - intervalInSeconds, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { elapsed ->
                 countdownSeconds = elapsed
-                sendButtonText.k(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
+                sendButtonText.setValue(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
             }
             .doOnComplete { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }
             .doOnDispose { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }
