@@ -30,10 +30,10 @@ import com.tellelia.trailertiger.binding2.HomeDriverBindingImpl;
 import com.tellelia.trailertiger.binding2.TypeItemBinding;
 import com.tellelia.trailertiger.binding2.CouponItemBinding;
 import com.tellelia.trailertiger.binding2.PolicyTextBinding;
-import com.tellelia.trailertiger.binding2.ActivityAddVehicleBinding;
-import com.tellelia.trailertiger.binding2.ActivityCouponBinding;
+import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityCouponBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityPayBinding;
-import com.tellelia.trailertiger.binding2.ActivityVehicleManageBinding;
+import com.tellelia.trailertiger.binding2.ActivityVehicleManageBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentMyReceiveBinding;
 import com.tellelia.trailertiger.binding2.BrandItemBinding;
 import com.tellelia.trailertiger.binding2.MoneyItemBinding;
@@ -46,7 +46,7 @@ import com.tellelia.trailertiger.binding2.OrderItemBinding;
 import com.tellelia.trailertiger.binding2.TipsItemBinding2;
 import com.tellelia.trailertiger.binding2.WayItemBinding;
 import com.tellelia.trailertiger.binding2.MainActivityBinding;
-import com.tellelia.trailertiger.binding2.ActivityDriverOrderBinding;
+import com.tellelia.trailertiger.binding2.ActivitySearchBinding;
 import com.tellelia.trailertiger.binding2.BankCardInputBinding;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding2;
 import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
@@ -60,15 +60,15 @@ import com.tellelia.trailertiger.binding2.WheelTimeBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBindingImpl;
 import com.tellelia.trailertiger.binding2.OtherImgItemBindingImpl;
 import com.tellelia.trailertiger.binding2.MsgDetailBindingImpl;
-import com.tellelia.trailertiger.binding2.ForgetPasswordBinding;
+import com.tellelia.trailertiger.binding2.RegisterFormBinding;
 import com.tellelia.trailertiger.binding2.LoginFormBinding;
 import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
 import com.tellelia.trailertiger.binding2.WithdrawBinding;
 import com.tellelia.trailertiger.binding2.TimePickerBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBinding4;
 import com.tellelia.trailertiger.binding2.CarTypeItemBinding2;
-import com.tellelia.trailertiger.binding2.ActivityBondBinding;
-import com.tellelia.trailertiger.binding2.ActivityLoginBinding;
+import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding5;
 import com.tellelia.trailertiger.binding2.SearchBarBinding;
 import com.tellelia.trailertiger.binding2.WalletBinding;
@@ -76,8 +76,8 @@ import com.tellelia.trailertiger.binding2.OrderReceiveItemBinding;
 import com.tellelia.trailertiger.binding2.InfoListItemBinding2;
 import com.tellelia.trailertiger.binding2.ServiceInfoBinding;
 import com.tellelia.trailertiger.binding2.HomeDrawerBinding;
-import com.tellelia.trailertiger.binding2.ActivityRechargeBinding;
-import com.tellelia.trailertiger.binding2.FragmentAccountBillBinding;
+import com.tellelia.trailertiger.binding2.ActivityRechargeBindingImpl;
+import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAddressBinding;
 import com.tellelia.trailertiger.binding2.ItemOrderDetailBinding;
 import com.tellelia.trailertiger.binding2.ItemSeriesBinding;
@@ -116,13 +116,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps an R.layout id to a dense number from 1 to 95, and the switch statements below branch
-     * on that number. Zero is never stored, because the lookup in b and c treats 0 as "absent".
+     * on that number. Zero is never stored, because the lookups in getDataBinder treat 0 as "absent".
      */
     private static final SparseIntArray layoutIds;
 
     /**
-     * Keeping the map in a nested class means it is built only when d first reads it, because Java
-     * initialises a nested class on its first use. Neither b nor c touches this map.
+     * Keeping the map in a nested class means it is built only when getLayoutId first reads it, because Java
+     * initialises a nested class on its first use. Neither getDataBinder touches this map.
      */
     private static class LayoutTagHolder {
         /**
@@ -337,7 +337,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.tellelia.lookimg.DataBinderMapperImpl());
         result.add(new com.torverio.base.DataBinderMapperImpl());
         return result;
@@ -378,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * throws IllegalArgumentException, and the message names the layout and the tag that was
      * received. Any number outside this range falls to the default case and returns null.
      */
-    private ViewDataBinding createBindingGroupOne(e_2 bindingComponent, View v, int localizedLayoutId, Object tag) {
+    private ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View v, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 1:
                 // equals is called on the string literal, so a tag of any type can be compared
@@ -395,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_add_vehicle_0".equals(tag)) {
-                    return new ActivityAddVehicleBinding(bindingComponent, v);
+                    return new ActivityAddVehicleBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_vehicle is invalid. Received: " + tag);
             case 4:
@@ -425,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bank is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_bond_0".equals(tag)) {
-                    return new ActivityBondBinding(bindingComponent, v);
+                    return new ActivityBondBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_bond is invalid. Received: " + tag);
             case 10:
@@ -465,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_confirm_vehicle is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_coupon_0".equals(tag)) {
-                    return new ActivityCouponBinding(bindingComponent, v);
+                    return new ActivityCouponBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
             case 18:
@@ -475,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_driver_certification is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_driver_order_0".equals(tag)) {
-                    return new ActivityDriverOrderBinding(bindingComponent, v);
+                    return new ActivitySearchBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_driver_order is invalid. Received: " + tag);
             case 20:
@@ -485,12 +484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
             case 21:
                 if ("layout/activity_forget_password_0".equals(tag)) {
-                    return new ForgetPasswordBinding(bindingComponent, v);
+                    return new RegisterFormBinding(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
             case 22:
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new ActivityLoginBinding(bindingComponent, v);
+                    return new ActivityLoginBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 23:
@@ -560,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_receivedetails is invalid. Received: " + tag);
             case 36:
                 if ("layout/activity_recharge_0".equals(tag)) {
-                    return new ActivityRechargeBinding(bindingComponent, v);
+                    return new ActivityRechargeBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
             case 37:
@@ -595,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_track is invalid. Received: " + tag);
             case 43:
                 if ("layout/activity_vehicle_manage_0".equals(tag)) {
-                    return new ActivityVehicleManageBinding(bindingComponent, v);
+                    return new ActivityVehicleManageBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_vehicle_manage is invalid. Received: " + tag);
             case 44:
@@ -625,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_account_analysis is invalid. Received: " + tag);
             case 49:
                 if ("layout/fragment_account_bill_0".equals(tag)) {
-                    return new FragmentAccountBillBinding(bindingComponent, v);
+                    return new FragmentAccountBillBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_account_bill is invalid. Received: " + tag);
             case 50:
@@ -642,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Handles numbers 51 to 95, including the three root-array layouts 92 to 94. Any other number
      * falls to the default case and returns null.
      */
-    private ViewDataBinding createBindingGroupTwo(e_2 bindingComponent, View v, int localizedLayoutId, Object tag) {
+    private ViewDataBinding createBindingGroupTwo(DataBindingComponent bindingComponent, View v, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case 51:
                 if ("layout/fragment_coupon_list_0".equals(tag)) {
@@ -853,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
                     // This binding's constructor takes a root array even on the single-view path,
                     // so the one view is wrapped in a one-element array. Cases 93 and 94 do the
-                    // same, and these three cases match the ones that c builds from several roots.
+                    // same, and these three cases match the ones that getDataBinder(View[]) builds from several roots.
                     return new ThreeImageBinding2(bindingComponent, new View[]{v});
                 }
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
@@ -926,5 +925,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result = layoutId.intValue();
         }
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /** BR's names by id, read from BR's fields on first use; a shared id keeps its first name. */
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>();
+
+        static {
+            for (java.lang.reflect.Field field : BR.class.getFields()) {
+                try {
+                    if (sKeys.get(field.getInt(null)) == null) {
+                        sKeys.put(field.getInt(null), field.getName());
+                    }
+                } catch (IllegalAccessException ignored) {
+                }
+            }
+        }
     }
 }

@@ -30,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.OrderDetailsVModel;
  * observed holders, for order state and order data, and routes every click through onItemClick by
  * position.
  */
-public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements PositionClickListener.PositionCallback {
+public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -609,13 +609,13 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
                 int state = ViewDataBinding.safeUnbox(orderState != null ? (Integer) orderState.getValue() : null);
                 // Without a view model every visibility here stays 0, which is View.VISIBLE.
                 if (vm != null) {
-                    savePayQrCodeVisibility = vm.getSavePayQrCodeVisibility(state);
-                    bottomVisibility = vm.getBottomVisibility(state);
-                    statusButtonVisibility = vm.getStatusButtonVisibility(state);
-                    endVisibility = vm.getEndVisibility(state);
-                    carConditionVisibility = vm.getCarConditionVisibility(state);
-                    navigateVisibility = vm.getNavigateVisibility(state);
-                    goingVisibility = vm.getGoingVisibility(state);
+                    savePayQrCodeVisibility = vm.visibilityForStatus30(state);
+                    bottomVisibility = vm.visibilityForStatus30Or40(state);
+                    statusButtonVisibility = vm.visibilityForStatusCode30(state);
+                    endVisibility = vm.visibilityForStatus50Or100(state);
+                    carConditionVisibility = vm.hiddenForStatus20Or100(state);
+                    navigateVisibility = vm.visibilityForStatus20(state);
+                    goingVisibility = vm.hiddenForStatus10(state);
                 }
                 // the confirm vehicle button is only shown for state 40
                 boolean stateIs40 = state == 40;
@@ -725,7 +725,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are final and are set in the constructor before invalidateAll, so they
             // are already non-null when this first pass runs.
-            this.btnSavePayQrCode.setOnClickListener(this.savePayQrCodeButtonClick);
+            this.roundButton.setOnClickListener(this.savePayQrCodeButtonClick);
             this.ivFrameImg.setOnClickListener(this.frameImgClick);
             this.tvReceiverMobile.setOnClickListener(this.callReceiverClick);
             this.llTrack.setOnClickListener(this.trackClick);
@@ -743,7 +743,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             this.tvReceiverAddress.setOnClickListener(this.receiverAddressClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.btnSavePayQrCode.setVisibility(savePayQrCodeVisibility);
+            this.roundButton.setVisibility(savePayQrCodeVisibility);
             this.llGoingTime.setVisibility(goingVisibility);
             // The frame image block shares the going-time visibility, and the end image block
             // below shares the end visibility, so each pair always shows or hides together.
@@ -757,7 +757,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             this.llBottom.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.torverio.base.i.b.c(this.ivFrameImg, frameImgPhoto, null);
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivFrameImg, frameImgPhoto, null);
             TextViewBindingAdapter.setText(this.tvCreateTime, createTime);
             TextViewBindingAdapter.setText(this.tvReceiverMobile, receiverMobile);
             TextViewBindingAdapter.setText(this.tvReceiverName, receiverName);
@@ -773,7 +773,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             TextViewBindingAdapter.setText(this.tvTakingTime, takingTime);
             // Only the avatar passes a fallback drawable. The frame and end images pass null in
             // that position.
-            com.torverio.base.i.b.c(this.ivAvatar, driverAvatar, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_default_avatar));
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivAvatar, driverAvatar, AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.ic_default_avatar));
             TextViewBindingAdapter.setText(this.btnJl, driverJl);
             TextViewBindingAdapter.setText(this.tvDriverName, driverName);
             TextViewBindingAdapter.setText(this.tvCarInfo, carInfoText);
@@ -781,7 +781,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
             TextViewBindingAdapter.setText(this.tvGoingTime, goingTime);
             TextViewBindingAdapter.setText(this.tvStartTime, startTimeText);
             TextViewBindingAdapter.setText(this.tvEndTime, endTime);
-            com.torverio.base.i.b.c(this.ivEndImg, endImgPhoto, null);
+            com.torverio.base.ui.ImageBindingKt.loadImage(this.ivEndImg, endImgPhoto, null);
             TextViewBindingAdapter.setText(this.tvConsignorPosition, consignorPosition);
             TextViewBindingAdapter.setText(this.tvConsignorAddress, consignorAddress);
             TextViewBindingAdapter.setText(this.tvConsignorMobile, consignorMobile);
@@ -831,7 +831,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
                 , (LinearLayout) bindings[45]
                 , (RecyclerView) bindings[44]);
 
-        this.btnSavePayQrCode.setTag(null);
+        this.roundButton.setTag(null);
         this.ivFrameImg.setTag(null);
         this.llRoot.setTag(null);
 

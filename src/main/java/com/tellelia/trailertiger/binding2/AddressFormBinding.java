@@ -103,12 +103,12 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         , (LinearLayout) bindings[3]
         , (TextView) bindings[4]
         );
-        this.submitButton.setTag( null);
+        this.butSave.setTag( null);
         this.detailAddressInput.setTag( null);
         this.contactNameInput.setTag( null);
         this.phoneInput.setTag( null);
         this.iconView.setTag( null);
-        this.containerLayout.setTag( null);
+        this.parentLayout.setTag( null);
         this.areaLayout.setTag( null);
         // detailInput is the only view this class holds itself. It shows getPosition in one
         // direction only.
@@ -267,9 +267,9 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
 
 
             if ((dirtyFlags & 0x85L) != 0) {
-                    // read viewModel.getAreaName2()
+                    // read viewModel.getAreaName()
                     if (viewModel != null) {
-                        viewModelAreaName2 = viewModel.getAreaName2();
+                        viewModelAreaName2 = viewModel.getAreaName();
                     }
                     // Registered again on every pass, so the binding follows whichever LiveData
                     // the current view model returns. Registering null stops observing slot 0.
@@ -356,7 +356,7 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
         // new view model needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.submitButton.setOnClickListener(this.clickListener);
+            this.butSave.setOnClickListener(this.clickListener);
             TextViewBindingAdapter.setTextWatcher(this.contactNameInput, null, null, null, cityTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, streetTextWatcher);
             this.iconView.setOnClickListener(this.clickListener3);

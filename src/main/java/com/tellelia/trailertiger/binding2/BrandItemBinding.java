@@ -49,7 +49,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
 
     }
     private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[4] is the R.id.ll view and bindings[1] becomes firstLetterView in the base
+        // bindings[4] is the R.id.ll view and bindings[1] becomes firstLetter in the base
         // class.
         super(bindingComponent, root, /* num flag bindings */ 0, (LinearLayout) bindings[4], (TextView) bindings[1]
         );
@@ -59,7 +59,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
         this.logoView.setTag( null);
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag( null);
-        this.firstLetterView.setTag( null);
+        this.firstLetter.setTag( null);
 
         setRootTag(root);
 
@@ -134,7 +134,7 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
 
             ImageBindingKt.loadImage(this.logoView, brandLogo, null);
             TextViewBindingAdapter.setText(this.nameView, brandName);
-            TextViewBindingAdapter.setText(this.firstLetterView, brandFirstLetter);
+            TextViewBindingAdapter.setText(this.firstLetter, brandFirstLetter);
         }
     }
 

@@ -21,7 +21,7 @@ import com.torverio.base.view.PageView;
  * Binds the login layout: it attaches two click listeners and keeps a LoginVModel. No view content
  * is driven from the view model.
  */
-public class LoginBinding extends OneLoginBinding implements PositionClickListener.PositionClickCallback{
+public class LoginBinding extends ActivityOneloginBinding implements PositionClickListener.PositionClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
 
     /**
      * Bit 0x1 marks a view model change and bit 0x2 a full refresh. The constructor replaces this
-     * starting value through markAllDirty.
+     * starting value through invalidateAll.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout loginPanel;
@@ -58,9 +58,9 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
                 , (TextView) bindings[1]
                 , (TextView) bindings[4]
         );
-        // Must run before setRootTag. If rootLayout is the root view, clearing its tag afterwards
+        // Must run before setRootTag. If cl is the root view, clearing its tag afterwards
         // would drop the binding stored there.
-        this.rootLayout.setTag(null);
+        this.cl.setTag(null);
         this.loginPanel = (LinearLayout) bindings[2];
         this.loginPanel.setTag(null);
         this.titleText.setTag(null);
@@ -69,10 +69,10 @@ public class LoginBinding extends OneLoginBinding implements PositionClickListen
         mBackListener = new PositionClickListener(this, 2);
         mLoginListener = new PositionClickListener(this, 1);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }

@@ -14,21 +14,21 @@ import com.tellelia.trailertiger.viewmodel.MsgViewModel;
  */
 public abstract class MsgItemBinding extends ViewDataBinding {
 
-	public final LinearLayout container;
-	public final TextView messageText;
-	protected MsgList mMsg;
+	public final LinearLayout ll;
+	public final TextView tvMsg;
+	protected MsgList msgList;
 	protected MsgItemBinding(Object _bindingComponent, View _root, int _localFieldCount 
-		, LinearLayout container
-		, TextView messageText
+		, LinearLayout ll
+		, TextView tvMsg
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		
-		this.container = container;
-		this.messageText = messageText;
+		this.ll = ll;
+		this.tvMsg = tvMsg;
 		
 	}
 
-	public abstract void setMsg(MsgList value);
+	public abstract void setMsgList(MsgList value);
 	
 	/**
 	 * Separate from setMsg, so the row data and its handler can be set independently.

@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityWaybillDetailsBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.view.CircularProgressView;
 import com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel;
@@ -29,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel;
  * Binds the waybill detail layout to a WaybillDetailsVModel. Dirty bits are 0x1 for the view
  * model, 0x2 for the order-state LiveData, 0x4 for the order LiveData and 0x8 for a full rebind.
  */
-public class OrderDetailBinding2 extends WaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * There are no included layouts, so mapBindings gets null here.
@@ -178,7 +179,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
     @NonNull
     private final TextView consignorPositionView;
     /**
-     * Each callback is a PositionClickListener carrying a fixed id. onPositionClick switches on
+     * Each callback is a PositionClickListener carrying a fixed id. onItemClick switches on
      * that id, so an id must stay unique and match its case there.
      */
     private final View.OnClickListener mCallback41;
@@ -357,7 +358,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
         setRootTag(rootView);
         // listeners
         mCallback51 = new PositionClickListener(this, 15);
-        // The second argument is the click id handled in onPositionClick. The field number does
+        // The second argument is the click id handled in onItemClick. The field number does
         // not match the id, for example mCallback43 carries 3 and mCallback51 carries 15.
         mCallback43 = new PositionClickListener(this, 3);
         mCallback47 = new PositionClickListener(this, 4);
@@ -980,7 +981,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
     // ==================== Click Callbacks ====================
     // position is the id given to each PositionClickListener in the constructor
     @Override
-    public final void onPositionClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // Reads the view model and the current order at click time, not from the last bind, so a
         // click uses the latest LiveData value. Any null along the chain makes the click do
         // nothing.
@@ -994,7 +995,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1008,7 +1009,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getConsignor_position(), orderList.getConsignor_address(),
+                            viewModel.showAddressOnMap(orderList.getConsignor_position(), orderList.getConsignor_address(),
                                     orderList.getStart_lat(), orderList.getStart_lng());
                         }
                     }
@@ -1038,7 +1039,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         if (orderList != null) {
                             // Ids 4 and 5 (receiver position and address views) navigate to the
                             // receiver point using end_lat and end_lng.
-                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1052,7 +1053,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                     if (orderLiveData != null) {
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
-                            viewModel.navigate(orderList.getReceiver_position(), orderList.getReceiver_address(),
+                            viewModel.showAddressOnMap(orderList.getReceiver_position(), orderList.getReceiver_address(),
                                     orderList.getEnd_lat(), orderList.getEnd_lng());
                         }
                     }
@@ -1081,7 +1082,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         OrderList orderList = orderLiveData.getValue();
                         if (orderList != null) {
                             // Id 7, the copy button, copies the order's code.
-                            viewModel.copyCode(orderList.getCode());
+                            viewModel.copyToClipboard(orderList.getCode());
                         }
                     }
                 }
@@ -1092,7 +1093,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 8, layoutWorkAction, needs no order data, so it fires even before an
                     // order is loaded.
-                    viewModel.onWorkAction();
+                    viewModel.reorder();
                 }
                 break;
             }
@@ -1150,9 +1151,9 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
             }
             case 12: {
                 WaybillDetailsVModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    // Id 12, the cancel button, needs no order data.
-                    viewModel.cancelOrder();
+                if (viewModel != null && viewModel.getOrderLiveData().getValue() != null) {
+                    // Id 12, the cancel button, cancels the loaded order.
+                    viewModel.showCancelDialog(viewModel.getOrderLiveData().getValue().getOrder_id());
                 }
                 break;
             }
@@ -1165,7 +1166,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                         if (orderList != null) {
                             // Id 13, leftLayout, passes order_id, which this layout never
                             // displays.
-                            viewModel.onOrderAction(orderList.getOrder_id());
+                            viewModel.showCancelDialog(orderList.getOrder_id());
                         }
                     }
                 }
@@ -1176,7 +1177,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 14 comes from layoutCallConsignor. Ids 19 and 20 (layoutBottomAction and
                     // navigateButton) call the same method.
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }
@@ -1185,7 +1186,7 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 15 comes from layoutReceiverCall. Id 17 (layoutSettle) calls the same
                     // method.
-                    viewModel.onSettle();
+                    viewModel.confirmGoing();
                 }
                 break;
             }
@@ -1194,35 +1195,35 @@ public class OrderDetailBinding2 extends WaybillDetailsBinding implements Positi
                 if (viewModel != null) {
                     // Id 16 comes from layoutReceiverNav. Id 18 (payStatusView) calls the same
                     // method.
-                    viewModel.pay();
+                    viewModel.openPay();
                 }
                 break;
             }
             case 17: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSettle();
+                    viewModel.confirmGoing();
                 }
                 break;
             }
             case 18: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.pay();
+                    viewModel.openPay();
                 }
                 break;
             }
             case 19: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }
             case 20: {
                 WaybillDetailsVModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBottomAction();
+                    viewModel.openTrack();
                 }
                 break;
             }

@@ -76,7 +76,7 @@ public class OrderDetailBinding3 extends OrderItemBinding2 {
 		super.requestRebind();
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
@@ -168,16 +168,16 @@ public class OrderDetailBinding3 extends OrderItemBinding2 {
 			this.cardLayout.setVisibility(state10Visibility);
 			TextViewBindingAdapter.setText(this.orderNumberText, orderSnText);
 			this.statusHintText.setVisibility(state20Visibility);
-			this.itemList.setVisibility(state20Visibility);
-			this.headerLayout.setVisibility(state20Visibility);
+			this.recyclerVoucher.setVisibility(state20Visibility);
+			this.rlImg.setVisibility(state20Visibility);
 			TextViewBindingAdapter.setText(this.dateText, orderDriverInfoName);
-			TextViewBindingAdapter.setText(this.fromText, orderReceiverPosition);
-			TextViewBindingAdapter.setText(this.toText, orderReceiverAddress);
+			TextViewBindingAdapter.setText(this.tvEndAddress, orderReceiverPosition);
+			TextViewBindingAdapter.setText(this.tvEndAddressTo, orderReceiverAddress);
 			TextViewBindingAdapter.setText(this.actionButton, orderDriverInfoJl);
 			TextViewBindingAdapter.setText(this.priceText, orderMileageNameStringBuilderKm);
 			TextViewBindingAdapter.setText(this.weightText, orderDriverInfoNumsText);
-			TextViewBindingAdapter.setText(this.consignorPositionText, orderConsignorPosition);
-			TextViewBindingAdapter.setText(this.countText, orderConsignorAddress);
+			TextViewBindingAdapter.setText(this.tvStartAddress, orderConsignorPosition);
+			TextViewBindingAdapter.setText(this.tvStartAddressTo, orderConsignorAddress);
 			TextViewBindingAdapter.setText(this.noteText, orderTakingTimeNameStringBuilder);
 			TextViewBindingAdapter.setText(this.statusText, orderTypeNameText);
 		}
@@ -235,19 +235,19 @@ public class OrderDetailBinding3 extends OrderItemBinding2 {
 		this.orderNumberText.setTag(null);
 		this.statusHintText = (TextView) bindings[16];
 		this.statusHintText.setTag(null);
-		this.itemList.setTag(null);
-		this.headerLayout.setTag(null);
+		this.recyclerVoucher.setTag(null);
+		this.rlImg.setTag(null);
 		this.dateText.setTag(null);
-		this.fromText.setTag(null);
-		this.toText.setTag(null);
+		this.tvEndAddress.setTag(null);
+		this.tvEndAddressTo.setTag(null);
 		this.actionButton.setTag(null);
 		this.priceText.setTag(null);
 		this.weightText.setTag(null);
-		this.consignorPositionText.setTag(null);
-		this.countText.setTag(null);
+		this.tvStartAddress.setTag(null);
+		this.tvStartAddressTo.setTag(null);
 		this.noteText.setTag(null);
 		this.statusText.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

@@ -45,7 +45,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
             , (ImageView) bindings[3]
             , (TextView) bindings[5]
         );
-        this.icon.setTag(null);
+        this.imgMap.setTag(null);
         this.llAddress = (LinearLayout) bindings[0];
         this.llAddress.setTag(null);
         this.tvTime = (TextView) bindings[1];
@@ -54,13 +54,13 @@ public class OrderSendInfoBinding extends OrderSendBinding {
         this.tvAddress.setTag(null);
         this.tvName = (TextView) bindings[4];
         this.tvName.setTag(null);
-        this.nameText.setTag(null);
+        this.tvPhone.setTag(null);
         setRootTag(root);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
@@ -205,14 +205,14 @@ public class OrderSendInfoBinding extends OrderSendBinding {
                 flagBooleanBoxingBooleanTRUEVISIBLEGONE = flagBooleanBoxingBooleanTRUE ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.icon.setVisibility(flagBooleanBoxingBooleanTRUEVISIBLEGONE);
+            this.imgMap.setVisibility(flagBooleanBoxingBooleanTRUEVISIBLEGONE);
         }
         // nameText receives send.mobile, while tvName receives send.name.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.tvTime, sendTime);
             TextViewBindingAdapter.setText(this.tvAddress, sendAddressSendProvinceNameSendCityNameSendAreaNameSendAddress);
             TextViewBindingAdapter.setText(this.tvName, sendName);
-            TextViewBindingAdapter.setText(this.nameText, sendMobile);
+            TextViewBindingAdapter.setText(this.tvPhone, sendMobile);
         }
     }
 }

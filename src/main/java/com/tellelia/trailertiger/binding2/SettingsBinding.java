@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivitySettingBinding;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.viewmodel.SettingViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -23,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds the settings layout: two toggle icons, the nickname text, the visibility of two texts tied
  * to isRegistWx, and five click targets.
  */
-public class SettingsBinding extends SettingBinding implements PositionClickListener.PositionClickCallback{
+public class SettingsBinding extends ActivitySettingBinding implements PositionClickListener.PositionClickCallback{
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -90,10 +91,10 @@ public class SettingsBinding extends SettingBinding implements PositionClickList
         mListener5 = new PositionClickListener(this, 5);
         mListener2 = new PositionClickListener(this, 2);
         // invalidate all flags
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }

@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.R;
  * (Price), textThree (Title), textFour (Amount) and textFive (Description). layoutTwo to
  * layoutFive and buttonMain forward clicks; layoutOne gets no click listener.
  */
-public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.PublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.ActivityPublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -237,7 +237,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
 
                         if (viewModel != null) {
                             // read viewModel.Title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getEndCityName();
                         }
 
 
@@ -256,7 +256,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
 
                         if (viewModel != null) {
                             // read viewModel.Subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getCarTypeName();
                         }
 
 
@@ -272,7 +272,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
 
                         if (viewModel != null) {
                             // read viewModel.Description
-                            viewModelDescriptionGet = viewModel.getDescription();
+                            viewModelDescriptionGet = viewModel.getLatestStartTime();
                         }
 
 
@@ -288,7 +288,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
 
                         if (viewModel != null) {
                             // read viewModel.Price
-                            viewModelPrice = viewModel.getPrice();
+                            viewModelPrice = viewModel.getStartCityName();
                         }
 
 
@@ -304,7 +304,7 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Publ
 
                         if (viewModel != null) {
                             // read viewModel.Amount
-                            viewModelAmount = viewModel.getAmount();
+                            viewModelAmount = viewModel.getEarliestStartTime();
                         }
 
 
