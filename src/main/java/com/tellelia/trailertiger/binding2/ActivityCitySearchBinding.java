@@ -61,7 +61,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         // The callbacks ignore the source id, since each callback type has one listener.
         this.mEditorActionListener = new EditorActionListener(this, 1);
         this.mClickListener = new PositionClickListener(this, 2);
-        this.markDirtyAll();
+        this.invalidateAll();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         return variableSet;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
@@ -163,7 +163,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
             CarBrandViewModel viewModel = ActivityCitySearchBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setKeyword(keyword);
+                viewModel.setBrandKeyword(keyword);
             }
         }
     };
@@ -195,7 +195,7 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
 
         if (dirtyFlags_ != 0L) {
             if (viewModel != null) {
-                etsearch = viewModel.getKeyword();
+                etsearch = viewModel.getBrandKeyword();
                 //输入框内容
             }
         }

@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel;
 /**
  * 地图选择地址
  */
-public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
+public class ChoseAddressItemBinding extends MapAddressBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
         this.nameText.setTag(null);
         this.detailText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ChoseAddressItemBinding extends ChoseMapAddressBinding   {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityMainBinding;
 import com.tellelia.trailertiger.model.User;
 import com.tellelia.trailertiger.view.InputTextWatcher;
 import com.tellelia.trailertiger.viewmodel.MainViewModel;
@@ -27,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class HomeDrawerBinding extends MainActivityBinding2 implements PositionClickListener.PositionClickCallback {
+public class HomeDrawerBinding extends ActivityMainBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * This layout has no included layouts to resolve.
@@ -202,12 +203,12 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             );
         // The tags served mapBindings in locating each view. Clearing them leaves getTag free for
         // other code.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.butChoseSort.setTag(null);
+        this.butSearchIn.setTag(null);
+        this.butSearchOut.setTag(null);
+        this.butOutTimeEnd.setTag(null);
         this.fifthButton.setTag(null);
-        this.sixthButton.setTag(null);
+        this.butOutTimeStart.setTag(null);
         this.searchInput.setTag(null);
         this.avatarImage.setTag(null);
         this.homeLayout.setTag(null);
@@ -257,7 +258,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
         this.homeButton.setTag(null);
         this.infoLayout = (android.widget.LinearLayout) bindings[9];
         this.infoLayout.setTag(null);
-        this.orderText.setTag(null);
+        this.tvSearchShow.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // listeners
@@ -591,7 +592,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if (flagLiveFlags != 0L) {
                 LiveData flagLive;
                 if (viewModel != null) {
-                    flagLive = viewModel.getFlagLive();
+                    flagLive = viewModel.getSubmitEnabled();
                 } else {
                     flagLive = null;
                 }
@@ -606,14 +607,14 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
                 } else {
                     colorRes = com.tellelia.trailertiger.R.color.white;
                 }
-                orderTextColor = ViewDataBinding.getColorFromResource(orderText, colorRes);
+                orderTextColor = ViewDataBinding.getColorFromResource(tvSearchShow, colorRes);
             } else {
                 orderTextColor = 0;
             }
             if ((dirtyFlags & 0x10014L) != 0L) {
                 LiveData subtitleLive;
                 if (viewModel != null) {
-                    subtitleLive = viewModel.getSubtitle();
+                    subtitleLive = viewModel.getRemarkText();
                 } else {
                     subtitleLive = null;
                 }
@@ -631,7 +632,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10024L) != 0L) {
                 LiveData textFieldLive;
                 if (viewModel != null) {
-                    textFieldLive = viewModel.getTextField();
+                    textFieldLive = viewModel.getDateText();
                 } else {
                     textFieldLive = null;
                 }
@@ -647,7 +648,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10044L) != 0L) {
                 LiveData typeTextLive;
                 if (viewModel != null) {
-                    typeTextLive = viewModel.getTypeText();
+                    typeTextLive = viewModel.getToastMessage();
                 } else {
                     typeTextLive = null;
                 }
@@ -666,7 +667,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10084L) != 0L) {
                 LiveData nameTextLive;
                 if (viewModel != null) {
-                    nameTextLive = viewModel.getNameText();
+                    nameTextLive = viewModel.getErrorMessage();
                 } else {
                     nameTextLive = null;
                 }
@@ -697,7 +698,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10104L) != 0L) {
                 LiveData labelTextLive;
                 if (viewModel != null) {
-                    labelTextLive = viewModel.getLabelText();
+                    labelTextLive = viewModel.getAuthStatus();
                 } else {
                     labelTextLive = null;
                 }
@@ -713,7 +714,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10204L) != 0L) {
                 LiveData hintTextLive;
                 if (viewModel != null) {
-                    hintTextLive = viewModel.getHintText();
+                    hintTextLive = viewModel.getPriceText();
                 } else {
                     hintTextLive = null;
                 }
@@ -732,7 +733,7 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             if ((dirtyFlags & 0x10404L) != 0L) {
                 LiveData searchTextLive;
                 if (viewModel != null) {
-                    searchTextLive = viewModel.getSearchText();
+                    searchTextLive = viewModel.getTypeName();
                 } else {
                     searchTextLive = null;
                 }
@@ -777,12 +778,12 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
         // Each setter is gated by the same mask that computed its value, so a view never receives
         // a default that was left in place only because its inputs were clean.
         if ((dirtyFlags & 0x10204L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstButton, hintTextValue);
+            TextViewBindingAdapter.setText(this.butChoseSort, hintTextValue);
         }
         // Click listeners and the two-way text listeners are final and never change, so they are
         // attached only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.firstButton.setOnClickListener(firstButtonClickListener);
+            this.butChoseSort.setOnClickListener(firstButtonClickListener);
             // The inverse listener copies user edits from searchInput back into the view model's
             // keyword.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, editTextListener);
@@ -809,19 +810,19 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             this.infoLayout.setOnClickListener(infoLayoutClickListener);
         }
         if ((dirtyFlags & 0x10084L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondButton, nameTextValue);
+            TextViewBindingAdapter.setText(this.butSearchIn, nameTextValue);
         }
         if ((dirtyFlags & 0x10044L) != 0L) {
-            TextViewBindingAdapter.setText(this.thirdButton, typeTextValue);
+            TextViewBindingAdapter.setText(this.butSearchOut, typeTextValue);
         }
         if ((dirtyFlags & 0x10014L) != 0L) {
-            TextViewBindingAdapter.setText(this.fourthButton, subtitleValue);
+            TextViewBindingAdapter.setText(this.butOutTimeEnd, subtitleValue);
         }
         if ((dirtyFlags & 0x10404L) != 0L) {
             TextViewBindingAdapter.setText(this.fifthButton, searchTextValue);
         }
         if ((dirtyFlags & 0x10024L) != 0L) {
-            TextViewBindingAdapter.setText(this.sixthButton, textFieldValue);
+            TextViewBindingAdapter.setText(this.butOutTimeStart, textFieldValue);
         }
         // Writing keyword back into searchInput fires editTextListener. The round trip sets the
         // same value the view already shows.
@@ -855,8 +856,8 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
             // Stroke and background both take homeColor, so the home button is drawn in one solid
             // colour.
             RoundButtonBindings.setStrokeColor(this.homeButton, homeColor);
-            RoundButtonBindings.setBackgroundColor(this.homeButton, homeColor);
-            this.orderText.setVisibility(orderTextVisibility);
+            RoundButtonBindings.setFillColor(this.homeButton, homeColor);
+            this.tvSearchShow.setVisibility(orderTextVisibility);
         }
         if ((dirtyFlags & 0x11004L) != 0L) {
             TextViewBindingAdapter.setText(this.firstSearchField, destCity);
@@ -873,14 +874,14 @@ public class HomeDrawerBinding extends MainActivityBinding2 implements PositionC
         // Left and right colours are computed in the same pass. Only one of them uses but_sort_on,
         // and only when the tab is 0 or 1.
         if ((dirtyFlags & 0x10005L) != 0L) {
-            RoundButtonBindings.setBackgroundColor(this.sortButtonLeft, leftSortColor);
-            RoundButtonBindings.setBackgroundColor(this.sortButtonRight, rightSortColor);
+            RoundButtonBindings.setFillColor(this.sortButtonLeft, leftSortColor);
+            RoundButtonBindings.setFillColor(this.sortButtonRight, rightSortColor);
         }
         if ((dirtyFlags & 0x10104L) != 0L) {
             TextViewBindingAdapter.setText(this.homeButton, labelTextValue);
         }
         if ((dirtyFlags & 0x1000cL) != 0L) {
-            this.orderText.setTextColor(orderTextColor);
+            this.tvSearchShow.setTextColor(orderTextColor);
         }
     }
     /**

@@ -32,7 +32,7 @@ import com.torverio.base.widget.DelEditText;
  * updates views whose inputs have a set bit. Clicks come back through onItemClick, keyed by the id
  * each PositionClickListener was built with.
  */
-public class MapPublishBinding extends HomeCustomBinding implements PositionClickListener.PositionClickCallback {
+public class MapPublishBinding extends FragmentHomeCustomBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -142,11 +142,11 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
                 , (QMUIViewPager) bindings[19]
                 , (DelEditText) bindings[6]
                 , (TextView) bindings[5]);
-        // -1 sets every bit until markAllDirty below replaces it with 0x1000, which alone passes
+        // -1 sets every bit until invalidateAll below replaces it with 0x1000, which alone passes
         // every mask in executeBindings.
         this.dirtyFlags = -1L;
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.imgUp.setTag(null);
+        this.imgDown.setTag(null);
         this.tabLayout.setTag(null);
         this.serviceLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -169,14 +169,14 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         this.llExtra = (LinearLayout) bindings[9];
         this.llExtra.setTag(null);
         this.searchEdit.setTag(null);
-        this.titleText.setTag(null);
+        this.tvStartPosition.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
         mCallback1 = new PositionClickListener(this, 1);
         mCallback5 = new PositionClickListener(this, 4);
         mCallback2 = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 alone is enough, because every mask in executeBindings includes it. All views
             // are therefore refreshed and the listeners are attached.
@@ -473,21 +473,21 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                // INVISIBLE rather than GONE keeps iconRight's space while it is hidden. iconLeft
+                // INVISIBLE rather than GONE keeps imgDown's space while it is hidden. imgUp
                 // below is handled the same way.
                 loadingVisible = uploadViewVisibles ? View.VISIBLE : View.INVISIBLE;
             }
 
             if ((dirtyFlags & 0x1202L) != 0) {
                 if (viewModel != null) {
-                    descTextValue = viewModel.getGeLine();
+                    descTextValue = viewModel.getRemark();
                 }
             }
 
             if ((dirtyFlags & 0x1012L) != 0) {
                 LiveData<Boolean> visible = null;
                 if (viewModel != null) {
-                    visible = viewModel.getWidgetShow();
+                    visible = viewModel.getVisibleLive();
                 }
 
                 updateLiveDataRegistration(4, visible);
@@ -564,11 +564,11 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         }
 
         if ((dirtyFlags & 0x1012L) != 0) {
-            this.iconLeft.setVisibility(iconLeftVisible);
+            this.imgUp.setVisibility(iconLeftVisible);
         }
 
         if ((dirtyFlags & 0x100aL) != 0) {
-            this.iconRight.setVisibility(loadingVisible);
+            this.imgDown.setVisibility(loadingVisible);
         }
 
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -627,7 +627,7 @@ public class MapPublishBinding extends HomeCustomBinding implements PositionClic
         }
 
         if ((dirtyFlags & 0x1022L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, selfNameValue);
+            TextViewBindingAdapter.setText(this.tvStartPosition, selfNameValue);
         }
     }
 

@@ -72,7 +72,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
             setViewModel((RechargeViewModel) variable);
         }
         else if (13 == variableId) {
-            setItem((MoneyItems) variable);
+            setItems((MoneyItems) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
      * that the item variable changed.
      */
     @Override
-    public void setItem(@Nullable MoneyItems item) {
+    public void setItems(@Nullable MoneyItems item) {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;

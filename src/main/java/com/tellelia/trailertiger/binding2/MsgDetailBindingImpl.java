@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
  * Shows one message. Loading drives statusLayout, and the message's title, create time and content
  * fill three text views. The web view gets no binding here.
  */
-public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
+public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,10 +64,10 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
         this.contentText.setTag(null);
         setRootTag(root);
         // invalidate all to enable binding
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 lies in both 0xd and 0xe, so a full refresh redraws the status layout and all
             // three texts.
@@ -179,7 +179,7 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getLoading2();
                     }
                     // Called even with a null LiveData, so one from an earlier view model stops
                     // being observed.
@@ -214,7 +214,7 @@ public class MsgDetailBindingImpl extends ArticleDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.msg
-                        viewModelMsg = viewModel.getMsg();
+                        viewModelMsg = viewModel.getMsgInfo();
                     }
                     updateLiveDataRegistration(1, viewModelMsg);
 

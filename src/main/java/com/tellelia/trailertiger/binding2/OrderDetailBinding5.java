@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.databinding.ActivityReceivedetailsBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
 
@@ -19,7 +20,7 @@ import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
  * Dirty bits: 0x1 is the order list, 0x2 the view model, 0x4 the distance, and 0x8 a full refresh
  * that also attaches the click listeners.
  */
-public class OrderDetailBinding5 extends OrderDetailBinding3 implements PositionClickListener.PositionClickCallback {
+public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -271,8 +272,8 @@ public class OrderDetailBinding5 extends OrderDetailBinding3 implements Position
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDistance()
-                    Distance = viewModel.getDistance();
+                    // read viewModel.getDiscountResult()
+                    Distance = viewModel.getDiscountResult();
                 }
                 // Slot 2 follows the distance of the current view model, as slot 0 does for the
                 // order list.
@@ -280,14 +281,14 @@ public class OrderDetailBinding5 extends OrderDetailBinding3 implements Position
 
                 // A distance value of "3.2" ends up as "距您3.2km".
                 if (Distance != null) {
-                    // read viewModel.getDistance().getValue()
+                    // read viewModel.getDiscountResult().getValue()
                     viewModelDistanceGetValue = Distance.getValue();
                 }
 
-                // read ("距您")+(viewModel.getDistance().getValue())
+                // read ("距您")+(viewModel.getDiscountResult().getValue())
                 viewModelDistanceGetValueConcatKm = ("距您") + (viewModelDistanceGetValue);
 
-                // read (("距您")+(viewModel.getDistance().getValue()))+("km")
+                // read (("距您")+(viewModel.getDiscountResult().getValue()))+("km")
                 viewModelDistanceGetValueConcatKm = (viewModelDistanceGetValueConcatKm) + ("km");
             }
         }

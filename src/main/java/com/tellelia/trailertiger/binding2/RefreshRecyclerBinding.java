@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.R;
 /**
  * Binding with no variables. It exposes the swipe-refresh layout and its recycler view.
  */
-public class RefreshRecyclerBinding extends AreaSelectBinding {
+public class RefreshRecyclerBinding extends ActivityAreaselectBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class RefreshRecyclerBinding extends AreaSelectBinding {
 		return variableSet;
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
@@ -88,6 +88,6 @@ public class RefreshRecyclerBinding extends AreaSelectBinding {
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		markAllDirty();
+		invalidateAll();
 	}
 }

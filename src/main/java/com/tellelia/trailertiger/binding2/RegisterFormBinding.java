@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.ForgetPasswordVModel;
  * four inputs. hintText follows phoneText and sendCodeText follows statusText. The two buttons
  * call requestSmsCode and submitPassword.
  */
-public class RegisterFormBinding extends ForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class RegisterFormBinding extends ActivityForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -285,7 +285,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
 
                         if (viewModel != null) {
                             // read viewModel.phoneText
-                            viewModelPhoneText = viewModel.getPhoneText();
+                            viewModelPhoneText = viewModel.getMessageText();
                         }
 
 
@@ -317,7 +317,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
 
                         if (viewModel != null) {
                             // read viewModel.statusText
-                            viewModelStatusText = viewModel.getStatusText();
+                            viewModelStatusText = viewModel.getSmsButtonText();
                         }
 
 
@@ -396,7 +396,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.requestSmsCode(((long) (1)));
+                    viewModel.getSmsCode(((long) (1)));
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class RegisterFormBinding extends ForgetPasswordBinding implements com.te
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.submitPassword();
+                    viewModel.toSubmit();
                 }
                 break;
             }
