@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.tellelia.lookimg.DataBinderMapperImpl());
+        addMapper(new com.tellelia.trailertiger.DataBinderMapperImpl());
     }
 }

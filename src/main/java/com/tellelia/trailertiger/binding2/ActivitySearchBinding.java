@@ -541,7 +541,7 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             if ((dirtyFlags & 0x4044L) != 0L) {
                 LiveData viewModelKeyword;
                 if (viewModel != null) {
-                    viewModelKeyword = viewModel.getKeyword();
+                    viewModelKeyword = viewModel.getKeywordLive();
                 } else {
                     viewModelKeyword = null;
                 }

@@ -247,12 +247,12 @@ public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implement
                     OrderValueConsignor_position = OrderValue.getConsignor_position();
                 }
 
-                // The getDiscount result, not the raw type name, fills typeNameView. Below,
+                // The joinWithDash result, not the raw type name, fills typeNameView. Below,
                 // mileage "12.5" becomes "12.5km", driver_fee "300" becomes "¥300", and start date
                 // and start time are joined with one space.
                 if (viewModel != null) {
-                    // read viewModel.getDiscount(type_name, car_type)
-                    viewModelGetDiscount = viewModel.getDiscount(OrderTypeName, OrderValueCarType);
+                    // read viewModel.joinWithDash(type_name, car_type)
+                    viewModelGetDiscount = viewModel.joinWithDash(OrderTypeName, OrderValueCarType);
                 }
 
                 // read (mileage)+("km")

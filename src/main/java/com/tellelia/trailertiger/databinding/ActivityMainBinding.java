@@ -45,25 +45,25 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final QMUIRoundButton butOutTimeEnd;
 
-  @Nullable
+  @NonNull
   public final TextView tv;
 
   @Nullable
   public final LinearLayout homeLayout;
 
-  @Nullable
+  @NonNull
   public final ImageView imgHome;
 
-  @Nullable
+  @NonNull
   public final LinearLayout mineLayout;
 
-  @Nullable
+  @NonNull
   public final TextView tvSearch;
 
-  @Nullable
+  @NonNull
   public final TextView tvSearchShow;
 
-  @Nullable
+  @NonNull
   public final LinearLayout orderLayout;
 
   @Nullable
@@ -72,10 +72,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final QMUIRoundButton butSearchIn;
 
-  @Nullable
+  @NonNull
   public final TextView flToSearch;
 
-  @Nullable
+  @NonNull
   public final TextView flClear;
 
   @NonNull

@@ -3,8 +3,8 @@
  */
 package com.amap.api.services.route;
 
-public class TruckPath extends Path {
-    TruckPath(float distance, long duration) {
-        super(distance, duration);
+public class TruckPath extends DrivePath {
+    TruckPath(float distance, long duration, java.util.List<DriveStep> steps) {
+        super(distance, duration, steps);
     }
 }

@@ -3,8 +3,8 @@
  */
 package com.amap.api.services.route;
 
-public class WalkPath extends Path {
-    WalkPath(float distance, long duration) {
-        super(distance, duration);
+public class WalkPath extends DrivePath {
+    WalkPath(float distance, long duration, java.util.List<DriveStep> steps) {
+        super(distance, duration, steps);
     }
 }
