@@ -1,6 +1,7 @@
 package com.tellelia.trailertiger
 
 import android.speech.tts.TextToSpeech
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.amap.api.location.AMapLocationClient
 import com.tellelia.trailertiger.activity.CustomErrorActivity
@@ -50,6 +51,8 @@ class App : BaseApplication() {
             .restartActivity(MainActivity::class.java)
             .showRestartButton(true)
             .apply()
+        // What the library's init provider does where its manifest is merged.
+        CustomActivityOnCrash.install(this)
         WeChatUtil.companion.registerWithWeChat(this)
         com.mixpush.core.MixPushClient.getInstance().setPushReceiver(com.tellelia.trailertiger.auth.MixPushReceiver())
         val setting = WebSocketSetting()
