@@ -73,7 +73,7 @@ object AppHost {
     fun shown(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     /** The texts of the popup shown last. */
-    fun popupTexts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { texts(it) } ?: emptyList()
+    fun popupTexts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { texts(it) } ?: emptyList()
 
     /** The texts a person sees on the activity's screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

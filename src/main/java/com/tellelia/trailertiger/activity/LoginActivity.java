@@ -2,17 +2,17 @@ package com.tellelia.trailertiger.activity;
 
 import com.tellelia.trailertiger.base.BaseActivity;
 import com.tellelia.trailertiger.binding2.ActivityLoginBinding;
-import com.tellelia.trailertiger.viewmodel.LoginVModel;
+import com.tellelia.trailertiger.viewmodel.ForgetPasswordViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen.
  */
-public final class LoginActivity extends BaseActivity<LoginVModel, ActivityLoginBinding> {
+public final class LoginActivity extends BaseActivity<ForgetPasswordViewModel, ActivityLoginBinding> {
 	@Override
-	protected Class<LoginVModel> vmClass() {
-		return LoginVModel.class;
+	protected Class<ForgetPasswordViewModel> vmClass() {
+		return ForgetPasswordViewModel.class;
 	}
 	
 	/**

@@ -64,8 +64,8 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
     private var isCodeLogin = true
 
     init {
-        codeVisibility.setValue(View.GONE)
-        passwordVisibility.setValue(View.VISIBLE)
+        codeVisibility.setValue(View.VISIBLE)
+        passwordVisibility.setValue(View.GONE)
         loginTypeText.setValue("使用密码登录")
     }
 
@@ -135,12 +135,12 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
 
     fun toggleLoginMode() {
         if (isCodeLogin) {
-            codeVisibility.setValue(View.VISIBLE)
-            passwordVisibility.setValue(View.GONE)
-            loginTypeText.setValue("使用验证码登录")
-        } else {
             codeVisibility.setValue(View.GONE)
             passwordVisibility.setValue(View.VISIBLE)
+            loginTypeText.setValue("使用验证码登录")
+        } else {
+            codeVisibility.setValue(View.VISIBLE)
+            passwordVisibility.setValue(View.GONE)
             loginTypeText.setValue("使用密码登录")
         }
         // The flag flips after the UI update, so the branch above tests the mode being left.
