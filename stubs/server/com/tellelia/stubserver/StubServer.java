@@ -277,6 +277,8 @@ public final class StubServer {
             case "api/user/setcard":
                 return setInfo(me, "4", q, "name,number,bank,kbank", null);
             case "api/user/getinfo": {
+                // no bank card yet: no datas, which the withdrawal screen reads as "not bound"
+                if (q.get("type").equals("4") && !me.has("info4")) return ok((JsonElement) null);
                 JsonObject i = me.has("info" + q.get("type")) ? me.getAsJsonObject("info" + q.get("type")).deepCopy() : obj("status", 0);
                 i.addProperty("uid", uid);
                 return ok(i);

@@ -1,0 +1,145 @@
+package com.tellelia.trailertiger.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.view.PasswordView
+import com.tellelia.trailertiger.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mmkv.MMKV
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Calls the stand-in server as the logged-in user: to make what another job makes, or to read what the server holds. */
+internal fun serverCall(path: String, vararg kv: String): JsonObject {
+    val body = FormBody.Builder().apply { kv.toList().chunked(2).forEach { add(it[0], it[1]) } }.build()
+    val request = Request.Builder().url(AppHost.server.api + path).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).post(body).build()
+    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject
+}
+
+/** The wallet balance the server holds for the logged-in user. */
+internal fun balance(): Double = serverCall("api/amount/amountCount")["datas"].asJsonObject["money"].asDouble
+
+/** J27: paying an order on the pay screen (PayActivity with the order_id the order screens pass). */
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+        AppHost.loginAs(AppHost.CUSTOMER)
+    }
+
+    /** A fresh order of the customer's, as placing one leaves it: a short trip costs the start fee, 200. */
+    private fun order(far: Boolean = false): String = serverCall("api/order/orderEdit", "type_id", "1", "order_type", "0",
+        "start_lat", "39.9", "start_lng", "116.4", "end_lat", if (far) "31.2" else "39.95", "end_lng", if (far) "121.5" else "116.45")["datas"].asJsonObject["order_id"].asString
+
+    private fun payScreen(id: String): PayActivity =
+        Robolectric.buildActivity(PayActivity::class.java, Intent().putExtra("order_id", id)).setup().get().also { AppHost.settle(800) }
+
+    private fun payWithPassword(pay: PayActivity, password: String) {
+        pay.findViewById<View>(R.id.but_submit).performClick()
+        AppHost.settle(300)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText(password)
+        AppHost.settle(800)
+    }
+
+    private fun order(id: String): JsonObject = serverCall("api/order/orderGet", "order_id", id)["datas"].asJsonObject
+
+    @Test
+    fun theWalletPaysTheOrderLessTheChosenCouponWithThePayPassword() {
+        val id = order()
+        val before = balance()
+        val pay = payScreen(id)
+        assertTrue(AppHost.texts(pay).containsAll(listOf("200.00", "支付定金40.00元", "%.2f".format(before))))
+
+        pay.findViewById<View>(R.id.coupon_layout).performClick()
+        AppHost.settle(300)
+        assertEquals(listOf("新用户立减券", "托运优惠券"), AppHost.popupTexts().filter { it.endsWith("券") })
+        val coupons = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view_content)
+        coupons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.settle(300)
+        assertTrue(AppHost.texts(pay).containsAll(listOf("150.0", "50")))
+
+        payWithPassword(pay, "123456")
+        assertTrue(pay.isFinishing)
+        assertEquals("2", order(id)["is_pay"].asString)
+        assertEquals(150.0, order(id)["pay_money"].asDouble, 0.001)
+        assertEquals(before - 150, balance(), 0.001)
+    }
+
+    @Test
+    fun theWalletAnswersAWrongPasswordAShortBalanceAndPaysOnlyTheDepositInDepositMode() {
+        val id = order()
+        val pay = payScreen(id)
+        pay.findViewById<View>(R.id.deposit_switch).performClick()
+        AppHost.settle(300)
+        assertTrue(AppHost.texts(pay).containsAll(listOf("40.00", "支付金额200.00元")))
+
+        pay.findViewById<View>(R.id.but_submit).performClick()
+        AppHost.settle(300)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText("12345")
+        AppHost.settle(300)
+        assertTrue(AppHost.popupTexts().contains("请输入支付密码"))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+
+        payWithPassword(pay, "111111")
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(pay.isFinishing)
+        payWithPassword(pay, "123456")
+        assertEquals("1", order(id)["is_pay"].asString)
+        assertEquals(40.0, order(id)["pay_money"].asDouble, 0.001)
+
+        val far = payScreen(order(far = true))
+        payWithPassword(far, "123456")
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertFalse(far.isFinishing)
+    }
+
+    @Test
+    fun alipayAndWeChatPayEndUnpaidHereAndAPaidResultFromWeChatClosesThePayScreen() {
+        val id = order()
+        val pay = payScreen(id)
+        pay.findViewById<View>(R.id.alipay_layout).performClick()
+        pay.findViewById<View>(R.id.but_submit).performClick()
+        AppHost.settle(3000)
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+
+        pay.findViewById<View>(R.id.wechat_layout).performClick()
+        pay.findViewById<View>(R.id.but_submit).performClick()
+        AppHost.settle(800)
+        assertEquals("请完成支付", ShadowToast.getTextOfLatestToast())
+        assertFalse(pay.isFinishing)
+        assertEquals("0", order(id)["is_pay"].asString)
+
+        // the WeChat app's part: its pay result, delivered to the app's WXPayEntryActivity
+        val extras = Bundle().also { PayResp().apply { errCode = 0 }.toBundle(it) }
+        val content = "weixin://sendresp"
+        val sdk = 0x28000000
+        val intent = Intent().putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm")).putExtra("_wxapi_command_type", 5)
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).create().get()
+        AppHost.settle(300)
+        assertTrue(entry.isFinishing)
+        assertTrue(pay.isFinishing)
+    }
+}
