@@ -34,6 +34,12 @@ internal fun serverCall(path: String, vararg kv: String): JsonObject {
     return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject
 }
 
+/** Runs the main looper until the toast shown last says [text], or 15 s have passed (the Alipay SDK answers from its own thread). */
+internal fun settleUntilToast(text: String) {
+    val end = System.currentTimeMillis() + 15000
+    while (ShadowToast.getTextOfLatestToast() != text && System.currentTimeMillis() < end) AppHost.settle(200)
+}
+
 /** The wallet balance the server holds for the logged-in user. */
 internal fun balance(): Double = serverCall("api/amount/amountCount")["datas"].asJsonObject["money"].asDouble
 
@@ -120,7 +126,7 @@ class PayTest {
         val pay = payScreen(id)
         pay.findViewById<View>(R.id.alipay_layout).performClick()
         pay.findViewById<View>(R.id.but_submit).performClick()
-        AppHost.settle(3000)
+        settleUntilToast("支付失败")
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
 
         pay.findViewById<View>(R.id.wechat_layout).performClick()
