@@ -65,11 +65,6 @@ class WalletTest {
         MMKV.defaultMMKV().putString("token", answer["datas"].asJsonObject["TOKEN"].asString)
     }
 
-    private fun pickAmount(recharge: RechargeActivity, position: Int) {
-        recharge.findViewById<RecyclerView>(R.id.recycler_money).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppHost.settle(300)
-    }
-
     @Test
     fun theWalletShowsTheBalanceAndPagesTheBills() {
         AppHost.loginAs(AppHost.CUSTOMER)
@@ -99,7 +94,8 @@ class WalletTest {
         val recharge = AppHost.next(RechargeActivity::class.java)
         recharge.findViewById<View>(R.id.but_submit).performClick()
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
-        pickAmount(recharge, 5)
+        recharge.findViewById<RecyclerView>(R.id.recycler_money).findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        AppHost.settle(300)
         assertEquals("100", recharge.findViewById<EditText>(R.id.et_amount).text.toString())
         recharge.findViewById<View>(R.id.agree_image).performClick()
         recharge.findViewById<View>(R.id.but_submit).performClick()
@@ -137,7 +133,7 @@ class WalletTest {
         AppHost.settle(800)
         assertTrue(recharge.isFinishing)
         assertEquals(before - 50, balance(), 0.001)
-        assertTrue(AppHost.texts(bond).containsAll(listOf("50.00", "缴纳保证金")))
+        assertEquals(listOf("50.00", "缴纳保证金", "50.00"), AppHost.texts(bond).subList(1, 4))
 
         bond.findViewById<View>(R.id.transfer_button).performClick()
         AppHost.settle(300)
