@@ -2,6 +2,7 @@ package com.tellelia.trailertiger
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -83,5 +85,37 @@ object AppHost {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens the screen the app asked for last, like next, and keeps it to be closed by closeAll. */
+    fun <T : Activity> follow(screen: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(screen.name, intent?.component?.className)
+        return open(screen, intent)
+    }
+
+    fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).also { opened.add(it) }.setup().get().also { settle(500) }
+
+    /** Destroys the screens open and follow gave, so that none of them hears the next test's bus events. */
+    fun closeAll() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
+    }
+
+    /** A mobile that no account of the server holds yet. */
+    fun freshMobile(): String = "1" + (5000000000L + (System.nanoTime() / 1000) % 4000000000L)
+
+    /** The SMS code the server sent to this mobile last (what the user reads on the phone). */
+    @Suppress("UNCHECKED_CAST")
+    fun smsCode(mobile: String): String? =
+        (StubServer::class.java.getDeclaredField("sms").apply { isAccessible = true }.get(server) as Map<String, String>)[mobile]
+
+    /** Clicks the view with this id in the popup shown last. */
+    fun clickInPopup(id: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(id).performClick()
+        settle(300)
     }
 }

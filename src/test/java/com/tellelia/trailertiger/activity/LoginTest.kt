@@ -1,0 +1,160 @@
+package com.tellelia.trailertiger.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.AppHost.clickInPopup
+import com.tellelia.trailertiger.AppHost.follow
+import com.tellelia.trailertiger.AppHost.settle
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.fragment.HomeCustomFragment
+import com.tellelia.trailertiger.fragment.HomeDriverFragment
+import com.tellelia.trailertiger.model.User
+import com.tellelia.trailertiger.utils.WeChatUtil
+import com.tellelia.trailertiger.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Logging in, registering and out (J1-J8), from the login screen the app's start opens. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+    }
+
+    @After
+    fun tearDown() = AppHost.closeAll()
+
+    /** The app's start with no session: the home asks the server, which sends it to the login screen. */
+    private fun loginScreen(terms: Boolean = true): OneLoginActivity {
+        if (terms) MMKV.defaultMMKV().putBoolean("limits", true)
+        AppHost.open(MainActivity::class.java)
+        return follow(OneLoginActivity::class.java)
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun type(screen: View, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
+
+    private fun click(view: View, millis: Long = 300) {
+        view.performClick()
+        settle(millis)
+    }
+
+    /** The WeChat app's part: its auth answer with this code, sent to the app's callback screen. */
+    private fun weChatAnswers(code: String) {
+        val answer = Bundle()
+        SendAuth.Resp().apply { this.code = code }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), MMessageActV2.Args().apply {
+            targetPkgName = RuntimeEnvironment.getApplication().packageName
+            content = "weixin://sendresp?appid=" + WeChatUtil.getAppId()
+            bundle = answer
+        })
+        follow(WXEntryActivity::class.java)
+        settle(500)
+    }
+
+    @Test
+    fun firstRunTermsOpenTheAgreementsAndTheChoiceIsKept() {
+        loginScreen(terms = false)
+        settle(1200)
+        assertTrue(AppHost.popupTexts().contains("《平台服务协议》"))
+        clickInPopup(R.id.tv_one)
+        assertEquals("5", follow(ArticleDetailActivity::class.java).intent.getStringExtra("type"))
+        clickInPopup(R.id.tv_two)
+        assertEquals("2", follow(ArticleDetailActivity::class.java).intent.getStringExtra("type"))
+        clickInPopup(R.id.tv_sure)
+        assertTrue(AppHost.popupTexts().isEmpty())
+        assertTrue(MMKV.defaultMMKV().getBoolean("limits", false))
+    }
+
+    @Test
+    fun oneKeyLoginRegistersTheSimNumberWithItsRole() {
+        val login = loginScreen()
+        click(login.binding.btnOneClickLogin)
+        assertEquals("无效电话号码", toast())
+
+        val mobile = AppHost.freshMobile()
+        val phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
+        shadowOf(phone).setLine1Number(mobile)
+        click(login.binding.btnOneClickLogin, 800)
+        clickInPopup(R.id.tv_sure)
+        assertEquals("请选择您的身份！", toast())
+        clickInPopup(R.id.fl_driver)
+        clickInPopup(R.id.tv_sure)
+        settle(500)
+        val home = follow(MainActivity::class.java)
+        settle(500)
+        assertEquals(mobile, User.get()!!.mobile)
+        assertTrue(AppHost.shown(home) is HomeDriverFragment)
+    }
+
+    @Test
+    fun weChatLoginOfAnUnknownUserOpensRegisterWithItsIds() {
+        val login = loginScreen()
+        val found = ArrayList<View>()
+        login.window.decorView.findViewsWithText(found, "微信登录", View.FIND_VIEWS_WITH_TEXT)
+        val weChat = found.single().parent as View
+        click(weChat)
+        assertEquals("您未安装微信或微信版本过低，无法分享", toast())
+
+        weChatAnswers("new" + AppHost.freshMobile())
+        val register = follow(RegisterActivity::class.java)
+        assertTrue(register.intent.getStringExtra("openid")!!.startsWith("wx_new"))
+        assertTrue(register.intent.getStringExtra("unionid")!!.startsWith("wu_new"))
+    }
+
+    @Test
+    fun passwordAndSmsLoginRefuseEmptyFieldsAndOpenTheHome() {
+        click(loginScreen().binding.titleText)
+        val login = follow(LoginActivity::class.java)
+        val root = login.window.decorView
+        click(root.findViewById(R.id.ll_login))
+        assertEquals("请输入手机号", toast())
+        type(root, R.id.et_account, AppHost.CUSTOMER)
+        click(root.findViewById(R.id.ll_login))
+        assertEquals("请输入验证码", toast())
+        click(root.findViewById(R.id.iv_change))
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password).visibility)
+        click(root.findViewById(R.id.ll_login))
+        assertEquals("请输入密码", toast())
+        type(root, R.id.et_password, "123456")
+        click(root.findViewById(R.id.ll_login), 600)
+        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
+
+        MMKV.defaultMMKV().clearAll()
+        click(loginScreen().binding.titleText)
+        val form = follow(LoginActivity::class.java).window.decorView
+        type(form, R.id.et_account, AppHost.CUSTOMER)
+        val codeButton = form.findViewById<TextView>(R.id.code_button)
+        click(codeButton, 1200)
+        val code = AppHost.smsCode(AppHost.CUSTOMER)!!
+        assertTrue(codeButton.text.endsWith("秒后重发"))
+        click(codeButton)
+        assertEquals(code, AppHost.smsCode(AppHost.CUSTOMER))
+        type(form, R.id.et_code, code)
+        click(form.findViewById(R.id.ll_login), 600)
+        follow(MainActivity::class.java)
+    }
+}
