@@ -118,4 +118,26 @@ object AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(id).performClick()
         settle(300)
     }
+
+    /** A new account of this role (1 driver, 2 customer) with no password, kept as the session. */
+    fun newAccount(type: String = "2"): String {
+        val mobile = freshMobile()
+        val body = FormBody.Builder().add("mobile", mobile).add("type", type).build()
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.api + "api/index/siml_register").post(body).build())
+            .execute().body()!!.string()
+        MMKV.defaultMMKV().putString("token", JsonParser.parseString(answer).asJsonObject["datas"].asJsonObject["TOKEN"].asString)
+        return mobile
+    }
+
+    /** The visible view that shows this text (a button's word, or the row that holds it). */
+    fun withText(activity: Activity, text: String): View =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown }
+
+    /** The screen's text fields, in the order they stand. */
+    fun edits(view: View): List<android.widget.EditText> = when (view) {
+        is android.widget.EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -21,7 +21,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -156,5 +155,97 @@ class LoginTest {
         type(form, R.id.et_code, code)
         click(form.findViewById(R.id.ll_login), 600)
         follow(MainActivity::class.java)
+    }
+
+    @Test
+    fun registerRefusesEachMissingItemThenKeepsTheWeChatIds() {
+        val code = "reg" + AppHost.freshMobile()
+        val mobile = AppHost.freshMobile()
+        val register = AppHost.open(RegisterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), RegisterActivity::class.java)
+            .putExtra("openid", "wx_$code").putExtra("unionid", "wu_$code"))
+        val (name, phone, sms) = AppHost.edits(register.window.decorView)
+        val submit = register.binding.butRegister
+        click(submit)
+        assertEquals("请输入姓名", toast())
+        name.setText("李四")
+        click(submit)
+        assertEquals("请输入手机号", toast())
+        phone.setText(mobile)
+        click(submit)
+        assertEquals("请输入验证码", toast())
+        click(register.binding.tvTitle, 800)
+        sms.setText(AppHost.smsCode(mobile))
+        click(AppHost.withText(register, "我已阅读并同意").parent as View)
+        click(submit)
+        assertEquals("请勾选已阅读并同意《平台服务协议》", toast())
+        click(AppHost.withText(register, "我已阅读并同意").parent as View)
+        click(submit)
+        clickInPopup(R.id.fl_owner)
+        clickInPopup(R.id.tv_sure)
+        settle(500)
+        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
+        assertEquals("李四", User.get()!!.name)
+
+        MMKV.defaultMMKV().clearAll()
+        loginScreen()
+        weChatAnswers(code)
+        follow(MainActivity::class.java)
+        assertEquals(mobile, User.get()!!.mobile)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheSmsCode() {
+        val mobile = AppHost.newAccount()
+        MMKV.defaultMMKV().clearAll()
+        click(loginScreen().binding.titleText)
+        click(follow(LoginActivity::class.java).findViewById(R.id.ll_register_text))
+        val forget = follow(ForgetPasswordActivity::class.java)
+        val (phone, code, password, again) = AppHost.edits(forget.window.decorView)
+        val submit = AppHost.withText(forget, "提交")
+        click(AppHost.withText(forget, "获取验证码"))
+        assertEquals("请输入手机号码", toast())
+        phone.setText(mobile)
+        click(AppHost.withText(forget, "获取验证码"), 800)
+        click(submit)
+        assertEquals("请输入验证码", toast())
+        code.setText(AppHost.smsCode(mobile))
+        click(submit)
+        assertEquals("请输入登录密码", toast())
+        password.setText("654321")
+        click(submit)
+        assertEquals("请再次输入登录密码", toast())
+        again.setText("654320")
+        click(submit)
+        assertEquals("两次登录密码不一致", toast())
+        again.setText("654321")
+        click(submit, 600)
+        assertTrue(forget.isFinishing)
+        AppHost.loginAs(mobile, "654321")
+    }
+
+    @Test
+    fun logoutClearsTheStoreAndOpensTheLoginScreenAsANewTask() {
+        AppHost.newAccount()
+        AppHost.open(MainActivity::class.java)
+        val settings = AppHost.open(SettingActivity::class.java)
+        click(settings.findViewById(R.id.but_logout))
+        assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
+        clickInPopup(R.id.tv_sure)
+        val login = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        follow(OneLoginActivity::class.java)
+        assertNull(MMKV.defaultMMKV().getString("token", null))
+        assertNull(User.get())
+    }
+
+    @Test
+    fun anExpiredSessionOnAnyRequestOpensTheLoginScreen() {
+        AppHost.newAccount()
+        AppHost.open(MainActivity::class.java)
+        val settings = AppHost.open(SettingActivity::class.java)
+        MMKV.defaultMMKV().putString("token", "expired")
+        click((AppHost.withText(settings, "消息通知").parent as android.view.ViewGroup).getChildAt(1), 600)
+        follow(OneLoginActivity::class.java)
+        assertTrue(settings.isFinishing)
     }
 }
