@@ -3,11 +3,18 @@ package com.tellelia.trailertiger
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tellelia.stubserver.StubServer
+import com.tellelia.trailertiger.utils.WeChatUtil
+import com.tellelia.trailertiger.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -135,9 +142,30 @@ object AppHost {
             .first { it.isShown }
 
     /** The screen's text fields, in the order they stand. */
-    fun edits(view: View): List<android.widget.EditText> = when (view) {
-        is android.widget.EditText -> listOf(view)
+    fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** What the server holds of the user whose session the app keeps. */
+    fun serverUser(): JsonObject {
+        val request = Request.Builder().url(server.api + "api/user/getuserinfo")
+            .header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).build()
+        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"].asJsonObject
+    }
+
+    /** The WeChat app's part: its auth answer with this code, sent to the app's callback screen. */
+    fun weChatAnswers(code: String) {
+        val answer = Bundle()
+        SendAuth.Resp().apply { this.code = code }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), MMessageActV2.Args().apply {
+            targetPkgName = RuntimeEnvironment.getApplication().packageName
+            content = "weixin://sendresp?appid=" + WeChatUtil.getAppId()
+            bundle = answer
+        })
+        follow(WXEntryActivity::class.java)
+        settle(500)
     }
 }

@@ -1,7 +1,6 @@
 package com.tellelia.trailertiger.activity
 
 import android.content.Intent
-import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
@@ -14,10 +13,6 @@ import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.fragment.HomeCustomFragment
 import com.tellelia.trailertiger.fragment.HomeDriverFragment
 import com.tellelia.trailertiger.model.User
-import com.tellelia.trailertiger.utils.WeChatUtil
-import com.tellelia.trailertiger.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,25 +48,11 @@ class LoginTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    private fun type(screen: View, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
+    private fun type(screen: View, id: Int, text: String) = screen.findViewById<EditText>(id)!!.setText(text)
 
     private fun click(view: View, millis: Long = 300) {
         view.performClick()
         settle(millis)
-    }
-
-    /** The WeChat app's part: its auth answer with this code, sent to the app's callback screen. */
-    private fun weChatAnswers(code: String) {
-        val answer = Bundle()
-        SendAuth.Resp().apply { this.code = code }.toBundle(answer)
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), MMessageActV2.Args().apply {
-            targetPkgName = RuntimeEnvironment.getApplication().packageName
-            content = "weixin://sendresp?appid=" + WeChatUtil.getAppId()
-            bundle = answer
-        })
-        follow(WXEntryActivity::class.java)
-        settle(500)
     }
 
     @Test
@@ -80,9 +61,9 @@ class LoginTest {
         settle(1200)
         assertTrue(AppHost.popupTexts().contains("《平台服务协议》"))
         clickInPopup(R.id.tv_one)
-        assertEquals("5", follow(ArticleDetailActivity::class.java).intent.getStringExtra("type"))
+        assertTrue(AppHost.texts(follow(ArticleDetailActivity::class.java)).contains("平台服务协议"))
         clickInPopup(R.id.tv_two)
-        assertEquals("2", follow(ArticleDetailActivity::class.java).intent.getStringExtra("type"))
+        assertTrue(AppHost.texts(follow(ArticleDetailActivity::class.java)).contains("隐私政策"))
         clickInPopup(R.id.tv_sure)
         assertTrue(AppHost.popupTexts().isEmpty())
         assertTrue(MMKV.defaultMMKV().getBoolean("limits", false))
@@ -118,7 +99,7 @@ class LoginTest {
         click(weChat)
         assertEquals("您未安装微信或微信版本过低，无法分享", toast())
 
-        weChatAnswers("new" + AppHost.freshMobile())
+        AppHost.weChatAnswers("new" + AppHost.freshMobile())
         val register = follow(RegisterActivity::class.java)
         assertTrue(register.intent.getStringExtra("openid")!!.startsWith("wx_new"))
         assertTrue(register.intent.getStringExtra("unionid")!!.startsWith("wu_new"))
@@ -129,31 +110,31 @@ class LoginTest {
         click(loginScreen().binding.titleText)
         val login = follow(LoginActivity::class.java)
         val root = login.window.decorView
-        click(root.findViewById(R.id.ll_login))
+        click(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入手机号", toast())
         type(root, R.id.et_account, AppHost.CUSTOMER)
-        click(root.findViewById(R.id.ll_login))
+        click(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入验证码", toast())
-        click(root.findViewById(R.id.iv_change))
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password).visibility)
-        click(root.findViewById(R.id.ll_login))
+        click(root.findViewById<View>(R.id.iv_change)!!)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
+        click(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入密码", toast())
         type(root, R.id.et_password, "123456")
-        click(root.findViewById(R.id.ll_login), 600)
+        click(root.findViewById<View>(R.id.ll_login)!!, 600)
         assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
 
         MMKV.defaultMMKV().clearAll()
         click(loginScreen().binding.titleText)
         val form = follow(LoginActivity::class.java).window.decorView
         type(form, R.id.et_account, AppHost.CUSTOMER)
-        val codeButton = form.findViewById<TextView>(R.id.code_button)
+        val codeButton = form.findViewById<TextView>(R.id.code_button)!!
         click(codeButton, 1200)
         val code = AppHost.smsCode(AppHost.CUSTOMER)!!
         assertTrue(codeButton.text.endsWith("秒后重发"))
         click(codeButton)
         assertEquals(code, AppHost.smsCode(AppHost.CUSTOMER))
         type(form, R.id.et_code, code)
-        click(form.findViewById(R.id.ll_login), 600)
+        click(form.findViewById<View>(R.id.ll_login)!!, 600)
         follow(MainActivity::class.java)
     }
 
@@ -188,7 +169,7 @@ class LoginTest {
 
         MMKV.defaultMMKV().clearAll()
         loginScreen()
-        weChatAnswers(code)
+        AppHost.weChatAnswers(code)
         follow(MainActivity::class.java)
         assertEquals(mobile, User.get()!!.mobile)
     }
@@ -198,7 +179,7 @@ class LoginTest {
         val mobile = AppHost.newAccount()
         MMKV.defaultMMKV().clearAll()
         click(loginScreen().binding.titleText)
-        click(follow(LoginActivity::class.java).findViewById(R.id.ll_register_text))
+        click(follow(LoginActivity::class.java).findViewById<View>(R.id.ll_register_text)!!)
         val forget = follow(ForgetPasswordActivity::class.java)
         val (phone, code, password, again) = AppHost.edits(forget.window.decorView)
         val submit = AppHost.withText(forget, "提交")
@@ -228,7 +209,7 @@ class LoginTest {
         AppHost.newAccount()
         AppHost.open(MainActivity::class.java)
         val settings = AppHost.open(SettingActivity::class.java)
-        click(settings.findViewById(R.id.but_logout))
+        click(settings.findViewById<View>(R.id.but_logout)!!)
         assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
         clickInPopup(R.id.tv_sure)
         val login = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
