@@ -66,11 +66,11 @@ public class ActivityNavigator {
     }
 
     /**
-     * setFlags replaces all earlier flags, leaving only FLAG_ACTIVITY_CLEAR_TASK.
+     * Opens the screen as the only one of a new task (CLEAR_TASK works only with NEW_TASK).
      */
     public static void startActivityNewTask(Context context,Class the){
         Intent intent=new Intent(context,the);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(enterAnim, exitAnim);

@@ -107,7 +107,8 @@ class LoginTest {
 
     @Test
     fun passwordAndSmsLoginRefuseEmptyFieldsAndOpenTheHome() {
-        click(loginScreen().binding.titleText)
+        val oneLogin = loginScreen()
+        click(oneLogin.binding.titleText)
         val login = follow(LoginActivity::class.java)
         val root = login.window.decorView
         click(root.findViewById<View>(R.id.ll_login)!!)
@@ -122,6 +123,7 @@ class LoginTest {
         type(root, R.id.et_password, "123456")
         click(root.findViewById<View>(R.id.ll_login)!!, 600)
         assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
+        assertTrue(login.isFinishing && oneLogin.isFinishing)
 
         MMKV.defaultMMKV().clearAll()
         click(loginScreen().binding.titleText)
@@ -213,7 +215,8 @@ class LoginTest {
         assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
         clickInPopup(R.id.tv_sure)
         val login = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, login.flags and newTask)
         follow(OneLoginActivity::class.java)
         assertNull(MMKV.defaultMMKV().getString("token", null))
         assertNull(User.get())
