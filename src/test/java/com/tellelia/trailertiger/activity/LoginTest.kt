@@ -88,6 +88,11 @@ class LoginTest {
         settle(500)
         assertEquals(mobile, User.get()!!.mobile)
         assertTrue(AppHost.shown(home) is HomeDriverFragment)
+
+        MMKV.defaultMMKV().clearAll()
+        click(loginScreen().binding.btnOneClickLogin, 800)
+        follow(MainActivity::class.java)
+        assertEquals(mobile, User.get()!!.mobile)
     }
 
     @Test
@@ -120,6 +125,9 @@ class LoginTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
         click(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入密码", toast())
+        type(root, R.id.et_password, "000000")
+        click(root.findViewById<View>(R.id.ll_login)!!, 600)
+        assertEquals("手机号或密码错误", toast())
         type(root, R.id.et_password, "123456")
         click(root.findViewById<View>(R.id.ll_login)!!, 600)
         assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)

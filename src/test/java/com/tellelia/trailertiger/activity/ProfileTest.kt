@@ -35,13 +35,14 @@ import java.io.File
 class ProfileTest {
 
     private lateinit var mobile: String
+    private lateinit var home: MainActivity
 
     @Before
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
         mobile = AppHost.newAccount()
-        AppHost.open(MainActivity::class.java)
+        home = AppHost.open(MainActivity::class.java)
     }
 
     @After
@@ -91,6 +92,7 @@ class ProfileTest {
         val stored = OkHttpClient().newCall(Request.Builder().url(held["avatar"].asString).build()).execute().body()!!.bytes()
         assertArrayEquals(photo.readBytes(), stored)
         assertEquals(held["avatar"].asString, User.get()!!.avatar)
+        assertEquals("王五", home.vm.getUserLiveData().value!!.name)
     }
 
     @Test
