@@ -122,7 +122,7 @@ object AppHost {
 
     /** Clicks the view with this id in the popup shown last. */
     fun clickInPopup(id: Int) {
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(id).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(id)!!.performClick()
         settle(300)
     }
 
@@ -167,5 +167,13 @@ object AppHost {
         })
         follow(WXEntryActivity::class.java)
         settle(500)
+    }
+
+    /** Taps the view as a finger would: the nearest one, from it up, that listens to clicks. */
+    fun tap(view: View, millis: Long = 300) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        settle(millis)
     }
 }

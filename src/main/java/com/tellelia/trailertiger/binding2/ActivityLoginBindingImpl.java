@@ -16,13 +16,14 @@ import androidx.lifecycle.LiveData;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.click.PositionClickListener;
+import com.tellelia.trailertiger.utils.ActivityNavigator;
 import com.tellelia.trailertiger.viewmodel.ForgetPasswordViewModel;
 import com.torverio.base.widget.DelEditText;
 
 /**
  * Binds activity_login to ForgetPasswordViewModel. Phone, password and code flow both ways; the
  * code and password fields follow the mode's visibilities. Clicks: 1 code button, 2 mode switch,
- * 3 forgotten password, 4 login. Dirty bits: 0x1 view model, 0x2 to 0x10 its four LiveData, 0x20
+ * 3 forgotten password, 4 login, 5 register. Dirty bits: 0x1 view model, 0x2 to 0x10 its four LiveData, 0x20
  * one-time setup.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements PositionClickListener.PositionClickCallback {
@@ -176,6 +177,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             this.changePasswordText.setOnClickListener(new PositionClickListener(this, 2));
             this.registerText.setOnClickListener(new PositionClickListener(this, 3));
             this.loginLayout.setOnClickListener(new PositionClickListener(this, 4));
+            this.registerLayout.setOnClickListener(new PositionClickListener(this, 5));
         }
     }
 
@@ -197,6 +199,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 break;
             case 4:
                 viewModel.login();
+                break;
+            case 5:
+                ActivityNavigator.INSTANCE.toRegister(view.getContext());
                 break;
         }
     }

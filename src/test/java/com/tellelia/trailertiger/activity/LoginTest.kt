@@ -9,6 +9,7 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.AppHost.clickInPopup
 import com.tellelia.trailertiger.AppHost.follow
 import com.tellelia.trailertiger.AppHost.settle
+import com.tellelia.trailertiger.AppHost.tap
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.fragment.HomeCustomFragment
 import com.tellelia.trailertiger.fragment.HomeDriverFragment
@@ -50,11 +51,6 @@ class LoginTest {
 
     private fun type(screen: View, id: Int, text: String) = screen.findViewById<EditText>(id)!!.setText(text)
 
-    private fun click(view: View, millis: Long = 300) {
-        view.performClick()
-        settle(millis)
-    }
-
     @Test
     fun firstRunTermsOpenTheAgreementsAndTheChoiceIsKept() {
         loginScreen(terms = false)
@@ -72,13 +68,13 @@ class LoginTest {
     @Test
     fun oneKeyLoginRegistersTheSimNumberWithItsRole() {
         val login = loginScreen()
-        click(login.binding.btnOneClickLogin)
+        tap(login.binding.btnOneClickLogin)
         assertEquals("无效电话号码", toast())
 
         val mobile = AppHost.freshMobile()
         val phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
         shadowOf(phone).setLine1Number(mobile)
-        click(login.binding.btnOneClickLogin, 800)
+        tap(login.binding.btnOneClickLogin, 800)
         clickInPopup(R.id.tv_sure)
         assertEquals("请选择您的身份！", toast())
         clickInPopup(R.id.fl_driver)
@@ -90,92 +86,33 @@ class LoginTest {
         assertTrue(AppHost.shown(home) is HomeDriverFragment)
 
         MMKV.defaultMMKV().clearAll()
-        click(loginScreen().binding.btnOneClickLogin, 800)
+        tap(loginScreen().binding.btnOneClickLogin, 800)
         follow(MainActivity::class.java)
         assertEquals(mobile, User.get()!!.mobile)
     }
 
     @Test
-    fun weChatLoginOfAnUnknownUserOpensRegisterWithItsIds() {
+    fun weChatLoginOfAnUnknownUserRegistersWithItsIdsThenLogsIn() {
         val login = loginScreen()
-        val found = ArrayList<View>()
-        login.window.decorView.findViewsWithText(found, "微信登录", View.FIND_VIEWS_WITH_TEXT)
-        val weChat = found.single().parent as View
-        click(weChat)
+        tap(AppHost.withText(login, "微信登录"))
         assertEquals("您未安装微信或微信版本过低，无法分享", toast())
 
-        AppHost.weChatAnswers("new" + AppHost.freshMobile())
+        val code = "new" + AppHost.freshMobile()
+        AppHost.weChatAnswers(code)
         val register = follow(RegisterActivity::class.java)
-        assertTrue(register.intent.getStringExtra("openid")!!.startsWith("wx_new"))
-        assertTrue(register.intent.getStringExtra("unionid")!!.startsWith("wu_new"))
-    }
-
-    @Test
-    fun passwordAndSmsLoginRefuseEmptyFieldsAndOpenTheHome() {
-        val oneLogin = loginScreen()
-        click(oneLogin.binding.titleText)
-        val login = follow(LoginActivity::class.java)
-        val root = login.window.decorView
-        click(root.findViewById<View>(R.id.ll_login)!!)
-        assertEquals("请输入手机号", toast())
-        type(root, R.id.et_account, AppHost.CUSTOMER)
-        click(root.findViewById<View>(R.id.ll_login)!!)
-        assertEquals("请输入验证码", toast())
-        click(root.findViewById<View>(R.id.iv_change)!!)
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
-        click(root.findViewById<View>(R.id.ll_login)!!)
-        assertEquals("请输入密码", toast())
-        type(root, R.id.et_password, "000000")
-        click(root.findViewById<View>(R.id.ll_login)!!, 600)
-        assertEquals("手机号或密码错误", toast())
-        type(root, R.id.et_password, "123456")
-        click(root.findViewById<View>(R.id.ll_login)!!, 600)
-        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
-        assertTrue(login.isFinishing && oneLogin.isFinishing)
-
-        MMKV.defaultMMKV().clearAll()
-        click(loginScreen().binding.titleText)
-        val form = follow(LoginActivity::class.java).window.decorView
-        type(form, R.id.et_account, AppHost.CUSTOMER)
-        val codeButton = form.findViewById<TextView>(R.id.code_button)!!
-        click(codeButton, 1200)
-        val code = AppHost.smsCode(AppHost.CUSTOMER)!!
-        assertTrue(codeButton.text.endsWith("秒后重发"))
-        click(codeButton)
-        assertEquals(code, AppHost.smsCode(AppHost.CUSTOMER))
-        type(form, R.id.et_code, code)
-        click(form.findViewById<View>(R.id.ll_login)!!, 600)
-        follow(MainActivity::class.java)
-    }
-
-    @Test
-    fun registerRefusesEachMissingItemThenKeepsTheWeChatIds() {
-        val code = "reg" + AppHost.freshMobile()
+        assertEquals("wx_$code", register.intent.getStringExtra("openid"))
+        assertEquals("wu_$code", register.intent.getStringExtra("unionid"))
         val mobile = AppHost.freshMobile()
-        val register = AppHost.open(RegisterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), RegisterActivity::class.java)
-            .putExtra("openid", "wx_$code").putExtra("unionid", "wu_$code"))
         val (name, phone, sms) = AppHost.edits(register.window.decorView)
-        val submit = register.binding.butRegister
-        click(submit)
-        assertEquals("请输入姓名", toast())
-        name.setText("李四")
-        click(submit)
-        assertEquals("请输入手机号", toast())
+        name.setText("赵六")
         phone.setText(mobile)
-        click(submit)
-        assertEquals("请输入验证码", toast())
-        click(register.binding.tvTitle, 800)
+        tap(register.binding.tvTitle, 800)
         sms.setText(AppHost.smsCode(mobile))
-        click(AppHost.withText(register, "我已阅读并同意").parent as View)
-        click(submit)
-        assertEquals("请勾选已阅读并同意《平台服务协议》", toast())
-        click(AppHost.withText(register, "我已阅读并同意").parent as View)
-        click(submit)
+        tap(register.binding.butRegister)
         clickInPopup(R.id.fl_owner)
         clickInPopup(R.id.tv_sure)
         settle(500)
-        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
-        assertEquals("李四", User.get()!!.name)
+        follow(MainActivity::class.java)
 
         MMKV.defaultMMKV().clearAll()
         loginScreen()
@@ -185,31 +122,100 @@ class LoginTest {
     }
 
     @Test
+    fun passwordAndSmsLoginRefuseEmptyFieldsAndOpenTheHome() {
+        val oneLogin = loginScreen()
+        tap(oneLogin.binding.titleText)
+        val login = follow(LoginActivity::class.java)
+        val root = login.window.decorView
+        tap(root.findViewById<View>(R.id.ll_login)!!)
+        assertEquals("请输入手机号", toast())
+        type(root, R.id.et_account, AppHost.CUSTOMER)
+        tap(root.findViewById<View>(R.id.ll_login)!!)
+        assertEquals("请输入验证码", toast())
+        tap(root.findViewById<View>(R.id.iv_change)!!)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
+        tap(root.findViewById<View>(R.id.ll_login)!!)
+        assertEquals("请输入密码", toast())
+        type(root, R.id.et_password, "000000")
+        tap(root.findViewById<View>(R.id.ll_login)!!, 600)
+        assertEquals("手机号或密码错误", toast())
+        type(root, R.id.et_password, "123456")
+        tap(root.findViewById<View>(R.id.ll_login)!!, 600)
+        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
+        assertTrue(login.isFinishing && oneLogin.isFinishing)
+
+        MMKV.defaultMMKV().clearAll()
+        tap(loginScreen().binding.titleText)
+        val form = follow(LoginActivity::class.java).window.decorView
+        type(form, R.id.et_account, AppHost.CUSTOMER)
+        val codeButton = form.findViewById<TextView>(R.id.code_button)!!
+        tap(codeButton, 1200)
+        val code = AppHost.smsCode(AppHost.CUSTOMER)!!
+        assertTrue(codeButton.text.endsWith("秒后重发"))
+        tap(codeButton)
+        assertEquals(code, AppHost.smsCode(AppHost.CUSTOMER))
+        type(form, R.id.et_code, code)
+        tap(form.findViewById<View>(R.id.ll_login)!!, 600)
+        follow(MainActivity::class.java)
+    }
+
+    @Test
+    fun registerFromTheLoginScreenRefusesEachMissingItem() {
+        val mobile = AppHost.freshMobile()
+        tap(loginScreen().binding.titleText)
+        tap(AppHost.withText(follow(LoginActivity::class.java), "注册"))
+        val register = follow(RegisterActivity::class.java)
+        val (name, phone, sms) = AppHost.edits(register.window.decorView)
+        val submit = register.binding.butRegister
+        tap(submit)
+        assertEquals("请输入姓名", toast())
+        name.setText("李四")
+        tap(submit)
+        assertEquals("请输入手机号", toast())
+        phone.setText(mobile)
+        tap(submit)
+        assertEquals("请输入验证码", toast())
+        tap(register.binding.tvTitle, 800)
+        sms.setText(AppHost.smsCode(mobile))
+        tap(AppHost.withText(register, "我已阅读并同意"))
+        tap(submit)
+        assertEquals("请勾选已阅读并同意《平台服务协议》", toast())
+        tap(AppHost.withText(register, "我已阅读并同意"))
+        tap(submit)
+        clickInPopup(R.id.fl_owner)
+        clickInPopup(R.id.tv_sure)
+        settle(500)
+        assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
+        assertEquals("李四", User.get()!!.name)
+        assertEquals(mobile, User.get()!!.mobile)
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheSmsCode() {
         val mobile = AppHost.newAccount()
         MMKV.defaultMMKV().clearAll()
-        click(loginScreen().binding.titleText)
-        click(follow(LoginActivity::class.java).findViewById<View>(R.id.ll_register_text)!!)
+        tap(loginScreen().binding.titleText)
+        tap(follow(LoginActivity::class.java).findViewById<View>(R.id.ll_register_text)!!)
         val forget = follow(ForgetPasswordActivity::class.java)
         val (phone, code, password, again) = AppHost.edits(forget.window.decorView)
         val submit = AppHost.withText(forget, "提交")
-        click(AppHost.withText(forget, "获取验证码"))
+        tap(AppHost.withText(forget, "获取验证码"))
         assertEquals("请输入手机号码", toast())
         phone.setText(mobile)
-        click(AppHost.withText(forget, "获取验证码"), 800)
-        click(submit)
+        tap(AppHost.withText(forget, "获取验证码"), 800)
+        tap(submit)
         assertEquals("请输入验证码", toast())
         code.setText(AppHost.smsCode(mobile))
-        click(submit)
+        tap(submit)
         assertEquals("请输入登录密码", toast())
         password.setText("654321")
-        click(submit)
+        tap(submit)
         assertEquals("请再次输入登录密码", toast())
         again.setText("654320")
-        click(submit)
+        tap(submit)
         assertEquals("两次登录密码不一致", toast())
         again.setText("654321")
-        click(submit, 600)
+        tap(submit, 600)
         assertTrue(forget.isFinishing)
         AppHost.loginAs(mobile, "654321")
     }
@@ -219,7 +225,7 @@ class LoginTest {
         AppHost.newAccount()
         AppHost.open(MainActivity::class.java)
         val settings = AppHost.open(SettingActivity::class.java)
-        click(settings.findViewById<View>(R.id.but_logout)!!)
+        tap(settings.findViewById<View>(R.id.but_logout)!!)
         assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
         clickInPopup(R.id.tv_sure)
         val login = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
@@ -236,7 +242,7 @@ class LoginTest {
         AppHost.open(MainActivity::class.java)
         val settings = AppHost.open(SettingActivity::class.java)
         MMKV.defaultMMKV().putString("token", "expired")
-        click((AppHost.withText(settings, "消息通知").parent as android.view.ViewGroup).getChildAt(1), 600)
+        tap((AppHost.withText(settings, "消息通知").parent as android.view.ViewGroup).getChildAt(1), 600)
         follow(OneLoginActivity::class.java)
         assertTrue(settings.isFinishing)
     }

@@ -10,6 +10,7 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.AppHost.clickInPopup
 import com.tellelia.trailertiger.AppHost.follow
 import com.tellelia.trailertiger.AppHost.settle
+import com.tellelia.trailertiger.AppHost.tap
 import com.tellelia.trailertiger.AppHost.withText
 import com.tellelia.trailertiger.ChangePasswordActivity
 import com.tellelia.trailertiger.R
@@ -49,14 +50,6 @@ class ProfileTest {
     fun tearDown() = AppHost.closeAll()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Taps the view as a finger would: the nearest one, from it up, that listens to clicks. */
-    private fun tap(view: View, millis: Long = 300) {
-        var v = view
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        settle(millis)
-    }
 
     /** The switch on the settings row that shows this text. */
     private fun switchOf(settings: Activity, row: String) = (withText(settings, row).parent as ViewGroup).getChildAt(1)
