@@ -480,7 +480,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
 
             if ((dirtyFlags & 0x1202L) != 0) {
                 if (viewModel != null) {
-                    descTextValue = viewModel.getRemark();
+                    descTextValue = viewModel.getSendContact();
                 }
             }
 

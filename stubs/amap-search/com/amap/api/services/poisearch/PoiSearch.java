@@ -1,5 +1,6 @@
 /*
- * Stand-in for AMap search's PoiSearch: one place named from the query (its keyword, else its first type), at
+ * Stand-in for AMap search's PoiSearch: one place named from the query (its keyword, else its first type, else
+ * its coordinates), at
  * the bound's centre or else the last point searched around (see SearchStandIn); answers on the main thread
  * with code 1000.
  */
@@ -114,6 +115,7 @@ public class PoiSearch {
         String name = query.getQueryString();
         if (name == null || name.isEmpty()) name = query.getCategory() == null ? "" : query.getCategory().split("\\|")[0];
         LatLonPoint point = SearchStandIn.near(bound == null ? null : bound.getCenter());
+        if (name.isEmpty()) name = SearchStandIn.name(point);
         ArrayList<PoiItem> pois = new ArrayList<>();
         pois.add(new PoiItem(name, point, query.getCity() == null ? "" : query.getCity()));
         SearchStandIn.answer(() -> {
