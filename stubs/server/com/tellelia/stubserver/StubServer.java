@@ -50,7 +50,7 @@ public final class StubServer {
 
     final Random random = new Random();
     final JsonObject seed;
-    final List<JsonObject> users = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(),
+    public final List<JsonObject> users = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(),
             ways = new ArrayList<>(), bills = new ArrayList<>(), deposits = new ArrayList<>(), msgs = new ArrayList<>(),
             predictions = new ArrayList<>(), feedback = new ArrayList<>();
     final Map<String, JsonObject> tokens = new HashMap<>(), positions = new HashMap<>();

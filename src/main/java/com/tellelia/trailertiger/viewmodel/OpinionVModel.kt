@@ -37,7 +37,7 @@ class OpinionVModel(application: Application) : BaseViewModel<BRepository>(appli
             // textLength comes from onTextChanged, which runs before afterTextChanged for the same
             // edit, so it holds the current length.
             if (textLength > maxLength) {
-                editable.delete(maxLength - 1, textLength)
+                editable.delete(maxLength, textLength)
                 // Deleting from the Editable fires the watcher again, which refreshes countText
                 // with the shortened length.
                 content = editable.toString()
