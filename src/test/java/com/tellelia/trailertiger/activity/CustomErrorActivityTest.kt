@@ -1,0 +1,68 @@
+package com.tellelia.trailertiger.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Button
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.security.Permission
+
+/** An uncaught crash: the crash screen with its details, copy and restart. */
+@RunWith(RobolectricTestRunner::class)
+class CustomErrorActivityTest {
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+    }
+
+    /** Runs the block while the process may not end: the crash library ends it after each step, as Android would. */
+    @Suppress("DEPRECATION")
+    private fun keepingTheProcess(block: () -> Unit) {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            block()
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    @Test
+    fun aCrashOpensTheErrorScreenThatCopiesAndRestarts() {
+        AppHost.loginAs(AppHost.CUSTOMER)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.settle(500)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        keepingTheProcess {
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("测试崩溃"))
+        }
+        val error = AppHost.next(CustomErrorActivity::class.java)
+        assertTrue(error.findViewById<android.widget.TextView>(R.id.error_details).text.contains("IllegalStateException: 测试崩溃"))
+
+        error.findViewById<Button>(R.id.restart_copy).performClick()
+        assertEquals("错误信息已复制到粘贴板", ShadowToast.getTextOfLatestToast())
+        val clip = (error.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains("测试崩溃"))
+
+        val restart = error.findViewById<Button>(R.id.restart_button)
+        assertEquals("重启应用", restart.text.toString())
+        keepingTheProcess { restart.performClick() }
+        assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,72 @@
+package com.tellelia.trailertiger.activity
+
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.model.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen after login: the user, the drawer of the user's role, and the push topics. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+    }
+
+    private fun home(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.settle(800)
+        AppHost.openDrawer(main)
+        return main
+    }
+
+    @Test
+    fun aDriversDrawerShowsTheUserAndEachItemOpensItsScreen() {
+        AppHost.loginAs(AppHost.DRIVER)
+        val main = home()
+        assertEquals("张师傅", User.get()!!.name)
+        val drawer = AppHost.texts(main.binding.mineLayout)
+        assertTrue(drawer.toString(), drawer.containsAll(listOf("张师傅", "已认证", "回程路线", "车辆管理", "联系客服")))
+        val screens = linkedMapOf(
+            "张师傅" to PersonalInfoActivity::class.java, "已认证" to DriverCertificationActivity::class.java,
+            "我的订单" to DriverOrderActivity::class.java, "消息中心" to MsgActivity::class.java,
+            "回程路线" to ReturnRouteActivity::class.java, "我的钱包" to MyWalletActivity::class.java,
+            "优惠券" to CouponActivity::class.java, "车辆管理" to AddVehicleActivity::class.java,
+            "设置" to SettingActivity::class.java, "意见反馈" to OpinionActivity::class.java,
+            "关于我们" to AboutUsActivity::class.java, "邀请有礼" to WebViewActivity::class.java,
+            "联系客服" to CallServiceActivity::class.java
+        )
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        for ((item, screen) in screens) {
+            AppHost.tap(AppHost.openDrawer(main), item)
+            assertEquals(item, screen.name, app.nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun aCustomersDrawerHidesTheDriversItemsAndTheTopicsReachTheServer() {
+        val mobile = AppHost.registerNew("2")
+        val main = home()
+        val drawer = AppHost.texts(main.binding.mineLayout)
+        assertTrue(drawer.toString(), drawer.contains("新用户"))
+        assertFalse(drawer.toString(), drawer.any { it in listOf("已认证", "未认证", "回程路线", "车辆管理", "联系客服") })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        AppHost.tap(main.binding.mineLayout, "我的订单")
+        assertEquals(CustomerOrderActivity::class.java.name, app.nextStartedActivity?.component?.className)
+
+        val topics = AppHost.server.users.first { it["mobile"].asString == mobile }.getAsJsonArray("topics").map { it.asJsonObject["topic"].asString }
+        assertEquals(setOf("XBTC_" + User.get()!!.uid, "XBTC_2"), topics.toSet())
+    }
+}
