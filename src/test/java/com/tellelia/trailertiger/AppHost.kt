@@ -2,11 +2,19 @@ package com.tellelia.trailertiger
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tellelia.stubserver.StubServer
+import com.tellelia.trailertiger.utils.WeChatUtil
+import com.tellelia.trailertiger.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -17,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -83,5 +92,121 @@ object AppHost {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens the screen the app asked for last, like next, and keeps it to be closed by closeAll. */
+    fun <T : Activity> follow(screen: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(screen.name, intent?.component?.className)
+        return open(screen, intent)
+    }
+
+    fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).also { opened.add(it) }.setup().get().also { settle(500) }
+
+    /** Destroys the screens open and follow gave, so that none of them hears the next test's bus events. */
+    fun closeAll() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
+    }
+
+    /** A mobile that no account of the server holds yet. */
+    fun freshMobile(): String = "1" + (5000000000L + (System.nanoTime() / 1000) % 4000000000L)
+
+    /** The SMS code the server sent to this mobile last (what the user reads on the phone). */
+    @Suppress("UNCHECKED_CAST")
+    fun smsCode(mobile: String): String? =
+        (StubServer::class.java.getDeclaredField("sms").apply { isAccessible = true }.get(server) as Map<String, String>)[mobile]
+
+    /** Clicks the view with this id in the popup shown last. */
+    fun clickInPopup(id: Int) {
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(id)!!.performClick()
+        settle(300)
+    }
+
+    /** A new account of this role (1 driver, 2 customer) with no password, kept as the session. */
+    fun newAccount(type: String = "2"): String {
+        val mobile = freshMobile()
+        val body = FormBody.Builder().add("mobile", mobile).add("type", type).build()
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.api + "api/index/siml_register").post(body).build())
+            .execute().body()!!.string()
+        MMKV.defaultMMKV().putString("token", JsonParser.parseString(answer).asJsonObject["datas"].asJsonObject["TOKEN"].asString)
+        return mobile
+    }
+
+    /** The visible view that shows this text (a button's word, or the row that holds it). */
+    fun withText(activity: Activity, text: String): View =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown }
+
+    /** The screen's text fields, in the order they stand. */
+    fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the server holds of the user whose session the app keeps. */
+    fun serverUser(): JsonObject {
+        val request = Request.Builder().url(server.api + "api/user/getuserinfo")
+            .header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).build()
+        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"].asJsonObject
+    }
+
+    /** The WeChat app's part: its auth answer with this code, sent to the app's callback screen. */
+    fun weChatAnswers(code: String) {
+        val answer = Bundle()
+        SendAuth.Resp().apply { this.code = code }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), MMessageActV2.Args().apply {
+            targetPkgName = RuntimeEnvironment.getApplication().packageName
+            content = "weixin://sendresp?appid=" + WeChatUtil.getAppId()
+            bundle = answer
+        })
+        follow(WXEntryActivity::class.java)
+        settle(500)
+    }
+
+    /** Taps the view as a finger would: the nearest one, from it up, that listens to clicks. */
+    fun tap(view: View, millis: Long = 300) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        settle(millis)
+
+    /** Calls the server's API as the app does (a form, the session in X-TOKEN) and returns its answer. */
+    fun api(path: String, vararg fields: Pair<String, String>): com.google.gson.JsonObject {
+        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.api + path).post(body).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!)
+        return JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body()!!.string()).asJsonObject
+    }
+
+    /** Registers a new account of the type (1 driver, 2 customer) with the server and keeps its session; returns its mobile. */
+    fun registerNew(type: String): String {
+        val mobile = "139" + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString()
+        val code = api("api/index/sendSms", "mobile" to mobile)["datas"].asJsonObject["code"].asString
+        val answer = api("api/index/register", "name" to "新用户", "mobile" to mobile, "code" to code, "type" to type)
+        MMKV.defaultMMKV().putString("token", answer["datas"].asJsonObject["TOKEN"].asString)
+        return mobile
+    }
+
+    /** Taps the view that shows this text, as a finger would: the nearest clickable view around it takes the tap. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text?.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle(300)
+    }
+
+    /** Opens the home screen's drawer by its menu button, the slide run to its end. */
+    fun openDrawer(main: com.tellelia.trailertiger.activity.MainActivity): View {
+        main.binding.imgHome.performClick()
+        main.binding.drawerLayout.openDrawer(main.binding.mineLayout, false)
+        settle(300)
+        return main.binding.mineLayout
     }
 }
