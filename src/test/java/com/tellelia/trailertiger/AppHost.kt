@@ -175,6 +175,7 @@ object AppHost {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         settle(millis)
+    }
 
     /** Calls the server's API as the app does (a form, the session in X-TOKEN) and returns its answer. */
     fun api(path: String, vararg fields: Pair<String, String>): com.google.gson.JsonObject {
