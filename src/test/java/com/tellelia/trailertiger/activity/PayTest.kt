@@ -5,34 +5,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.view.PasswordView
 import com.tellelia.trailertiger.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mmkv.MMKV
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Calls the stand-in server as the logged-in user: to make what another job makes, or to read what the server holds. */
-internal fun serverCall(path: String, vararg kv: String): JsonObject {
-    val body = FormBody.Builder().apply { kv.toList().chunked(2).forEach { add(it[0], it[1]) } }.build()
-    val request = Request.Builder().url(AppHost.server.api + path).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).post(body).build()
-    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject
-}
 
 /** Runs the main looper until the toast shown last says [text], or 15 s have passed (the Alipay SDK answers from its own thread). */
 internal fun settleUntilToast(text: String) {
@@ -41,7 +30,13 @@ internal fun settleUntilToast(text: String) {
 }
 
 /** The wallet balance the server holds for the logged-in user. */
-internal fun balance(): Double = serverCall("api/amount/amountCount")["datas"].asJsonObject["money"].asDouble
+internal fun balance(): Double = AppHost.api("api/amount/amountCount")["datas"].asJsonObject["money"].asDouble
+
+/** Types the pay password into the 6-digit dialog shown last. */
+internal fun typePayPassword(password: String) {
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText(password)
+    AppHost.settle(800)
+}
 
 /** J27: paying an order on the pay screen (PayActivity with the order_id the order screens pass). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,21 +49,22 @@ class PayTest {
         AppHost.loginAs(AppHost.CUSTOMER)
     }
 
-    /** A fresh order of the customer's, as placing one leaves it: a short trip costs the start fee, 200. */
-    private fun order(far: Boolean = false): String = serverCall("api/order/orderEdit", "type_id", "1", "order_type", "0",
-        "start_lat", "39.9", "start_lng", "116.4", "end_lat", if (far) "31.2" else "39.95", "end_lng", if (far) "121.5" else "116.45")["datas"].asJsonObject["order_id"].asString
+    @After
+    fun tearDown() = AppHost.closeAll()
 
-    private fun payScreen(id: String): PayActivity =
-        Robolectric.buildActivity(PayActivity::class.java, Intent().putExtra("order_id", id)).setup().get().also { AppHost.settle(800) }
+    /** A fresh order of the customer's, as placing one leaves it: a short trip costs the start fee, 200. */
+    private fun order(far: Boolean = false): String = AppHost.api("api/order/orderEdit", "type_id" to "1", "order_type" to "0",
+        "start_lat" to "39.9", "start_lng" to "116.4", "end_lat" to if (far) "31.2" else "39.95", "end_lng" to if (far) "121.5" else "116.45")["datas"].asJsonObject["order_id"].asString
+
+    private fun payScreen(id: String): PayActivity = AppHost.open(PayActivity::class.java, Intent().putExtra("order_id", id)).also { AppHost.settle(300) }
 
     private fun payWithPassword(pay: PayActivity, password: String) {
         pay.findViewById<View>(R.id.but_submit).performClick()
         AppHost.settle(300)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText(password)
-        AppHost.settle(800)
+        typePayPassword(password)
     }
 
-    private fun order(id: String): JsonObject = serverCall("api/order/orderGet", "order_id", id)["datas"].asJsonObject
+    private fun order(id: String): JsonObject = AppHost.api("api/order/orderGet", "order_id" to id)["datas"].asJsonObject
 
     @Test
     fun theWalletPaysTheOrderLessTheChosenCouponWithThePayPassword() {
@@ -100,10 +96,7 @@ class PayTest {
         AppHost.settle(300)
         assertTrue(AppHost.texts(pay).containsAll(listOf("40.00", "支付金额200.00元")))
 
-        pay.findViewById<View>(R.id.but_submit).performClick()
-        AppHost.settle(300)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText("12345")
-        AppHost.settle(300)
+        payWithPassword(pay, "12345")
         assertTrue(AppHost.popupTexts().contains("请输入支付密码"))
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
 
@@ -136,15 +129,17 @@ class PayTest {
         assertFalse(pay.isFinishing)
         assertEquals("0", order(id)["is_pay"].asString)
 
-        // the WeChat app's part: its pay result, delivered to the app's WXPayEntryActivity
-        val extras = Bundle().also { PayResp().apply { errCode = 0 }.toBundle(it) }
-        val content = "weixin://sendresp"
-        val sdk = 0x28000000
-        val intent = Intent().putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm")).putExtra("_wxapi_command_type", 5)
-        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).create().get()
-        AppHost.settle(300)
+        // the WeChat app's part: its pay result, sent to the app's WXPayEntryActivity
+        val answer = Bundle()
+        PayResp().apply { errCode = 0 }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), MMessageActV2.Args().apply {
+            targetPkgName = RuntimeEnvironment.getApplication().packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            bundle = answer
+        })
+        val entry = AppHost.follow(WXPayEntryActivity::class.java)
         assertTrue(entry.isFinishing)
         assertTrue(pay.isFinishing)
     }

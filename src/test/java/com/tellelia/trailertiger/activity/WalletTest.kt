@@ -4,20 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hwangjr.rxbus.RxBus
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
-import com.tellelia.trailertiger.view.PasswordView
-import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,46 +30,34 @@ class WalletTest {
         AppHost.grantPermissions()
     }
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun inputs(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    @After
+    fun tearDown() = AppHost.closeAll()
 
     /** The home screen's drawer item "我的钱包", tapped. */
     private fun wallet(): MyWalletActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle(800)
-        var item: View? = find(main.window.decorView, "我的钱包")
-        while (!item!!.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
-        return AppHost.next(MyWalletActivity::class.java)
+        val main = AppHost.open(MainActivity::class.java)
+        AppHost.tap(AppHost.openDrawer(main), "我的钱包")
+        return AppHost.follow(MyWalletActivity::class.java)
     }
 
     /** The wallet header's tiles: 1 withdraw, 2 recharge, 4 deposit. */
     private fun tile(wallet: MyWalletActivity, index: Int) =
         ((wallet.headBinding!!.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
 
-    /** A new user of the server, logged in. */
-    private fun newUser() {
-        val answer = serverCall("api/index/siml_register", "mobile", "139" + (System.nanoTime() % 100000000).toString().padStart(8, '0'), "type", "1")
-        MMKV.defaultMMKV().putString("token", answer["datas"].asJsonObject["TOKEN"].asString)
+    private fun confirmPopup() {
+        AppHost.settle(300)
+        AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
+        AppHost.settle(500)
     }
 
     @Test
     fun theWalletShowsTheBalanceAndPagesTheBills() {
         AppHost.loginAs(AppHost.CUSTOMER)
         repeat(11) {
-            val id = serverCall("api/order/orderEdit", "type_id", "1", "start_lat", "39.9", "start_lng", "116.4", "end_lat", "39.95", "end_lng", "116.45")["datas"].asJsonObject["order_id"].asString
-            serverCall("api/order/orderPay", "order_id", id, "pay_type", "3", "money_type", "1", "pay_pwd", "123456")
+            val id = AppHost.api("api/order/orderEdit", "type_id" to "1", "start_lat" to "39.9", "start_lng" to "116.4", "end_lat" to "39.95", "end_lng" to "116.45")["datas"].asJsonObject["order_id"].asString
+            AppHost.api("api/order/orderPay", "order_id" to id, "pay_type" to "3", "money_type" to "1", "pay_pwd" to "123456")
         }
-        val bills = serverCall("api/amount/amountList", "p", "1")["total"].asInt
+        val bills = AppHost.api("api/amount/amountList", "p" to "1")["total"].asInt
         val wallet = wallet()
         assertTrue(AppHost.texts(wallet).containsAll(listOf("我的银行卡", "%.2f".format(balance()))))
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_view)
@@ -89,9 +74,8 @@ class WalletTest {
     fun aRechargeTakesAPresetAmountAndTheAgreementAndEndsUnpaidWithoutThePayApp() {
         AppHost.loginAs(AppHost.CUSTOMER)
         val before = balance()
-        val wallet = wallet()
-        tile(wallet, 2)
-        val recharge = AppHost.next(RechargeActivity::class.java)
+        tile(wallet(), 2)
+        val recharge = AppHost.follow(RechargeActivity::class.java)
         recharge.findViewById<View>(R.id.but_submit).performClick()
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
         recharge.findViewById<RecyclerView>(R.id.recycler_money).findViewHolderForAdapterPosition(5)!!.itemView.performClick()
@@ -118,102 +102,93 @@ class WalletTest {
     fun theDepositIsPaidFromTheBalanceAndMovedBack() {
         AppHost.loginAs(AppHost.CUSTOMER)
         val before = balance()
-        val wallet = wallet()
-        tile(wallet, 4)
-        val bond = AppHost.next(BondActivity::class.java)
+        tile(wallet(), 4)
+        val bond = AppHost.follow(BondActivity::class.java)
         assertTrue(AppHost.texts(bond).contains("0.00"))
         bond.findViewById<View>(R.id.recharge_button).performClick()
-        val recharge = AppHost.next(RechargeActivity::class.java)
+        val recharge = AppHost.follow(RechargeActivity::class.java)
         assertTrue(AppHost.texts(recharge).contains("%.2f".format(before)))
         recharge.findViewById<EditText>(R.id.et_amount).setText("50")
         recharge.findViewById<View>(R.id.balance_layout).performClick()
         recharge.findViewById<View>(R.id.but_submit).performClick()
         AppHost.settle(300)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<PasswordView>(R.id.ppet).setText("123456")
-        AppHost.settle(800)
+        typePayPassword("123456")
         assertTrue(recharge.isFinishing)
         assertEquals(before - 50, balance(), 0.001)
         assertEquals(listOf("50.00", "缴纳保证金", "50.00"), AppHost.texts(bond).subList(1, 4))
 
         bond.findViewById<View>(R.id.transfer_button).performClick()
-        AppHost.settle(300)
-        find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")!!.performClick()
-        AppHost.settle(800)
+        confirmPopup()
         assertTrue(bond.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(bond).resultCode)
         assertEquals(before, balance(), 0.001)
-        assertEquals("0.00", serverCall("api/amount/amountCount")["datas"].asJsonObject["pay_deposit"].asString)
+        assertEquals("0.00", AppHost.api("api/amount/amountCount")["datas"].asJsonObject["pay_deposit"].asString)
     }
 
     @Test
     fun aDepositOfZeroIsNotMovedToTheBalance() {
-        newUser()
+        AppHost.newAccount("1")
         tile(wallet(), 4)
-        val bond = AppHost.next(BondActivity::class.java)
+        val bond = AppHost.follow(BondActivity::class.java)
         bond.findViewById<View>(R.id.transfer_button).performClick()
-        AppHost.settle(300)
-        find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")!!.performClick()
-        AppHost.settle(300)
+        confirmPopup()
         assertEquals("保证金为0不能转入余额", ShadowToast.getTextOfLatestToast())
         assertFalse(bond.isFinishing)
     }
 
     @Test
     fun aBankCardIsKeptOnTheServerAndShownOnReturn() {
-        newUser()
+        AppHost.newAccount("1")
         val wallet = wallet()
         wallet.titleBar()!!.getTvRight()!!.performClick()
-        val bank = AppHost.next(BankActivity::class.java)
-        val (bankName, number, name, branch) = inputs(bank.window.decorView)
-        val submit = find(bank.window.decorView, "提交")!!
+        val bank = AppHost.follow(BankActivity::class.java)
+        val (bankName, number, name, branch) = AppHost.edits(bank.window.decorView)
         for ((input, message) in listOf(name to "请输入真实姓名", number to "请输入银行卡号", bankName to "请输入开户银行", branch to "请输入开户银行所在支行")) {
-            submit.performClick()
+            AppHost.tap(bank.window.decorView, "提交")
             assertEquals(message, ShadowToast.getTextOfLatestToast())
             input.setText(message.substring(3))
         }
-        submit.performClick()
-        AppHost.settle(500)
+        AppHost.tap(bank.window.decorView, "提交")
+        AppHost.settle(300)
         assertTrue(bank.isFinishing)
-        assertEquals("银行卡号", serverCall("api/user/getInfo", "type", "4")["datas"].asJsonObject["number"].asString)
+        assertEquals("银行卡号", AppHost.api("api/user/getInfo", "type" to "4")["datas"].asJsonObject["number"].asString)
 
         wallet.titleBar()!!.getTvRight()!!.performClick()
-        val again = AppHost.next(BankActivity::class.java)
-        assertEquals(listOf("开户银行", "银行卡号", "真实姓名", "开户银行所在支行"), inputs(again.window.decorView).map { it.text.toString() })
+        val again = AppHost.follow(BankActivity::class.java)
+        assertEquals(listOf("开户银行", "银行卡号", "真实姓名", "开户银行所在支行"), AppHost.edits(again.window.decorView).map { it.text.toString() })
     }
 
     @Test
     fun aWithdrawalGoesToTheBoundCardAndLowersTheBalance() {
         AppHost.loginAs(AppHost.CUSTOMER)
-        serverCall("api/user/setCard", "name", "李女士", "number", "6222020200001234", "bank", "工商银行", "kbank", "朝阳支行")
+        AppHost.api("api/user/setCard", "name" to "李女士", "number" to "6222020200001234", "bank" to "工商银行", "kbank" to "朝阳支行")
         val before = balance()
-        val wallet = wallet()
-        tile(wallet, 1)
-        val withdrawal = AppHost.next(WithdrawalActivity::class.java)
+        tile(wallet(), 1)
+        val withdrawal = AppHost.follow(WithdrawalActivity::class.java)
         assertTrue(AppHost.texts(withdrawal).joinToString().contains("工商银行"))
-        val amount = inputs(withdrawal.window.decorView).single()
-        val submit = find(withdrawal.window.decorView, "提交")!!
-        submit.performClick()
+        val amount = AppHost.edits(withdrawal.window.decorView).single()
+        AppHost.tap(withdrawal.window.decorView, "提交")
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
         amount.setText("0.5")
-        submit.performClick()
+        AppHost.tap(withdrawal.window.decorView, "提交")
         assertEquals("单笔不低于1元", ShadowToast.getTextOfLatestToast())
         amount.setText("10")
-        submit.performClick()
-        AppHost.settle(500)
+        AppHost.tap(withdrawal.window.decorView, "提交")
+        AppHost.settle(300)
         assertTrue(withdrawal.isFinishing)
         assertEquals(before - 10, balance(), 0.001)
-        val bill = serverCall("api/amount/amountList", "p", "1")["datas"].asJsonArray[0].asJsonObject
+        val bill = AppHost.api("api/amount/amountList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
         assertEquals("提现", bill["type"].asString)
         assertEquals("10.00", bill["money"].asString)
     }
 
     @Test
     fun aWithdrawalNeedsABoundCard() {
-        newUser()
+        AppHost.newAccount("1")
         tile(wallet(), 1)
-        val withdrawal = AppHost.next(WithdrawalActivity::class.java)
-        inputs(withdrawal.window.decorView).single().setText("10")
-        find(withdrawal.window.decorView, "提交")!!.performClick()
+        val withdrawal = AppHost.follow(WithdrawalActivity::class.java)
+        AppHost.edits(withdrawal.window.decorView).single().setText("10")
+        AppHost.tap(withdrawal.window.decorView, "提交")
         assertEquals("请去绑定银行卡信息", ShadowToast.getTextOfLatestToast())
     }
 }
