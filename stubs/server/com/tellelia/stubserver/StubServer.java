@@ -273,7 +273,8 @@ public final class StubServer {
             case "api/user/setinfo":
                 return setInfo(me, "1", q, "name,idcard,idcard_z,idcard_f,driver_z,driver_f", "is_info");
             case "api/user/setcar":
-                return setInfo(me, "2", q, "name,number,car_type,car_img,driving_z,driving_f,baoxian1,baoxian2", "is_car");
+                // the app sends the name only as the stored vehicle's, so it may be empty
+                return setInfo(me, "2", q, "number,car_type,car_img,driving_z,driving_f,baoxian1,baoxian2", "is_car");
             case "api/user/setcard":
                 return setInfo(me, "4", q, "name,number,bank,kbank", null);
             case "api/user/getinfo": {

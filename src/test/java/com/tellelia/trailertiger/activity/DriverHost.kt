@@ -76,17 +76,41 @@ object DriverHost {
         else -> null
     }
 
-    /** The user picks a gallery photo in the sheet the app shows; the picker (absent here) hands back a file the test made. */
-    fun pick(screen: Activity, name: String) {
+    /** Taps the entry of the bottom sheet shown last. */
+    fun choose(entry: String) {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         sheet.layout(0, 0, 1080, sheet.measuredHeight)
-        click(sheet, "照片")
+        click(sheet, entry)
+    }
+
+    /** The user picks a gallery photo in the sheet the app shows; the picker (absent here) hands back a file the test made. */
+    fun pick(screen: Activity, name: String) {
+        choose("照片")
         com.tellelia.trailertiger.AppHost.settle(300)
-        val request = shadowOf(screen).nextStartedActivityForResult
+        var request = shadowOf(screen).nextStartedActivityForResult
+        while (request != null && request!!.requestCode != 10088) request = shadowOf(screen).nextStartedActivityForResult
         val file = File(screen.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         val media = LocalMedia().apply { path = file.path }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(request!!.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+    }
+
+    /** Runs the main looper until the condition holds (the uploads and requests have come back), at most 5 s. */
+    fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) com.tellelia.trailertiger.AppHost.settle(50)
+    }
+
+    /**
+     * Each test is a new process: the App of this test connects its websocket to the server, not the one the
+     * first App of this JVM made (perhaps before the server ran).
+     */
+    fun freshSocket() {
+        val default = com.zhangke.websocket.WebSocketHandler::class.java.getDeclaredField("defaultManager").apply { isAccessible = true }
+        (default.get(null) as com.zhangke.websocket.WebSocketManager?)?.disConnect()
+        default.set(null, null)
+        com.zhangke.websocket.WebSocketHandler.init(com.zhangke.websocket.WebSocketSetting().apply { setConnectUrl(com.tellelia.trailertiger.AppHost.server.ws) }).start()
+        com.tellelia.trailertiger.socket.WebSocketManager.getInstance().addListener()
     }
 }

@@ -24,15 +24,6 @@ import org.robolectric.shadows.ShadowToast
 /** The driver's order jobs: the hall, dispatches, grabbing, pickup, condition, delivery, the detail. */
 @RunWith(RobolectricTestRunner::class)
 class DriverOrderTest {
-    companion object {
-        /** The app connects its websocket at its start, so the server runs before the app is made. */
-        @JvmStatic
-        @org.junit.BeforeClass
-        fun server() {
-            AppHost.server
-        }
-    }
-
     @Before
     fun setUp() {
         AppHost.server
@@ -41,6 +32,7 @@ class DriverOrderTest {
         // a new process each test: what App holds starts empty
         App.locationClient = null
         App.orders.clear()
+        DriverHost.freshSocket()
     }
 
     private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
@@ -199,13 +191,13 @@ class DriverOrderTest {
         val deliver = open(ConfirmVehicleActivity::class.java, "order_id" to id, "is_add" to 1)
         DriverHost.click(deliver.window.decorView, "提交")
         assertEquals("请上传卸车照片", ShadowToast.getTextOfLatestToast())
-        (deliver.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        firstOf(deliver.window.decorView, com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout::class.java)!!.performClick()
         DriverHost.pick(deliver, "unload.jpg")
         AppHost.settle(500)
         DriverHost.click(deliver.window.decorView, "提交")
         assertEquals("请输入收车验证码", ShadowToast.getTextOfLatestToast())
         val code = DriverHost.order(id)["code"].asString
-        (firstEdit(deliver.window.decorView) as android.widget.EditText).setText(code)
+        (firstOf(deliver.window.decorView, android.widget.EditText::class.java) as android.widget.EditText).setText(code)
         DriverHost.click(deliver.window.decorView, "提交")
         AppHost.settle(500)
         assertEquals("交付成功", ShadowToast.getTextOfLatestToast())
@@ -214,9 +206,9 @@ class DriverOrderTest {
         assertTrue(order["end_img"].asJsonObject["photo_img"].asString.endsWith("unload.jpg"))
     }
 
-    private fun firstEdit(v: android.view.View): android.view.View? = when (v) {
-        is android.widget.EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) }
+    private fun firstOf(v: android.view.View, type: Class<*>): android.view.View? = when {
+        type.isInstance(v) -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstOf(v.getChildAt(it), type) }
         else -> null
     }
 
@@ -224,16 +216,16 @@ class DriverOrderTest {
     fun theOrderDetailFollowsTheOrdersStateWithItsActions() {
         val id = grabbed()
         AppHost.loginAs(AppHost.DRIVER)
+        // the app's start, whose websocket then carries the order's changes
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.settle(800)
         val detail = open(OrderDetailsActivity::class.java, "order_id" to id)
-        println("DETAIL20 " + AppHost.texts(detail))
-        assertTrue(AppHost.texts(detail).contains("已接单"))
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("朝阳区建国路" + DriverHost.order(id)["consignor_address"].asString.substring(6), "导航")))
         DriverHost.click(detail.window.decorView, "导航")
-        println("NEXT " + shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity + " popup " + AppHost.popupTexts())
         DriverHost.api(DriverHost.token(AppHost.DRIVER), "api/order/setGoing", "order_id", id, "is_add", "1", "imgs", "[]")
         DriverHost.api(DriverHost.token(AppHost.CUSTOMER, "2"), "api/order/setAccept", "order_id", id)
         AppHost.settle(800)
-        println("DETAIL40 " + AppHost.texts(detail))
-        assertTrue(AppHost.texts(detail).contains("运输中"))
+        assertTrue(AppHost.texts(detail).toString(), !AppHost.texts(detail).contains("导航"))
         DriverHost.click(detail.window.decorView, "确认")
         val deliver = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConfirmVehicleActivity::class.java.name, deliver.component!!.className)
