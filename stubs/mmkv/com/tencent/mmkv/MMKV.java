@@ -108,8 +108,10 @@ public class MMKV {
         return prefs().getBoolean(key, defValue);
     }
 
+    /** As in MMKV, a number stored as int reads back as long too. */
     public long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        Object value = prefs().getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defValue;
     }
 
     public int getInt(String key, int defValue) {

@@ -106,6 +106,9 @@ object AppHost {
     fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(screen, intent).also { opened.add(it) }.setup().get().also { settle(500) }
 
+    /** Leaves the screen (Back): stopped and destroyed. */
+    fun close(activity: Activity) = opened.first { it.get() === activity }.pause().stop().destroy()
+
     /** Destroys the screens open and follow gave, so that none of them hears the next test's bus events. */
     fun closeAll() {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
