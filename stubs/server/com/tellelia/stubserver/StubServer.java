@@ -146,7 +146,7 @@ public final class StubServer {
 
     /** Calls that need no login: logging in, registering, and what the screens before login read. */
     static boolean open(String path) {
-        return path.matches("api/(index/.*|article/info|common/getArea|car/(typeGet|brandGet|seriesGet|adGet))");
+        return path.matches("api/(index/.*|article/info|common/getArea|car/(typeGet|brandGet|seriesGet|adGet)|notice/removeTopic)");
     }
 
     static void form(Params q, String s) {
@@ -291,7 +291,8 @@ public final class StubServer {
             case "api/notice/addtopic":
             case "api/notice/removetopic": {
                 JsonObject t = obj("topic", q.get("topic"), "platform", q.get("platform"), "token", q.get("token"));
-                me.getAsJsonArray("topics").remove(t);
+                // logout removes the device's topics after it has dropped the session: the entry itself names them
+                for (JsonObject u : me != null ? List.of(me) : users) u.getAsJsonArray("topics").remove(t);
                 if (path.endsWith("addtopic")) me.getAsJsonArray("topics").add(t);
                 return ok(new JsonPrimitive(true));
             }

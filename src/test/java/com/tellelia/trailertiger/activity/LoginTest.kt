@@ -229,8 +229,10 @@ class LoginTest {
 
     @Test
     fun logoutClearsTheStoreAndOpensTheLoginScreenAsANewTask() {
-        AppHost.newAccount()
+        val mobile = AppHost.newAccount()
         AppHost.open(MainActivity::class.java)
+        val topics = AppHost.server.users.first { it["mobile"].asString == mobile }.getAsJsonArray("topics")
+        assertEquals(2, topics.size())
         val settings = AppHost.open(SettingActivity::class.java)
         tap(settings.findViewById<View>(R.id.but_logout)!!)
         assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
@@ -241,6 +243,9 @@ class LoginTest {
         follow(OneLoginActivity::class.java)
         assertNull(MMKV.defaultMMKV().getString("token", null))
         assertNull(User.get())
+        settle(500)
+        assertEquals(0, topics.size())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
