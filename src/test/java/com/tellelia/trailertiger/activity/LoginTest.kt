@@ -163,31 +163,38 @@ class LoginTest {
     fun registerFromTheLoginScreenRefusesEachMissingItem() {
         val mobile = AppHost.freshMobile()
         tap(loginScreen().binding.titleText)
-        tap(AppHost.withText(follow(LoginActivity::class.java), "注册"))
+        val login = follow(LoginActivity::class.java)
+        tap(AppHost.withText(login, "注册"))
+        val first = follow(RegisterActivity::class.java)
+        tap(first.binding.butRegister)
+        assertEquals("请输入姓名", toast())
+        AppHost.edits(first.window.decorView)[0].setText("李四")
+        tap(first.binding.butRegister)
+        assertEquals("请输入手机号", toast())
+        AppHost.edits(first.window.decorView)[1].setText(mobile)
+        tap(first.binding.butRegister)
+        assertEquals("请输入验证码", toast())
+        tap(first.binding.tvTitle, 800)
+        AppHost.close(first)
+
+        tap(AppHost.withText(login, "注册"))
         val register = follow(RegisterActivity::class.java)
         val (name, phone, sms) = AppHost.edits(register.window.decorView)
-        val submit = register.binding.butRegister
-        tap(submit)
-        assertEquals("请输入姓名", toast())
         name.setText("李四")
-        tap(submit)
-        assertEquals("请输入手机号", toast())
         phone.setText(mobile)
-        tap(submit)
-        assertEquals("请输入验证码", toast())
-        tap(register.binding.tvTitle, 800)
         sms.setText(AppHost.smsCode(mobile))
         tap(AppHost.withText(register, "我已阅读并同意"))
-        tap(submit)
+        tap(register.binding.butRegister)
         assertEquals("请勾选已阅读并同意《平台服务协议》", toast())
         tap(AppHost.withText(register, "我已阅读并同意"))
-        tap(submit)
+        tap(register.binding.butRegister)
         clickInPopup(R.id.fl_owner)
         clickInPopup(R.id.tv_sure)
         settle(500)
         assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
         assertEquals("李四", User.get()!!.name)
         assertEquals(mobile, User.get()!!.mobile)
+        AppHost.close(register)
     }
 
     @Test
@@ -222,8 +229,10 @@ class LoginTest {
 
     @Test
     fun logoutClearsTheStoreAndOpensTheLoginScreenAsANewTask() {
-        AppHost.newAccount()
+        val mobile = AppHost.newAccount()
         AppHost.open(MainActivity::class.java)
+        val topics = AppHost.server.users.first { it["mobile"].asString == mobile }.getAsJsonArray("topics")
+        assertEquals(2, topics.size())
         val settings = AppHost.open(SettingActivity::class.java)
         tap(settings.findViewById<View>(R.id.but_logout)!!)
         assertTrue(AppHost.popupTexts().contains("确定要退出登录吗？"))
@@ -234,6 +243,9 @@ class LoginTest {
         follow(OneLoginActivity::class.java)
         assertNull(MMKV.defaultMMKV().getString("token", null))
         assertNull(User.get())
+        settle(500)
+        assertEquals(0, topics.size())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
