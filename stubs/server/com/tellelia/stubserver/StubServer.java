@@ -13,6 +13,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -33,6 +37,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import javax.crypto.Mac;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class StubServer {
@@ -115,7 +120,9 @@ public final class StubServer {
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {
-                if (path.startsWith("oss/") && ex.getRequestMethod().equals("GET")) {
+                if (path.startsWith("qr/")) {
+                    out = payCode(path.substring(3));
+                } else if (path.startsWith("oss/") && ex.getRequestMethod().equals("GET")) {
                     out = files.get(path.substring(4));
                     if (out == null) code = 404;
                 } else if (path.equals("oss")) {
@@ -133,11 +140,25 @@ public final class StubServer {
             out = json(env(0, e instanceof IllegalArgumentException ? e.getMessage() : "服务器错误：" + e, null));
         }
         if (out == null) out = new byte[0];
-        ex.getResponseHeaders().set("Content-Type", path.startsWith("oss") ? "image/jpeg" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", path.matches("(oss|qr)\\b.*") ? "image/jpeg" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The order's payment code: a pay service's QR image, not rebuilt, stands in as a pattern drawn from the order's pay link. */
+    static byte[] payCode(String orderId) throws IOException {
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(Color.BLACK);
+        long bits = ("pay/" + orderId).hashCode() * 0x9E3779B97F4A7C15L;
+        for (int i = 0; i < 64; i++) if ((bits >>> i & 1) == 1) g.fillRect(24 + i % 8 * 24, 24 + i / 8 * 24, 24, 24);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
     }
 
     static byte[] json(JsonObject o) {
@@ -571,7 +592,7 @@ public final class StubServer {
                 "distance", String.format("%.1f", km), "starting_fee", s(t, "start_fee"), "counting_fee", money(cost), "inspect_fee", money(inspect),
                 "total", money(total), "pay_money", "0", "coupon_fee", "0", "platform_fee", money(total * 0.1), "driver_fee", money(total * 0.9),
                 "kf_mobile", s(seed, "kf_mobile"), "avg_time", "10", "code", String.format("%06d", random.nextInt(1000000)),
-                "share_url", host + "/app/#/order/" + id, "create_time", now()).entrySet()) o.add(e.getKey(), e.getValue());
+                "share_url", host + "/app/#/order/" + id, "pay_qr", host + "/qr/" + id, "create_time", now()).entrySet()) o.add(e.getKey(), e.getValue());
         for (String end : new String[]{"start", "end"}) {
             JsonObject city = first(seed.getAsJsonArray("areas"), a -> s(a, "type").equals("2") && !q.get(end + "_city_name").isEmpty() && q.get(end + "_city_name").startsWith(s(a, "name")));
             o.addProperty(end + "_city", city == null ? "" : s(city, "code"));

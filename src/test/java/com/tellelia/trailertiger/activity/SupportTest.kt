@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 import com.tellelia.lookimg.ImagePagerActivity
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The shared screens: the region picker, the order's share popup and the image pager. */
@@ -59,23 +59,27 @@ class SupportTest {
         assertEquals("广东省", main.binding.butSearchOut.text.toString())
     }
 
-    @Test
-    fun theOrderSharePopupCopiesAndShowsThePhotosInThePager() {
+    /** A customer's paid order that the driver took and photographed; the driver's detail screen of it. */
+    private fun photographedOrder(): Pair<String, OrderDetailsActivity> {
         AppHost.loginAs(AppHost.CUSTOMER)
         val order = AppHost.api("api/order/orderEdit", "type_id" to "1", "car_type" to "奥迪 A4L", "start_city_name" to "北京市",
             "end_city_name" to "上海市", "start_lat" to "39.9", "start_lng" to "116.4", "end_lat" to "39.95", "end_lng" to "116.45")["datas"].asJsonObject["order_id"].asString
         AppHost.api("api/order/orderPay", "order_id" to order, "pay_type" to "3", "pay_pwd" to "123456")
-        val customer = MMKV.defaultMMKV().getString("token", "")
         AppHost.loginAs(AppHost.DRIVER)
         AppHost.api("api/order/getOrder", "order_id" to order)
         val img = AppHost.server.api + "oss/ads/"
         AppHost.api("api/order/setGoing", "order_id" to order, "imgs" to """[{"photo_type":"1","photo_title":"车头","photo_img":"${img}1.jpg"},
             {"photo_type":"2","photo_title":"左侧","photo_img":"${img}2.jpg"},{"photo_type":"2","photo_title":"右侧","photo_img":"${img}3.jpg"}]""")
-        MMKV.defaultMMKV().putString("token", customer)
-
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("order_id", order)).setup().get()
         AppHost.settle(800)
+        return order to details
+    }
+
+    @Test
+    fun theOrderSharePopupCopiesAndShowsThePhotosInThePager() {
+        val (order, details) = photographedOrder()
+        val img = AppHost.server.api + "oss/ads/"
         AppHost.tap(details.window.decorView, "分享")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         AppHost.tap(popup, "复制文字")
@@ -102,5 +106,25 @@ class SupportTest {
         assertEquals("1/2", indicator.text.toString())
         pager.findViewById<View>(com.tellelia.lookimg.ViewIds.ivBack).performClick()
         assertTrue(pager.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePayCodeIsSavedToTheGalleryAndSharedToWeChat() {
+        val details = photographedOrder().second
+        val payCode = (details.binding as com.tellelia.trailertiger.binding2.OrderDetailsBinding).roundButton
+        assertEquals(View.VISIBLE, payCode.visibility)
+        fun popup(): View = payCode.performClick().let { AppHost.settle(300); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        popup().findViewById<View>(R.id.iv_save).performClick()
+        repeat(20) { if (ShadowToast.getTextOfLatestToast() == null) AppHost.settle(200) }
+        assertEquals("图片已保存在手机相册下！", ShadowToast.getTextOfLatestToast())
+        val saved = shadowOf(details.contentResolver).insertStatements.last()
+        assertTrue(saved.contentValues.toString(), saved.contentValues.valueSet().any { it.value.toString().matches(Regex("loc\\d+\\.png")) })
+
+        popup().findViewById<View>(R.id.iv_share_one).performClick()
+        AppHost.settle(800)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", share.component!!.className)
     }
 }
