@@ -178,30 +178,15 @@ object AppHost {
     }
 
     /** Calls the server's API as the app does (a form, the session in X-TOKEN) and returns its answer. */
-    fun api(path: String, vararg fields: Pair<String, String>): com.google.gson.JsonObject {
+    fun api(path: String, vararg fields: Pair<String, String>): JsonObject {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
         val request = Request.Builder().url(server.api + path).post(body).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!)
         return JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body()!!.string()).asJsonObject
     }
 
-    /** Registers a new account of the type (1 driver, 2 customer) with the server and keeps its session; returns its mobile. */
-    fun registerNew(type: String): String {
-        val mobile = "139" + (10000000 + (System.nanoTime() / 1000 % 89999999)).toString()
-        val code = api("api/index/sendSms", "mobile" to mobile)["datas"].asJsonObject["code"].asString
-        val answer = api("api/index/register", "name" to "新用户", "mobile" to mobile, "code" to code, "type" to type)
-        MMKV.defaultMMKV().putString("token", answer["datas"].asJsonObject["TOKEN"].asString)
-        return mobile
-    }
-
-    /** Taps the view that shows this text, as a finger would: the nearest clickable view around it takes the tap. */
-    fun tap(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text?.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        settle(300)
-    }
+    /** Taps the shown view under root that shows this text, as a finger would. */
+    fun tap(root: View, text: String) = tap(ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .firstOrNull { it.isShown } ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}"))
 
     /** Opens the home screen's drawer by its menu button, the slide run to its end. */
     fun openDrawer(main: com.tellelia.trailertiger.activity.MainActivity): View {

@@ -7,10 +7,10 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ContentTest {
 
+    @After
+    fun tearDown() = AppHost.closeAll()
+
     @Before
     fun setUp() {
         AppHost.server
@@ -27,8 +30,7 @@ class ContentTest {
     }
 
     private fun fromDrawer(item: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle(800)
+        val main = AppHost.open(MainActivity::class.java)
         AppHost.tap(AppHost.openDrawer(main), item)
         return main
     }
@@ -37,7 +39,7 @@ class ContentTest {
     fun theServicePageShowsItsArticleAndCallsTheNumber() {
         AppHost.loginAs(AppHost.DRIVER)
         fromDrawer("联系客服")
-        val service = AppHost.next(CallServiceActivity::class.java)
+        val service = AppHost.follow(CallServiceActivity::class.java)
         assertTrue(AppHost.texts(service).toString(), AppHost.texts(service).contains("客服电话:4008001234"))
         AppHost.tap(service.window.decorView, "拨打电话")
         val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -48,12 +50,11 @@ class ContentTest {
     fun articlesOpenByTheirId() {
         AppHost.loginAs(AppHost.CUSTOMER)
         fromDrawer("关于我们")
-        val about = AppHost.next(AboutUsActivity::class.java)
+        val about = AppHost.follow(AboutUsActivity::class.java)
         assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).any { it.contains("撮合车辆托运") })
 
-        val agreement = Robolectric.buildActivity(ArticleDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtras(Bundle().apply { putString("type", "5") })).setup().get()
-        AppHost.settle(500)
+        val agreement = AppHost.open(ArticleDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtras(Bundle().apply { putString("type", "5") }))
         assertTrue(AppHost.texts(agreement).contains("平台服务协议"))
         assertTrue(shadowOf(agreement.binding.webContent).lastLoadDataWithBaseURL.data.contains("匹配司机完成车辆托运"))
     }
@@ -63,9 +64,9 @@ class ContentTest {
 
     @Test
     fun feedbackIsSentAndKeptOnTheServer() {
-        val mobile = AppHost.registerNew("2")
+        val mobile = AppHost.newAccount("2")
         fromDrawer("意见反馈")
-        val opinion = AppHost.next(OpinionActivity::class.java)
+        val opinion = AppHost.follow(OpinionActivity::class.java)
         val input = input(opinion.window.decorView)
         AppHost.tap(opinion.window.decorView, "提交")
         assertEquals("请输入意见", ShadowToast.getTextOfLatestToast())
@@ -81,7 +82,7 @@ class ContentTest {
     fun overLongFeedbackIsCut() {
         AppHost.loginAs(AppHost.CUSTOMER)
         fromDrawer("意见反馈")
-        val opinion = AppHost.next(OpinionActivity::class.java)
+        val opinion = AppHost.follow(OpinionActivity::class.java)
         val input = input(opinion.window.decorView)
         input!!.setText("好".repeat(300))
         assertEquals(255, input!!.text.length)
@@ -92,7 +93,7 @@ class ContentTest {
     fun theInvitePageLoadsWithTheSessionAndOffersWeChatSharing() {
         AppHost.loginAs(AppHost.DRIVER)
         fromDrawer("邀请有礼")
-        val invite = AppHost.next(WebViewActivity::class.java)
+        val invite = AppHost.follow(WebViewActivity::class.java)
         val token = MMKV.defaultMMKV().getString("token", "")
         assertEquals(AppHost.server.api + "index.html#/invite/" + token, shadowOf(invite.binding.webView).lastLoadedUrl)
 

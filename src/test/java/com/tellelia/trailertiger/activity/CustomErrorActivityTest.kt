@@ -7,10 +7,10 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +20,9 @@ import java.security.Permission
 /** An uncaught crash: the crash screen with its details, copy and restart. */
 @RunWith(RobolectricTestRunner::class)
 class CustomErrorActivityTest {
+
+    @After
+    fun tearDown() = AppHost.closeAll()
 
     @Before
     fun setUp() {
@@ -45,14 +48,13 @@ class CustomErrorActivityTest {
     @Test
     fun aCrashOpensTheErrorScreenThatCopiesAndRestarts() {
         AppHost.loginAs(AppHost.CUSTOMER)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppHost.settle(500)
+        AppHost.open(MainActivity::class.java)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         keepingTheProcess {
             Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("测试崩溃"))
         }
-        val error = AppHost.next(CustomErrorActivity::class.java)
+        val error = AppHost.follow(CustomErrorActivity::class.java)
         assertTrue(error.findViewById<android.widget.TextView>(R.id.error_details).text.contains("IllegalStateException: 测试崩溃"))
 
         error.findViewById<Button>(R.id.restart_copy).performClick()

@@ -5,10 +5,10 @@ import com.tellelia.trailertiger.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
+    @After
+    fun tearDown() = AppHost.closeAll()
+
     @Before
     fun setUp() {
         AppHost.server
@@ -24,8 +27,7 @@ class HomeTest {
     }
 
     private fun home(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle(800)
+        val main = AppHost.open(MainActivity::class.java)
         AppHost.openDrawer(main)
         return main
     }
@@ -56,10 +58,10 @@ class HomeTest {
 
     @Test
     fun aCustomersDrawerHidesTheDriversItemsAndTheTopicsReachTheServer() {
-        val mobile = AppHost.registerNew("2")
+        val mobile = AppHost.newAccount("2")
         val main = home()
         val drawer = AppHost.texts(main.binding.mineLayout)
-        assertTrue(drawer.toString(), drawer.contains("新用户"))
+        assertTrue(drawer.toString(), drawer.contains(mobile))
         assertFalse(drawer.toString(), drawer.any { it in listOf("已认证", "未认证", "回程路线", "车辆管理", "联系客服") })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()

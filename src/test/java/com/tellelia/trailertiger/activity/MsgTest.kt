@@ -6,15 +6,18 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The messages the server leaves a user: the list, its pages and a message's detail. */
 @RunWith(RobolectricTestRunner::class)
 class MsgTest {
+
+    @After
+    fun tearDown() = AppHost.closeAll()
 
     @Before
     fun setUp() {
@@ -24,16 +27,15 @@ class MsgTest {
 
     /** Opens the messages from the home screen's drawer, where the badge shows the unread count. */
     private fun openMessages(unread: String?): MsgActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle(800)
+        val main = AppHost.open(MainActivity::class.java)
         assertEquals(unread, AppHost.texts(main.binding.imgHome.parent as View).firstOrNull { it.all(Char::isDigit) })
         AppHost.tap(AppHost.openDrawer(main), "消息中心")
-        return AppHost.next(MsgActivity::class.java)
+        return AppHost.follow(MsgActivity::class.java)
     }
 
     @Test
     fun messagesComeInPagesAndOneOpensItsDetail() {
-        AppHost.registerNew("2")
+        AppHost.newAccount("2")
         repeat(11) {
             val order = AppHost.api("api/order/orderEdit", "type_id" to "1", "start_lat" to "39.9", "start_lng" to "116.4",
                 "end_lat" to "31.2", "end_lng" to "121.5")["datas"].asJsonObject["order_id"].asString
@@ -49,15 +51,15 @@ class MsgTest {
         list.scrollToPosition(0)
         AppHost.settle(300)
         AppHost.tap(messages.window.decorView, messages.adapter().data[0].title)
-        val detail = AppHost.next(ArticleDetailActivity::class.java)
+        val detail = AppHost.follow(ArticleDetailActivity::class.java)
         val shown = AppHost.texts(detail)
         assertTrue(shown.toString(), shown.contains("消息详情") && shown.any { it.contains("行程有变10") })
-        assertEquals(10, AppHost.api("api/user/getuserinfo")["datas"].asJsonObject["msg_num"].asInt)
+        assertEquals(10, AppHost.serverUser()["msg_num"].asInt)
     }
 
     @Test
     fun aUserWithNoMessagesSeesTheEmptyView() {
-        AppHost.registerNew("1")
+        AppHost.newAccount("1")
         val messages = openMessages(null)
         assertEquals(View.VISIBLE, messages.findViewById<View>(R.id.list_empty).visibility)
     }

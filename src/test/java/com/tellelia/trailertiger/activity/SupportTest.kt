@@ -13,10 +13,10 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
 
+    @After
+    fun tearDown() = AppHost.closeAll()
+
     @Before
     fun setUp() {
         AppHost.server
@@ -36,7 +39,7 @@ class SupportTest {
     /** Picks the regions on the picker the driver's search opens, and hands its answer back to the home screen. */
     private fun pick(main: MainActivity, vararg taps: String) {
         main.binding.butSearchOut.performClick()
-        val picker = AppHost.next(AreaSelectActivity::class.java)
+        val picker = AppHost.follow(AreaSelectActivity::class.java)
         val list = picker.findViewById<RecyclerView>(R.id.recycler_view)
         for (t in taps) AppHost.tap(picker.window.decorView, t).also { AppHost.settle(500) }
         assertTrue(picker.isFinishing)
@@ -48,8 +51,7 @@ class SupportTest {
     @Test
     fun theRegionPickerHandsBackACityOrAProvince() {
         AppHost.loginAs(AppHost.DRIVER)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle(800)
+        val main = AppHost.open(MainActivity::class.java)
         pick(main, "江苏省", "苏州市")
         assertEquals("320500", main.vm.getRegion())
         assertEquals("苏州市", main.binding.butSearchOut.text.toString())
@@ -70,9 +72,8 @@ class SupportTest {
         val img = AppHost.server.api + "oss/ads/"
         AppHost.api("api/order/setGoing", "order_id" to order, "imgs" to """[{"photo_type":"1","photo_title":"车头","photo_img":"${img}1.jpg"},
             {"photo_type":"2","photo_title":"左侧","photo_img":"${img}2.jpg"},{"photo_type":"2","photo_title":"右侧","photo_img":"${img}3.jpg"}]""")
-        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("order_id", order)).setup().get()
-        AppHost.settle(800)
+        val details = AppHost.open(OrderDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("order_id", order))
         return order to details
     }
 
@@ -91,14 +92,14 @@ class SupportTest {
 
         val share = androidx.databinding.DataBindingUtil.findBinding<com.tellelia.trailertiger.binding2.OrderItemBinding2>(popup.findViewById(R.id.ll_copy))!!
         share.rlImg.performClick()
-        val one = AppHost.next(ImagePagerActivity::class.java)
+        val one = AppHost.follow(ImagePagerActivity::class.java)
         assertEquals(listOf("${img}1.jpg"), one.urls)
         assertEquals(View.GONE, one.binding.indicator.visibility)
 
         val photos = share.recyclerVoucher
         photos.measure(0, 0); photos.layout(0, 0, 1000, 1000)
         photos.getChildAt(1).performClick()
-        val pager = AppHost.next(ImagePagerActivity::class.java)
+        val pager = AppHost.follow(ImagePagerActivity::class.java)
         val indicator = pager.binding.indicator
         assertEquals("2/2", indicator.text.toString())
         pager.findViewById<ViewPager>(com.tellelia.lookimg.ViewIds.pager).currentItem = 0

@@ -7,6 +7,7 @@ import com.tellelia.trailertiger.activity.MainActivity
 import com.tellelia.trailertiger.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 /** A tapped push notification: the push service hands the app's receiver the message, the app opens what it names. */
 @RunWith(RobolectricTestRunner::class)
 class MixPushReceiverTest {
+
+    @After
+    fun tearDown() = AppHost.closeAll()
 
     @Before
     fun setUp() {
@@ -31,7 +35,7 @@ class MixPushReceiverTest {
     @Test
     fun aScreenNamedByThePushOpensWithItsExtras() {
         click("{\"android_url\":\"com.tellelia.trailertiger.activity.ArticleDetailActivity?type=6\"}")
-        val page = AppHost.next(ArticleDetailActivity::class.java)
+        val page = AppHost.follow(ArticleDetailActivity::class.java)
         assertTrue(AppHost.texts(page).contains("充值协议"))
     }
 
