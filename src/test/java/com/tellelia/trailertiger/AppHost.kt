@@ -184,9 +184,15 @@ object AppHost {
         return JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body()!!.string()).asJsonObject
     }
 
-    /** Taps the shown view under root that shows this text, as a finger would. */
-    fun tap(root: View, text: String) = tap(ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .firstOrNull { it.isShown } ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}"))
+    /** Taps the view that shows this text, as a finger would: the nearest clickable view around it takes the tap. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text?.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        settle(300)
+    }
 
     /** Opens the home screen's drawer by its menu button, the slide run to its end. */
     fun openDrawer(main: com.tellelia.trailertiger.activity.MainActivity): View {
