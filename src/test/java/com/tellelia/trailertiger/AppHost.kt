@@ -85,3 +85,43 @@ object AppHost {
         else -> emptyList()
     }
 }
+
+/** The rows a list shows, laid out on a phone-sized screen. */
+fun AppHost.rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Hands the result of a screen that has finished back to the screen that started it. */
+fun AppHost.result(from: Activity, to: Activity) {
+    shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    settle(500)
+}
+
+/** The visible view that shows this text, as a user finds it on the screen. */
+fun AppHost.find(view: View, text: String): View? = when {
+    view.visibility != View.VISIBLE -> null
+    view is TextView && view.text?.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** Calls the server's API with the session the app keeps, as the app or the other side's app would; returns its datas. */
+fun AppHost.api(path: String, vararg params: Pair<String, String>): com.google.gson.JsonElement {
+    val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+    val request = Request.Builder().url(server.api + path).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).post(body).build()
+    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"]
+}
+
+/** Signs up a new customer with the one-key path's call and keeps its session; returns its mobile. */
+fun AppHost.newCustomer(): String {
+    val mobile = "17" + (System.nanoTime() % 1000000000L).toString().padStart(9, '0')
+    MMKV.defaultMMKV().putString("token", "")
+    MMKV.defaultMMKV().putString("token", api("api/index/siml_register", "mobile" to mobile, "type" to "2").asJsonObject["TOKEN"].asString)
+    return mobile
+}
+
+/** Taps a row as a finger would: the first of its views (itself included) that answers a click. */
+fun AppHost.tap(view: View): Boolean =
+    if (view.hasOnClickListeners()) view.performClick() else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }

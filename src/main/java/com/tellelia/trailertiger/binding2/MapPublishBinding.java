@@ -648,7 +648,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
                 HomeCustomViewModel viewModel = this.viewModel;
 
                 if ((viewModel != null)) {
-                    viewModel.setSelectType(2);
+                    viewModel.chooseAddress(2);
 
                 }
                 break;
@@ -657,7 +657,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
                 HomeCustomViewModel viewModel = this.viewModel;
 
                 if ((viewModel != null)) {
-                    viewModel.setSelectType(3);
+                    viewModel.chooseAddress(3);
                 }
                 break;
             }

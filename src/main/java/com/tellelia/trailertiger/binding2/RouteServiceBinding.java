@@ -37,9 +37,9 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
 
     // id 1: viewModel.toggleAgreed()
     private final android.view.View.OnClickListener iconClickListener;
-    // id 3: viewModel.openArticle()
-    private final android.view.View.OnClickListener routeClickListener;
     // id 2: viewModel.submit()
+    private final android.view.View.OnClickListener routeClickListener;
+    // id 3: viewModel.openArticle()
     private final android.view.View.OnClickListener titleClickListener;
     /**
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
@@ -72,8 +72,8 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.titleClickListener = new PositionClickListener(this, 2);
-        this.routeClickListener = new PositionClickListener(this, 3);
+        this.titleClickListener = new PositionClickListener(this, 3);
+        this.routeClickListener = new PositionClickListener(this, 2);
         this.iconClickListener = new PositionClickListener(this, 1);
         // Runs last, after every view and listener field has been assigned, because it requests a
         // rebind.

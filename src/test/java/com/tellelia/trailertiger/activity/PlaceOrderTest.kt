@@ -1,0 +1,134 @@
+package com.tellelia.trailertiger.activity
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.LatLng
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.api
+import com.tellelia.trailertiger.find
+import com.tellelia.trailertiger.newCustomer
+import com.tellelia.trailertiger.result
+import com.tellelia.trailertiger.rows
+import com.tellelia.trailertiger.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Choosing places on the map and placing a towing order from the customer's home (J22, J24, J25). */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+        AppHost.newCustomer()
+        at(31.23, 121.47)
+    }
+
+    /** Puts the device at this position, as its GPS would. */
+    private fun at(lat: Double, lng: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
+    /** The customer's home form; its bound views stand in layout order: 5 start, 7 sender, 10 end, 11 phone, 12 receiver. */
+    private fun home(): ViewGroup {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.settle(1000)
+        return AppHost.shown(main)!!.requireView() as ViewGroup
+    }
+
+    private fun text(form: ViewGroup, child: Int) = (form.getChildAt(child) as android.widget.TextView).text.toString()
+
+    /** Picks a place on the map screen that this tap opened: drags the map there, may search a name, confirms. */
+    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null) {
+        tap.performClick()
+        val place = AppHost.next(ChosePlaceActivity::class.java)
+        place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
+        AppHost.settle(300)
+        if (search != null) {
+            place.findViewById<EditText>(R.id.del_edit).apply { requestFocus(); setText(search) }
+            AppHost.settle(300)
+            val tip = AppHost.rows(place.findViewById<RecyclerView>(R.id.recycler_content))[0]
+            assertEquals(search, AppHost.texts(tip)[0])
+            tip.performClick()
+            AppHost.settle(300)
+        }
+        place.findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.settle(300)
+        AppHost.result(place, main)
+    }
+
+    private fun fillContacts(form: ViewGroup) {
+        (form.getChildAt(7) as EditText).setText("张三")
+        (form.getChildAt(11) as EditText).setText("13900000000")
+        (form.getChildAt(12) as EditText).setText("李四")
+    }
+
+    @Test
+    fun theDevicePositionAndTheMapGiveStartAndEnd() {
+        val form = home()
+        assertEquals("31.230000,121.470000", text(form, 5))
+
+        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5, search = "外滩")
+        assertEquals("汽车服务", text(form, 10))
+        pickPlace(form.getChildAt(5), 31.25, 121.48)
+        assertEquals("汽车服务", text(form, 5))
+    }
+
+    @Test
+    fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
+        val form = home()
+        fillContacts(form)
+        pickPlace(form.findViewById(R.id.fl_end_chose), 31.4, 121.6)
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        // 22.6 km in a straight line: the start fee 200 covers 10 km, 12.6 km more at 6 each
+        assertTrue(AppHost.texts(order).containsAll(listOf("22.6km", "275.00元", "去下单 (275元)")))
+
+        order.findViewById<View>(R.id.ll_vehicle_type).performClick()
+        val brand = AppHost.next(CarBrandActivity::class.java)
+        AppHost.tap(AppHost.rows(brand.findViewById(R.id.recycler_view))[0])
+        val series = AppHost.next(VehicleTypeActivity::class.java)
+        AppHost.tap(AppHost.rows(series.findViewById(R.id.recycler_view))[0])
+        AppHost.result(series, brand)
+        AppHost.result(brand, order)
+        assertTrue(AppHost.texts(order).contains("A4L-奥迪"))
+
+        AppHost.find(order.window.decorView, "今天")!!.performClick() // the binding opens the inspection from the date row
+        val inspect = AppHost.next(RoutineInspectActivity::class.java)
+        val enable = AppHost.find(inspect.window.decorView, "开启")!!
+        enable.performClick()
+        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast())
+        (enable.parent as ViewGroup).getChildAt(3).performClick() // the agreement's tick, after the title bar
+        enable.performClick()
+        AppHost.result(inspect, order)
+        assertTrue(AppHost.texts(order).contains("去下单 (325元)"))
+
+        AppHost.find(order.window.decorView, "去下单 (325元)")!!.performClick()
+        AppHost.settle(800)
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast())
+        AppHost.next(PayActivity::class.java)
+        val detail = AppHost.next(WaybillDetailsActivity::class.java)
+        val held = AppHost.api("api/order/orderList", "p" to "1").asJsonArray[0].asJsonObject
+        assertEquals("A4L-奥迪", held["car_type"].asString)
+        assertTrue(AppHost.texts(detail).contains("订单编号：" + held["sn"].asString))
+    }
+}
