@@ -114,11 +114,11 @@ fun AppHost.api(path: String, vararg params: Pair<String, String>): com.google.g
     return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"]
 }
 
-/** Signs up a new customer with the one-key path's call and keeps its session; returns its mobile. */
-fun AppHost.newCustomer(): String {
+/** Signs up a new user (type 2 customer, 1 driver) with the one-key path's call and keeps its session; returns its mobile. */
+fun AppHost.newUser(type: String = "2"): String {
     val mobile = "17" + (System.nanoTime() % 1000000000L).toString().padStart(9, '0')
     MMKV.defaultMMKV().putString("token", "")
-    MMKV.defaultMMKV().putString("token", api("api/index/siml_register", "mobile" to mobile, "type" to "2").asJsonObject["TOKEN"].asString)
+    MMKV.defaultMMKV().putString("token", api("api/index/siml_register", "mobile" to mobile, "type" to type).asJsonObject["TOKEN"].asString)
     return mobile
 }
 

@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.api
 import com.tellelia.trailertiger.find
-import com.tellelia.trailertiger.newCustomer
+import com.tellelia.trailertiger.newUser
 import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.tap
@@ -38,7 +38,7 @@ class PlaceOrderTest {
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
-        AppHost.newCustomer()
+        AppHost.newUser()
         at(31.23, 121.47)
     }
 
@@ -59,7 +59,7 @@ class PlaceOrderTest {
     private fun text(form: ViewGroup, child: Int) = (form.getChildAt(child) as android.widget.TextView).text.toString()
 
     /** Picks a place on the map screen that this tap opened: drags the map there, may search a name, confirms. */
-    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null) {
+    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main) {
         tap.performClick()
         val place = AppHost.next(ChosePlaceActivity::class.java)
         place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
@@ -74,7 +74,7 @@ class PlaceOrderTest {
         }
         place.findViewById<View>(R.id.tv_sure).performClick()
         AppHost.settle(300)
-        AppHost.result(place, main)
+        AppHost.result(place, from)
     }
 
     private fun fillContacts(form: ViewGroup) {
@@ -130,5 +130,49 @@ class PlaceOrderTest {
         val held = AppHost.api("api/order/orderList", "p" to "1").asJsonArray[0].asJsonObject
         assertEquals("A4L-奥迪", held["car_type"].asString)
         assertTrue(AppHost.texts(detail).contains("订单编号：" + held["sn"].asString))
+    }
+
+    @Test
+    fun aDriverPlacesAnOrderForACustomer() {
+        AppHost.newUser("1")
+        val hall = home()
+        hall.getChildAt(1).performClick() // the hall's second action
+        val bill = AppHost.next(DriverSenBillActivity::class.java)
+        assertEquals("下单", AppHost.texts(bill)[0])
+        // the same form as the customer's home, after the screen's title bar
+        val form = bill.findViewById<View>(R.id.fl_end_chose).parent as ViewGroup
+        assertEquals("31.230000,121.470000", text(form, 6))
+        (form.getChildAt(8) as EditText).setText("王五")
+        (form.getChildAt(12) as EditText).setText("13700000000")
+        (form.getChildAt(13) as EditText).setText("赵六")
+        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5, from = bill)
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        AppHost.find(order.window.decorView, "去下单 (200元)")!!.performClick()
+        AppHost.settle(800)
+        AppHost.next(PayActivity::class.java)
+        val held = AppHost.api("api/order/orderList", "p" to "1").asJsonArray[0].asJsonObject
+        assertEquals(1, held["order_type"].asInt)
+        assertEquals("赵六", held["receiver_name"].asString)
+    }
+
+    @Test
+    fun aTypedTotalBelowTheQuoteIsRefused() {
+        val form = home()
+        fillContacts(form)
+        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5)
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        order.findViewById<View>(R.id.img_tr_cost).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入总价格", ShadowToast.getTextOfLatestToast())
+        AppHost.settle(300) // the popup's buttons take one tap at a time
+        popup.findViewById<EditText>(R.id.edt).setText("150")
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("输入的金额不能低于200"))
+        AppHost.settle(300)
+        popup.findViewById<EditText>(R.id.edt).setText("260")
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.settle(300)
+        assertTrue(AppHost.texts(order).contains("去下单 (260元)"))
     }
 }
