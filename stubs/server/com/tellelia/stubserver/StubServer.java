@@ -284,8 +284,12 @@ public final class StubServer {
             case "api/user/couponcount":
                 return ok(obj("all", coupons(me, "0").size() + "", "no_use", coupons(me, "1").size() + "",
                         "is_use", coupons(me, "2").size() + "", "expire", coupons(me, "3").size() + ""));
-            case "api/user/couponlist":
-                return page(coupons(me, q.get("state").isEmpty() ? "0" : q.get("state")), q.get("p"));
+            case "api/user/couponlist": {
+                // the list filters by state 1 unused, 2 used, 3 expired; its rows carry 0 usable, 1 used, 2 expired
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject c : coupons(me, q.get("state").isEmpty() ? "0" : q.get("state"))) l.add(add(c.deepCopy(), obj("state", (int) d(c, "state") - 1)));
+                return page(l, q.get("p"));
+            }
             case "api/notice/addtopic":
             case "api/notice/removetopic": {
                 JsonObject t = obj("topic", q.get("topic"), "platform", q.get("platform"), "token", q.get("token"));

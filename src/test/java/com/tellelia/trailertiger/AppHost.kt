@@ -108,11 +108,15 @@ fun AppHost.find(view: View, text: String): View? = when {
 }
 
 /** Calls the server's API with the session the app keeps, as the app or the other side's app would; returns its datas. */
-fun AppHost.api(path: String, vararg params: Pair<String, String>): com.google.gson.JsonElement {
+fun AppHost.api(path: String, vararg params: Pair<String, String>, token: String = MMKV.defaultMMKV().getString("token", "")!!): com.google.gson.JsonElement {
     val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-    val request = Request.Builder().url(server.api + path).header("X-TOKEN", MMKV.defaultMMKV().getString("token", "")!!).post(body).build()
-    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"]
+    val request = Request.Builder().url(server.api + path).header("X-TOKEN", token).post(body).build()
+    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"] ?: com.google.gson.JsonNull.INSTANCE
 }
+
+/** A session of this server account, for the other side's calls. */
+fun AppHost.session(mobile: String, password: String = "123456"): String =
+    api("api/index/pwdLogin", "mobile" to mobile, "pwd" to password).asJsonObject["TOKEN"].asString
 
 /** Signs up a new user (type 2 customer, 1 driver) with the one-key path's call and keeps its session; returns its mobile. */
 fun AppHost.newUser(type: String = "2"): String {
