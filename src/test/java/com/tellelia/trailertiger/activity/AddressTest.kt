@@ -1,0 +1,83 @@
+package com.tellelia.trailertiger.activity
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.find
+import com.tellelia.trailertiger.newUser
+import com.tellelia.trailertiger.result
+import com.tellelia.trailertiger.rows
+import com.tellelia.trailertiger.tap
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The address book, reached from the customer's home for the sender (J23). */
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+
+    @Before
+    fun setUp() {
+        AppHost.server
+        AppHost.grantPermissions()
+        AppHost.newUser()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() })
+    }
+
+    @Test
+    fun aSenderIsAddedWithEachItemCheckedAndPickedForTheOrder() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.settle(1000)
+        val form = AppHost.shown(main)!!.requireView() as ViewGroup
+        form.getChildAt(8).performClick() // the sender's address-book row
+        val book = AppHost.next(AddressActivity::class.java)
+        AppHost.find(book.window.decorView, "新增地址")!!.performClick()
+        val add = AppHost.next(AddressAddActivity::class.java)
+        val save = AppHost.find(add.window.decorView, "确定")!!
+        val fields = save.parent as ViewGroup // after the title bar: 1 contact, 2 phone, 4 region
+        fun saved(): String { save.performClick(); AppHost.settle(300); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("请输入联系人", saved())
+        (fields.getChildAt(1) as EditText).setText("王芳")
+        assertEquals("请输入手机号码", saved())
+        (fields.getChildAt(2) as EditText).setText("13911112222")
+        assertEquals("请选择地区", saved())
+        fields.getChildAt(3).performClick()
+        val area = AppHost.next(AreaSelectActivity::class.java)
+        repeat(3) {
+            AppHost.tap(AppHost.rows(area.findViewById(R.id.recycler_view))[0])
+            AppHost.settle(500)
+        }
+        AppHost.result(area, add)
+        assertEquals("请输入详细地址", saved())
+        add.findViewById<View>(R.id.ll_chose_map).performClick()
+        AppHost.settle(300)
+        val place = AppHost.next(ChosePlaceActivity::class.java)
+        place.findViewById<View>(R.id.tv_sure).performClick()
+        AppHost.settle(300)
+        AppHost.result(place, add)
+        assertEquals("保存成功", saved())
+        AppHost.result(add, book)
+
+        val senders = book.supportFragmentManager.fragments[0].requireView() // the first page: senders
+        val row = AppHost.rows(senders.findViewById<RecyclerView>(R.id.recycler_view))[0]
+        assertEquals(listOf("王芳", "13911112222", "汽车服务31.230000,121.470000"), AppHost.texts(row))
+        row.findViewById<View>(R.id.iv_chose).performClick()
+        AppHost.result(book, main)
+        assertEquals("王芳", (form.getChildAt(7) as TextView).text.toString())
+    }
+}
