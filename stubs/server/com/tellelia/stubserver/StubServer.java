@@ -50,7 +50,7 @@ public final class StubServer {
 
     final Random random = new Random();
     final JsonObject seed;
-    final List<JsonObject> users = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(),
+    public final List<JsonObject> users = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(),
             ways = new ArrayList<>(), bills = new ArrayList<>(), deposits = new ArrayList<>(), msgs = new ArrayList<>(),
             predictions = new ArrayList<>(), feedback = new ArrayList<>();
     final Map<String, JsonObject> tokens = new HashMap<>(), positions = new HashMap<>();
@@ -273,10 +273,13 @@ public final class StubServer {
             case "api/user/setinfo":
                 return setInfo(me, "1", q, "name,idcard,idcard_z,idcard_f,driver_z,driver_f", "is_info");
             case "api/user/setcar":
-                return setInfo(me, "2", q, "name,number,car_type,car_img,driving_z,driving_f,baoxian1,baoxian2", "is_car");
+                // the app sends the name only as the stored vehicle's, so it may be empty
+                return setInfo(me, "2", q, "number,car_type,car_img,driving_z,driving_f,baoxian1,baoxian2", "is_car");
             case "api/user/setcard":
                 return setInfo(me, "4", q, "name,number,bank,kbank", null);
             case "api/user/getinfo": {
+                // no bank card yet: no datas, which the withdrawal screen reads as "not bound"
+                if (q.get("type").equals("4") && !me.has("info4")) return ok((JsonElement) null);
                 JsonObject i = me.has("info" + q.get("type")) ? me.getAsJsonObject("info" + q.get("type")).deepCopy() : obj("status", 0);
                 i.addProperty("uid", uid);
                 return ok(i);
