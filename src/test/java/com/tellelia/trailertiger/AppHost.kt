@@ -233,25 +233,17 @@ fun AppHost.find(view: View, text: String): View? = when {
     else -> null
 }
 
-/** Calls the server's API with the session the app keeps, as the app or the other side's app would; returns its datas. */
-fun AppHost.api(path: String, vararg params: Pair<String, String>, token: String = MMKV.defaultMMKV().getString("token", "")!!): com.google.gson.JsonElement {
-    val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-    val request = Request.Builder().url(server.api + path).header("X-TOKEN", token).post(body).build()
-    return JsonParser.parseString(OkHttpClient().newCall(request).execute().body()!!.string()).asJsonObject["datas"] ?: com.google.gson.JsonNull.INSTANCE
-}
-
-/** A session of this server account, for the other side's calls. */
+/** A session of this server account, for the other side's calls (see as). */
 fun AppHost.session(mobile: String, password: String = "123456"): String =
-    api("api/index/pwdLogin", "mobile" to mobile, "pwd" to password).asJsonObject["TOKEN"].asString
+    api("api/index/pwdLogin", "mobile" to mobile, "pwd" to password)["datas"].asJsonObject["TOKEN"].asString
 
-/** Signs up a new user (type 2 customer, 1 driver) with the one-key path's call and keeps its session; returns its mobile. */
-fun AppHost.newUser(type: String = "2"): String {
-    val mobile = "17" + (System.nanoTime() % 1000000000L).toString().padStart(9, '0')
-    MMKV.defaultMMKV().putString("token", "")
-    MMKV.defaultMMKV().putString("token", api("api/index/siml_register", "mobile" to mobile, "type" to type).asJsonObject["TOKEN"].asString)
-    return mobile
+/** Calls the server's API in another account's session (the other side's app), leaving the app's own in place. */
+fun AppHost.apiAs(token: String, path: String, vararg fields: Pair<String, String>): com.google.gson.JsonObject {
+    val own = MMKV.defaultMMKV().getString("token", "")
+    MMKV.defaultMMKV().putString("token", token)
+    return api(path, *fields).also { MMKV.defaultMMKV().putString("token", own) }
 }
 
 /** Taps a row as a finger would: the first of its views (itself included) that answers a click. */
-fun AppHost.tap(view: View): Boolean =
-    if (view.hasOnClickListeners()) view.performClick() else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+fun AppHost.tapRow(view: View): Boolean =
+    if (view.hasOnClickListeners()) view.performClick() else view is ViewGroup && (0 until view.childCount).any { tapRow(view.getChildAt(it)) }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.find
-import com.tellelia.trailertiger.newUser
 import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.rows
-import com.tellelia.trailertiger.tap
+import com.tellelia.trailertiger.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +32,7 @@ class AddressTest {
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
-        AppHost.newUser()
+        AppHost.newAccount()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() })
@@ -59,7 +58,7 @@ class AddressTest {
         fields.getChildAt(3).performClick()
         val area = AppHost.next(AreaSelectActivity::class.java)
         repeat(3) {
-            AppHost.tap(AppHost.rows(area.findViewById(R.id.recycler_view))[0])
+            AppHost.tapRow(AppHost.rows(area.findViewById(R.id.recycler_view))[0])
             AppHost.settle(500)
         }
         AppHost.result(area, add)

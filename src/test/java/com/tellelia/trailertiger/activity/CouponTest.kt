@@ -1,7 +1,6 @@
 package com.tellelia.trailertiger.activity
 
 import com.tellelia.trailertiger.AppHost
-import com.tellelia.trailertiger.newUser
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +16,7 @@ class CouponTest {
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
-        AppHost.newUser()
+        AppHost.newAccount()
     }
 
     @Test

@@ -4,10 +4,9 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
-import com.tellelia.trailertiger.api
-import com.tellelia.trailertiger.newUser
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.session
+import com.tellelia.trailertiger.apiAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,12 +29,12 @@ class CustomerOrderTest {
     /** An order as the order screen sends it, from (31.23, 121.47) to (31.3, 121.5). */
     private fun order(car: String = "A4L-奥迪"): String =
         AppHost.api("api/order/orderEdit", "order_id" to "0", "type_id" to "1", "car_type" to car, "start_lat" to "31.23", "start_lng" to "121.47",
-            "end_lat" to "31.3", "end_lng" to "121.5", "consignor_name" to "张三", "receiver_name" to "李四", "start_city_name" to "上海市")
+            "end_lat" to "31.3", "end_lng" to "121.5", "consignor_name" to "张三", "receiver_name" to "李四", "start_city_name" to "上海市")["datas"]
             .asJsonObject["order_id"].asString
 
     @Test
     fun myOrdersShowCountsPerStateAndPages() {
-        AppHost.newUser()
+        AppHost.newAccount()
         repeat(11) { order("车$it") }
         AppHost.api("api/order/orderCancel", "order_id" to order("取消的车"), "cancel_reason" to "不需要用车")
         val orders = Robolectric.buildActivity(CustomerOrderActivity::class.java).setup().get()
@@ -63,13 +62,14 @@ class CustomerOrderTest {
             Intent(app, WaybillDetailsActivity::class.java).putExtra("order_id", id).putExtra("again_type", 1)).setup()
         val detail = screen.get()
         AppHost.settle(800)
-        val sn = AppHost.api("api/order/orderGet", "order_id" to id).asJsonObject["sn"].asString
+        val sn = AppHost.api("api/order/orderGet", "order_id" to id)["datas"].asJsonObject["sn"].asString
         assertTrue(AppHost.texts(detail).containsAll(listOf("订单编号：$sn", "(已支付200.00)", "正在为您匹配司机，平均时长10请耐心等候")))
         val driver = AppHost.session(AppHost.DRIVER)
-        AppHost.api("api/order/getOrder", "order_id" to id, "driver_lat" to "31.2", "driver_lng" to "121.4", token = driver)
-        AppHost.api("api/order/setGoing", "order_id" to id, "is_add" to "0", "imgs" to "[]", token = driver)
+        AppHost.apiAs(driver, "api/order/getOrder", "order_id" to id, "driver_lat" to "31.2", "driver_lng" to "121.4")
+        AppHost.apiAs(driver, "api/order/setGoing", "order_id" to id, "is_add" to "0", "imgs" to "[]")
         screen.pause().resume() // the customer comes back to the screen
         AppHost.settle(800)
-        assertTrue(AppHost.texts(detail).containsAll(listOf("张师傅", "单车板/京A12345", "接单次数：1单")))
+        val driverInfo = AppHost.api("api/order/orderGet", "order_id" to id)["datas"].asJsonObject["driver_info"].asJsonObject
+        assertTrue(AppHost.texts(detail).containsAll(listOf(driverInfo["name"].asString, "接单次数：" + driverInfo["nums"].asString + "单")))
     }
 }

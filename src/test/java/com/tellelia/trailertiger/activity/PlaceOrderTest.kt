@@ -12,12 +12,10 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
-import com.tellelia.trailertiger.api
 import com.tellelia.trailertiger.find
-import com.tellelia.trailertiger.newUser
 import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.rows
-import com.tellelia.trailertiger.tap
+import com.tellelia.trailertiger.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +36,7 @@ class PlaceOrderTest {
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
-        AppHost.newUser()
+        AppHost.newAccount()
         at(31.23, 121.47)
     }
 
@@ -105,9 +103,9 @@ class PlaceOrderTest {
 
         order.findViewById<View>(R.id.ll_vehicle_type).performClick()
         val brand = AppHost.next(CarBrandActivity::class.java)
-        AppHost.tap(AppHost.rows(brand.findViewById(R.id.recycler_view))[0])
+        AppHost.tapRow(AppHost.rows(brand.findViewById(R.id.recycler_view))[0])
         val series = AppHost.next(VehicleTypeActivity::class.java)
-        AppHost.tap(AppHost.rows(series.findViewById(R.id.recycler_view))[0])
+        AppHost.tapRow(AppHost.rows(series.findViewById(R.id.recycler_view))[0])
         AppHost.result(series, brand)
         AppHost.result(brand, order)
         assertTrue(AppHost.texts(order).contains("A4L-奥迪"))
@@ -127,14 +125,14 @@ class PlaceOrderTest {
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast())
         AppHost.next(PayActivity::class.java)
         val detail = AppHost.next(WaybillDetailsActivity::class.java)
-        val held = AppHost.api("api/order/orderList", "p" to "1").asJsonArray[0].asJsonObject
+        val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
         assertEquals("A4L-奥迪", held["car_type"].asString)
         assertTrue(AppHost.texts(detail).contains("订单编号：" + held["sn"].asString))
     }
 
     @Test
     fun aDriverPlacesAnOrderForACustomer() {
-        AppHost.newUser("1")
+        AppHost.newAccount("1")
         val hall = home()
         hall.getChildAt(1).performClick() // the hall's second action
         val bill = AppHost.next(DriverSenBillActivity::class.java)
@@ -150,7 +148,7 @@ class PlaceOrderTest {
         AppHost.find(order.window.decorView, "去下单 (200元)")!!.performClick()
         AppHost.settle(800)
         AppHost.next(PayActivity::class.java)
-        val held = AppHost.api("api/order/orderList", "p" to "1").asJsonArray[0].asJsonObject
+        val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
         assertEquals(1, held["order_type"].asInt)
         assertEquals("赵六", held["receiver_name"].asString)
     }
