@@ -205,3 +205,39 @@ object AppHost {
         return main.binding.mineLayout
     }
 }
+
+/** The rows a list shows, laid out on a phone-sized screen. */
+fun AppHost.rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Hands the result of a screen that has finished back to the screen that started it. */
+fun AppHost.result(from: Activity, to: Activity) {
+    shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    settle(500)
+}
+
+/** The visible view that shows this text, as a user finds it on the screen. */
+fun AppHost.find(view: View, text: String): View? = when {
+    view.visibility != View.VISIBLE -> null
+    view is TextView && view.text?.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** A session of this server account, for the other side's calls (see as). */
+fun AppHost.session(mobile: String, password: String = "123456"): String =
+    api("api/index/pwdLogin", "mobile" to mobile, "pwd" to password)["datas"].asJsonObject["TOKEN"].asString
+
+/** Calls the server's API in another account's session (the other side's app), leaving the app's own in place. */
+fun AppHost.apiAs(token: String, path: String, vararg fields: Pair<String, String>): com.google.gson.JsonObject {
+    val own = MMKV.defaultMMKV().getString("token", "")
+    MMKV.defaultMMKV().putString("token", token)
+    return api(path, *fields).also { MMKV.defaultMMKV().putString("token", own) }
+}
+
+/** Taps a row as a finger would: the first of its views (itself included) that answers a click. */
+fun AppHost.tapRow(view: View): Boolean =
+    if (view.hasOnClickListeners()) view.performClick() else view is ViewGroup && (0 until view.childCount).any { tapRow(view.getChildAt(it)) }
