@@ -3,6 +3,7 @@ package com.tellelia.trailertiger.activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Button
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import org.junit.Assert.assertEquals
@@ -28,6 +29,9 @@ class CustomErrorActivityTest {
     fun setUp() {
         AppHost.server
         AppHost.grantPermissions()
+        // A fresh process: the handler an earlier test's App installed would report to that App.
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        CustomActivityOnCrash.install(RuntimeEnvironment.getApplication())
     }
 
     /** Runs the block while the process may not end: the crash library ends it after each step, as Android would. */

@@ -57,7 +57,12 @@ class DriverOrderTest {
         AppHost.settle(800)
         val hall = AppHost.shown(main) as HomeDriverFragment
         val list = hall.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { DriverHost.find(it, "距您5.2公里") != null }
+        // other tests' orders may stand before it: the driver scrolls to it
+        val index = (list.adapter as com.tellelia.trailertiger.adapter.HomeDriverAdapter).data.indexOfFirst { it.order_id == id }
+        list.scrollToPosition(index)
+        AppHost.settle(300)
+        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        assertTrue(DriverHost.find(row, "距您5.2公里") != null)
         DriverHost.click(row, "详情")
         val detail = AppHost.next(ReceiveDetailsActivity::class.java)
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(address))
