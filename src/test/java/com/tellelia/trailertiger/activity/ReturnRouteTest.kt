@@ -115,4 +115,21 @@ class ReturnRouteTest {
         assertEquals(emptyList<Any>(), ways(mobile))
         assertTrue(AppHost.texts(routes).contains("暂无数据"))
     }
+
+    @Test
+    fun deletingARouteTakesOnlyItsRowOffTheList() {
+        val mobile = DriverHost.newDriver()
+        for (end in listOf("440100", "440300"))
+            AppHost.api("api/bytheway/wayEdit", "way_id" to "0", "type_id" to "2", "start_city" to "320500", "end_city" to end,
+                "start_time" to "2030-01-01 08:00", "end_time" to "2030-01-02 08:00")
+        val routes = routes()
+        val list = routes.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("深圳市", "广州市"), AppHost.rows(list).take(2).map { AppHost.texts(it)[3] }) // the newest first
+        AppHost.tap(AppHost.rows(list)[1])
+        AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
+        AppHost.settle(300)
+        assertEquals(listOf("440300"), ways(mobile).map { it["end_city"].asString })
+        assertEquals(listOf("深圳市"), AppHost.rows(list).filter { AppHost.texts(it).size == 4 }.map { AppHost.texts(it)[3] })
+        assertTrue(!AppHost.texts(routes).contains("暂无数据"))
+    }
 }
