@@ -3,7 +3,6 @@ package com.tellelia.trailertiger.activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.google.gson.JsonParser
@@ -139,7 +138,7 @@ class OrderDetailTest {
         val checking = shown(condition)
         assertTrue(checking.contains("取消") && waiting !in checking && "导航" !in checking)
         assertEquals(1, checking.count { it.startsWith("立即支付") }) // the rest after the deposit
-        AppHost.apiAs(AppHost.session(AppHost.CUSTOMER), "api/order/setAccept", "order_id" to condition)
+        AppHost.api("api/order/setAccept", "order_id" to condition)
         AppHost.apiAs(AppHost.session(AppHost.DRIVER), "api/order/setEnd", "order_id" to condition, "is_add" to "1",
             "code" to server(condition)["code"].asString, "imgs" to "[]")
         val done = shown(condition)
