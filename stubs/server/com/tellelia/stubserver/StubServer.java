@@ -615,7 +615,7 @@ public final class StubServer {
 
     JsonObject orderPay(JsonObject me, Params q) {
         JsonObject o = mine(orders, "order_id", q.get("order_id"), s(me, "uid"));
-        if (o == null || state(o) != 10 || s(o, "is_pay").equals("2")) return fail(o == null ? "订单不存在" : "订单无需支付");
+        if (o == null || state(o) == 110 || s(o, "is_pay").equals("2")) return fail(o == null ? "订单不存在" : "订单无需支付");
         JsonObject coupon = first(coupons(me, "1"), c -> s(c, "uc_id").equals(q.get("uc_id")));
         boolean deposit = q.get("money_type").equals("1") && d(o, "pay_money") == 0;
         double amount = deposit ? Math.floor(rest(o) * 0.2) : Math.max(0, rest(o) - (coupon == null ? 0 : d(coupon, "money")));
@@ -633,7 +633,7 @@ public final class StubServer {
         o.addProperty("pay_type", "3");
         o.addProperty("pay_time", now());
         bill(me, 2, amount, "订单支付", o);
-        changed(o, 10, "订单已支付", "订单" + s(o, "sn") + "已支付" + money(amount) + "元");
+        changed(o, state(o), "订单已支付", "订单" + s(o, "sn") + "已支付" + money(amount) + "元");
         return ok("支付成功");
     }
 
