@@ -84,8 +84,7 @@ class CustomerOrderTest {
         AppHost.newAccount()
         val old = order("X5-宝马", "consignor_address" to "人民广场", "receiver_address" to "外滩", "receiver_mobile" to "13900000000")
         val orders = AppHost.open(CustomerOrderActivity::class.java)
-        val list = AppHost.shown(orders)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        AppHost.tap(AppHost.rows(list)[0], "操作")
+        AppHost.tap(AppHost.rows(list(orders))[0], "操作")
         val form = AppHost.follow(PlaceOrderActivity::class.java)
         assertTrue(AppHost.texts(form).containsAll(listOf("人民广场", "外滩", "8.3km", "X5-宝马", "去下单 (200元)")))
         AppHost.tap(form.window.decorView, "去下单 (200元)")
@@ -107,7 +106,8 @@ class CustomerOrderTest {
         val orders = AppHost.open(CustomerOrderActivity::class.java)
         AppHost.tap(orders.window.decorView, "筛选")
         val drawer = orders.binding.containerLayout
-        orders.binding.drawerLayout.openDrawer(drawer, false) // the slide run to its end
+        orders.binding.drawerLayout.computeScroll() // a frame of its slide
+        assertTrue(orders.binding.drawerLayout.isDrawerVisible(drawer))
         AppHost.edits(drawer)[0].setText("宝马")
         orders.binding.roundButton1.performClick() // the vehicle type, from the server's types
         AppHost.settle(300)
