@@ -58,10 +58,10 @@ class DriverOrderTest {
         val hall = AppHost.shown(main) as HomeDriverFragment
         val list = hall.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // other tests' orders may stand before it: the driver scrolls to it
-        val index = (list.adapter as com.tellelia.trailertiger.adapter.HomeDriverAdapter).data.indexOfFirst { it.order_id == id }
-        list.scrollToPosition(index)
+        val index = { (list.adapter as com.tellelia.trailertiger.adapter.HomeDriverAdapter).data.indexOfFirst { it.order_id == id } }
+        list.scrollToPosition(index())
         AppHost.settle(300)
-        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        val row = list.findViewHolderForAdapterPosition(index())!!.itemView // the list may have reloaded meanwhile
         assertTrue(DriverHost.find(row, "距您5.2公里") != null)
         DriverHost.click(row, "详情")
         val detail = AppHost.next(ReceiveDetailsActivity::class.java)
