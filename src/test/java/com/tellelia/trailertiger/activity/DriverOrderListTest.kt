@@ -8,6 +8,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.fragment.DriverOrderListFragment
+import com.tellelia.trailertiger.fragment.OwnerOrderTabFragment
 import com.tellelia.trailertiger.fragment.ReceiveOrderTabFragment
 import com.tellelia.trailertiger.rows
 import com.tencent.mmkv.MMKV
@@ -120,5 +121,23 @@ class DriverOrderListTest {
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, detail.component!!.className)
         assertEquals(taken, detail.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun theOrdersTheDriverPlacedForCustomersStandOnTheSecondPage() {
+        val token = driver()
+        DriverHost.api(token, "api/order/orderEdit", "order_id", "0", "order_type", "1", "type_id", "1", "start_lat", "39.91", "start_lng", "116.46",
+            "end_lat", "39.99", "end_lng", "116.31", "consignor_name", "王五", "receiver_name", "赵六", "car_type", "奥迪 A4L")
+        val main = AppHost.open(MainActivity::class.java)
+        AppHost.tap(AppHost.openDrawer(main), "我的订单")
+        val screen = AppHost.follow(DriverOrderActivity::class.java)
+        screen.binding.btnOrder.performClick()
+        AppHost.settle(500)
+        val placed = screen.list[1] as OwnerOrderTabFragment
+        assertTrue(placed.isVisible)
+        val tabs = placed.requireView().findViewById<QMUITabSegment>(R.id.tabs)
+        assertEquals(listOf("全部(1)", "待接单(1)", "进行中(0)", "已完成(0)"), (0 until 4).map { tabs.getTab(it).text.toString() })
+        val row = AppHost.rows(placed.childFragmentManager.fragments.first { it.isVisible && it.userVisibleHint }.requireView().findViewById(R.id.recycler_view))[0]
+        assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).any { "奥迪 A4L" in it })
     }
 }
