@@ -68,11 +68,13 @@ class DriverOrderListTest {
     /** The arrow a finished order's row shows to delete it. */
     private fun arrow(row: View): View = (row as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { it is ImageView && it.hasOnClickListeners() }
 
-    private fun orders(): ReceiveOrderTabFragment {
+    private fun screen(): DriverOrderActivity {
         val main = AppHost.open(MainActivity::class.java)
         AppHost.tap(AppHost.openDrawer(main), "我的订单")
-        return AppHost.follow(DriverOrderActivity::class.java).list[0] as ReceiveOrderTabFragment
+        return AppHost.follow(DriverOrderActivity::class.java)
     }
+
+    private fun orders(): ReceiveOrderTabFragment = screen().list[0] as ReceiveOrderTabFragment
 
     @Test
     fun theDriversOrdersShowCountsPerStatePagesAndDeleteADoneOne() {
@@ -128,9 +130,7 @@ class DriverOrderListTest {
         val token = driver()
         DriverHost.api(token, "api/order/orderEdit", "order_id", "0", "order_type", "1", "type_id", "1", "start_lat", "39.91", "start_lng", "116.46",
             "end_lat", "39.99", "end_lng", "116.31", "consignor_name", "王五", "receiver_name", "赵六", "car_type", "奥迪 A4L")
-        val main = AppHost.open(MainActivity::class.java)
-        AppHost.tap(AppHost.openDrawer(main), "我的订单")
-        val screen = AppHost.follow(DriverOrderActivity::class.java)
+        val screen = screen()
         screen.binding.btnOrder.performClick()
         AppHost.settle(500)
         val placed = screen.list[1] as OwnerOrderTabFragment
