@@ -404,7 +404,8 @@ public final class StubServer {
             case "api/order/mylist":
                 return page(orders(q, o -> s(o, "driver_id").equals(uid) && !o.has("del_d")), q.get("p"));
             case "api/order/infolist": {
-                List<JsonObject> l = orders(q, o -> state(o) == 10 && !s(o, "is_pay").equals("0") && !s(o, "uid").equals(uid));
+                List<JsonObject> l = new ArrayList<>(); // copies: each driver's distance isn't kept on the order
+                for (JsonObject o : orders(q, o -> state(o) == 10 && !s(o, "is_pay").equals("0") && !s(o, "uid").equals(uid))) l.add(o.deepCopy());
                 if (!q.get("lat").isEmpty()) for (JsonObject o : l)
                     o.addProperty("distance", String.format("%.1f", km(q.get("lng") + "," + q.get("lat"), s(o, "start_lng") + "," + s(o, "start_lat"))));
                 return page(l, q.get("p"));

@@ -62,7 +62,7 @@ class DriverOrderTest {
         list.scrollToPosition(index())
         AppHost.settle(300)
         val row = list.findViewHolderForAdapterPosition(index())!!.itemView // the list may have reloaded meanwhile
-        assertTrue(DriverHost.find(row, "距您5.2公里") != null)
+        assertTrue(AppHost.texts(row).toString(), DriverHost.find(row, "距您5.2公里") != null)
         DriverHost.click(row, "详情")
         val detail = AppHost.next(ReceiveDetailsActivity::class.java)
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(address))
