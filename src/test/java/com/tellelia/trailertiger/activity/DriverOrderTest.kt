@@ -56,6 +56,9 @@ class DriverOrderTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.settle(800)
         val hall = AppHost.shown(main) as HomeDriverFragment
+        // the hall's first load (before the fix) races the one with the fix: the driver pulls the list down
+        hall.onRefresh()
+        AppHost.settle(500)
         val list = hall.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // other tests' orders may stand before it: the driver scrolls to it
         val index = { (list.adapter as com.tellelia.trailertiger.adapter.HomeDriverAdapter).data.indexOfFirst { it.order_id == id } }
