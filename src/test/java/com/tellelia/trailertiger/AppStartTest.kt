@@ -1,5 +1,6 @@
 package com.tellelia.trailertiger
 
+import android.content.pm.ActivityInfo
 import com.tellelia.trailertiger.activity.MainActivity
 import com.tellelia.trailertiger.activity.OneLoginActivity
 import com.tellelia.trailertiger.fragment.HomeCustomFragment
@@ -34,6 +35,8 @@ class AppStartTest {
         val login = AppHost.next(OneLoginActivity::class.java)
         AppHost.settle(1500)
         assertTrue(AppHost.popupTexts().joinToString().contains("隐私政策"))
+        // Every request that meets no session opens it: one login screen stands at a time.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, login.packageManager.getActivityInfo(login.componentName, 0).launchMode)
     }
 
     @Test

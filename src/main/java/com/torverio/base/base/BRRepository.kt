@@ -56,7 +56,6 @@ open class BRRepository : BRepository() {
             // Disposed before the result is handled, so a late timer cannot cover the result with
             // the loading page.
             timer?.dispose()
-            view.onListReceive(result)
             if (result.code() == 10) { // 认为离线
                 if (pagable) {
                     bView.loadService?.showCallback(SuccessCallback2::class.java)
@@ -65,6 +64,7 @@ open class BRRepository : BRepository() {
                 // touching the adapter.
                 bView.toLogin()
             } else {
+                view.onListReceive(result)
                 if (page <= 1) {
                     if (result.empty()) {
                         view.adapter().setList(result.data() as Collection<Nothing>)

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -62,5 +64,16 @@ class MsgTest {
         AppHost.newAccount("1")
         val messages = openMessages(null)
         assertEquals(View.VISIBLE, messages.findViewById<View>(R.id.list_empty).visibility)
+    }
+
+    @Test
+    fun aSessionDroppedOnTheServerOpensTheLoginScreenFromTheList() {
+        AppHost.newAccount("2")
+        val main = AppHost.open(MainActivity::class.java)
+        MMKV.defaultMMKV().putString("token", "dropped")
+        AppHost.tap(AppHost.openDrawer(main), "消息中心")
+        val messages = AppHost.follow(MsgActivity::class.java)
+        AppHost.follow(OneLoginActivity::class.java)
+        assertFalse(AppHost.texts(messages).toString(), AppHost.texts(messages).any { it.contains("网络不可用") })
     }
 }
