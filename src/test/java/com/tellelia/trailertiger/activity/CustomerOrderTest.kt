@@ -108,7 +108,7 @@ class CustomerOrderTest {
         val drawer = orders.binding.containerLayout
         orders.binding.drawerLayout.computeScroll() // a frame of its slide
         assertTrue(orders.binding.drawerLayout.isDrawerVisible(drawer))
-        AppHost.edits(drawer)[0].setText("宝马")
+        AppHost.edits(drawer).first { it.hint == "请输入关键字" }.setText("宝马")
         orders.binding.roundButton1.performClick() // the vehicle type, from the server's types
         AppHost.settle(300)
         DriverHost.choose("双车板")

@@ -131,8 +131,8 @@ class DriverOrderListTest {
         DriverHost.api(token, "api/order/orderEdit", "order_id", "0", "order_type", "1", "type_id", "1", "start_lat", "39.91", "start_lng", "116.46",
             "end_lat", "39.99", "end_lng", "116.31", "consignor_name", "王五", "receiver_name", "赵六", "car_type", "奥迪 A4L")
         val screen = screen()
-        screen.binding.btnOrder.performClick()
-        AppHost.settle(500)
+        AppHost.tap(screen.window.decorView, "发单")
+        AppHost.settle(200)
         val placed = screen.list[1] as OwnerOrderTabFragment
         assertTrue(placed.isVisible)
         val tabs = placed.requireView().findViewById<QMUITabSegment>(R.id.tabs)
