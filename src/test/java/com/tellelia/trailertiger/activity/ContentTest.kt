@@ -100,6 +100,7 @@ class ContentTest {
         AppHost.tap(invite.window.decorView, "分享")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
+        assertTrue(AppHost.texts(popup.contentView).containsAll(listOf("微信好友", "朋友圈", "取消")))
         popup.contentView.findViewById<android.view.View>(com.tellelia.trailertiger.R.id.iv_share_one).performClick()
         AppHost.settle(300)
         assertFalse(popup.isShowing)
