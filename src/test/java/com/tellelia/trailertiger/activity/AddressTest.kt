@@ -48,14 +48,16 @@ class AddressTest {
         AppHost.find(book.window.decorView, "新增地址")!!.performClick()
         val add = AppHost.next(AddressAddActivity::class.java)
         val save = AppHost.find(add.window.decorView, "确定")!!
-        val fields = save.parent as ViewGroup // after the title bar: 1 contact, 2 phone, 4 region
+        fun field(hint: String): EditText = AppHost.edits(add.window.decorView).first { it.hint == hint }
         fun saved(): String { save.performClick(); AppHost.settle(300); return ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入联系人", saved())
-        (fields.getChildAt(1) as EditText).setText("王芳")
+        field("请输入联系人").setText("王芳")
         assertEquals("请输入手机号码", saved())
-        (fields.getChildAt(2) as EditText).setText("13911112222")
+        field("请输入手机号码").setText("13911112222")
         assertEquals("请选择地区", saved())
-        fields.getChildAt(3).performClick()
+        fun hinted(v: View, hint: String): View? = if (v is TextView && v.hint?.toString() == hint) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { hinted(g.getChildAt(it), hint) } }
+        AppHost.tap(hinted(add.window.decorView, "请选择地区")!!) // the region row
         val area = AppHost.next(AreaSelectActivity::class.java)
         repeat(3) {
             AppHost.tapRow(AppHost.rows(area.findViewById(R.id.recycler_view))[0])
@@ -63,8 +65,7 @@ class AddressTest {
         }
         AppHost.result(area, add)
         assertEquals("请输入详细地址", saved())
-        add.findViewById<View>(R.id.ll_chose_map).performClick()
-        AppHost.settle(300)
+        AppHost.tap(add.window.decorView, "在地图上选择位置")
         val place = AppHost.next(ChosePlaceActivity::class.java)
         place.findViewById<View>(R.id.tv_sure).performClick()
         AppHost.settle(300)

@@ -204,7 +204,8 @@ class LoginTest {
         tap(loginScreen().binding.titleText)
         tap(follow(LoginActivity::class.java).findViewById<View>(R.id.ll_register_text)!!)
         val forget = follow(ForgetPasswordActivity::class.java)
-        val (phone, code, password, again) = AppHost.edits(forget.window.decorView)
+        val (phone, code, password, again) = listOf("请输入手机号码", "请输入验证码", "请输入登录密码", "请再次输入登录密码")
+            .map { h -> AppHost.edits(forget.window.decorView).first { it.hint == h } }
         val submit = AppHost.withText(forget, "提交")
         tap(AppHost.withText(forget, "获取验证码"))
         assertEquals("请输入手机号码", toast())

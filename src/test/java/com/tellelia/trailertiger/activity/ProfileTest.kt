@@ -62,7 +62,7 @@ class ProfileTest {
     @Test
     fun editProfileSavesTheNameAndTheUploadedAvatar() {
         val info = AppHost.open(PersonalInfoActivity::class.java)
-        val name = AppHost.edits(info.window.decorView).first()
+        val name = AppHost.edits(info.window.decorView).first { it.hint == "请输入姓名" }
         assertEquals(mobile, name.text.toString())
         name.setText("")
         tap(withText(info, "提交"))
@@ -93,7 +93,7 @@ class ProfileTest {
         val info = AppHost.open(PersonalInfoActivity::class.java)
         tap(withText(info, "更换手机号"))
         val change = follow(ChangeMobileActivity::class.java)
-        val (phone, code) = AppHost.edits(change.window.decorView)
+        val (phone, code) = listOf("请输入新手机号", "请输入验证码").map { h -> AppHost.edits(change.window.decorView).first { it.hint == h } }
         tap(withText(change, "提交"))
         assertEquals("请输入手机号", toast())
         val newMobile = AppHost.freshMobile()
@@ -115,7 +115,7 @@ class ProfileTest {
         val settings = settings()
         tap(withText(settings, "修改密码"))
         val first = follow(ChangePasswordActivity::class.java)
-        val (_, newPassword) = AppHost.edits(first.window.decorView)
+        val newPassword = AppHost.edits(first.window.decorView).first { it.hint == "请输入新密码" }
         tap(withText(first, "提交"))
         assertEquals("请输入新密码", toast())
         newPassword.setText("111111")
@@ -125,7 +125,7 @@ class ProfileTest {
         AppHost.loginAs(mobile, "111111")
 
         val second = AppHost.open(ChangePasswordActivity::class.java)
-        val (old, again) = AppHost.edits(second.window.decorView)
+        val (old, again) = listOf("请输入旧密码", "请输入新密码").map { h -> AppHost.edits(second.window.decorView).first { it.hint == h } }
         again.setText("222222")
         tap(withText(second, "提交"))
         assertEquals("请输入旧密码", toast())

@@ -166,7 +166,7 @@ class WalletTest {
         tile(wallet(), 1)
         val withdrawal = AppHost.follow(WithdrawalActivity::class.java)
         assertTrue(AppHost.texts(withdrawal).joinToString().contains("工商银行"))
-        val amount = AppHost.edits(withdrawal.window.decorView).single()
+        val amount = AppHost.edits(withdrawal.window.decorView).first { it.hint == "请输入提现金额" }
         AppHost.tap(withdrawal.window.decorView, "提交")
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
         amount.setText("0.5")
