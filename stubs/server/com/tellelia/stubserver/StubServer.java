@@ -287,9 +287,11 @@ public final class StubServer {
                 return ok("修改成功");
             case "api/user/wxbind":
                 me.addProperty("openid", "wx_" + q.get("code"));
-                return env(1, "绑定成功", obj("openid", s(me, "openid"), "nickname", "微信用户" + uid));
+                me.addProperty("nickname", "微信用户" + uid);
+                return env(1, "绑定成功", obj("openid", s(me, "openid"), "nickname", s(me, "nickname")));
             case "api/user/unbind":
                 me.addProperty("openid", "");
+                me.addProperty("nickname", "");
                 return ok("解绑成功");
             case "api/user/setinfo":
                 return setInfo(me, "1", q, "name,idcard,idcard_z,idcard_f,driver_z,driver_f", "is_info");

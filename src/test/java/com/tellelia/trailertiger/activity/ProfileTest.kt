@@ -175,12 +175,15 @@ class ProfileTest {
         AppHost.weChatAnswers("bind$mobile")
         assertEquals("wx_bind$mobile", AppHost.serverUser()["openid"].asString)
         assertTrue(AppHost.texts(settings).any { it.startsWith("微信用户") })
+        AppHost.open(MainActivity::class.java) // the next start reads the user from the server
+        assertTrue(AppHost.texts(settings()).any { it.startsWith("微信用户") })
 
         tap(withText(settings, "解绑微信"))
         assertTrue(AppHost.popupTexts().any { it.startsWith("确定解绑？") })
         clickInPopup(R.id.tv_sure)
         settle(300)
         assertEquals("", AppHost.serverUser()["openid"].asString)
+        assertEquals("", AppHost.serverUser()["nickname"].asString)
     }
 
     @Test
