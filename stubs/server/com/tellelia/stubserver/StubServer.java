@@ -607,7 +607,7 @@ public final class StubServer {
         for (String end : new String[]{"start", "end"}) {
             JsonObject city = first(seed.getAsJsonArray("areas"), a -> s(a, "type").equals("2") && !q.get(end + "_city_name").isEmpty() && q.get(end + "_city_name").startsWith(s(a, "name")));
             o.addProperty(end + "_city", city == null ? "" : s(city, "code"));
-            o.addProperty(end + "_province", city == null ? "" : s(city, "pid"));
+            o.addProperty(end + "_province", city == null ? "" : areaName(s(city, "pid")));
         }
         o.addProperty("share_txt", s(o, "start_city_name") + "→" + s(o, "end_city_name") + " " + s(o, "car_type") + " " + s(o, "mileage") + "km");
         orders.add(0, o);
@@ -690,12 +690,13 @@ public final class StubServer {
 
     /** The orders of the given kind that the list filters and order_state pass, sorted. */
     List<JsonObject> orders(Params q, Predicate<JsonObject> kind) {
-        String[][] eq = {{"sc", "start_city"}, {"rc", "end_city"}, {"ss", "start_province"}, {"rs", "end_province"}, {"type_id", "type_id"}};
+        // ss and rs are province codes: the order's city code names its province as its parent
+        String[][] eq = {{"sc", "start_city"}, {"rc", "end_city"}, {"ss", "start_city"}, {"rs", "end_city"}, {"type_id", "type_id"}};
         List<JsonObject> l = filter(orders, o -> {
             if (!kind.test(o) || !inState(o, q.get("order_state"))) return false;
             if (!(s(o, "sn") + s(o, "consignor_address") + s(o, "receiver_address") + s(o, "start_city_name") + s(o, "end_city_name")
                     + s(o, "car_type") + s(o, "type_name")).contains(q.get("k"))) return false;
-            for (String[] e : eq) if (!q.get(e[0]).isEmpty() && !q.get(e[0]).equals(s(o, e[1]))) return false;
+            for (String[] e : eq) if (!q.get(e[0]).isEmpty() && !q.get(e[0]).equals(e[0].matches("ss|rs") ? area(s(o, e[1]), "pid") : s(o, e[1]))) return false;
             for (String[] r : new String[][]{{"mileage", "mileage"}, {"price", "total"}}) {
                 if (!q.get(r[0] + "1").isEmpty() && d(o, r[1]) < num(q.get(r[0] + "1"))) return false;
                 if (!q.get(r[0] + "2").isEmpty() && d(o, r[1]) > num(q.get(r[0] + "2"))) return false;
@@ -878,8 +879,12 @@ public final class StubServer {
     }
 
     String areaName(String code) {
+        return area(code, "name");
+    }
+
+    String area(String code, String key) {
         JsonObject a = first(seed.getAsJsonArray("areas"), x -> s(x, "code").equals(code));
-        return a == null ? "" : s(a, "name");
+        return a == null ? "" : s(a, key);
     }
 
     static JsonObject mine(List<JsonObject> list, String key, String id, String uid) {

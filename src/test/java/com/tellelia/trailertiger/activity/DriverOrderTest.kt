@@ -66,6 +66,7 @@ class DriverOrderTest {
         AppHost.settle(300)
         val row = list.findViewHolderForAdapterPosition(index())!!.itemView // the list may have reloaded meanwhile
         assertTrue(AppHost.texts(row).toString(), DriverHost.find(row, "距您5.2公里") != null)
+        assertEquals(AppHost.texts(row).toString(), 4, AppHost.texts(row).count { it == "北京市" }) // province and city, start and end
         DriverHost.click(row, "详情")
         val detail = AppHost.next(ReceiveDetailsActivity::class.java)
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(address))
