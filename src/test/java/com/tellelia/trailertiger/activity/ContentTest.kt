@@ -51,7 +51,7 @@ class ContentTest {
         AppHost.loginAs(AppHost.CUSTOMER)
         fromDrawer("关于我们")
         val about = AppHost.follow(AboutUsActivity::class.java)
-        assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).any { it.contains("撮合车辆托运") })
+        assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).contains("为货主与板车司机撮合车辆托运的平台。"))
 
         val agreement = AppHost.open(ArticleDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java).putExtras(Bundle().apply { putString("type", "5") }))
