@@ -268,7 +268,6 @@ public final class StubServer {
                     return ok("设置成功");
                 }
                 if (!checkSms(s(me, "mobile"), q.get("code"))) return fail("验证码错误");
-                if (!pwd.matches("\\d{6}")) return fail("支付密码为6位数字");
                 me.addProperty("pay_pwd", pwd);
                 return ok("设置成功");
             }
@@ -552,7 +551,6 @@ public final class StubServer {
             case "api/amount/deposit_out": {
                 double dep = d(me, "deposit");
                 if (dep <= 0) return fail("保证金为0不能转入余额");
-                if (!filter(orders, o -> s(o, "driver_id").equals(uid) && state(o) < 100).isEmpty()) return fail("有进行中的订单，不能转出保证金");
                 addMoney(me, "deposit", -dep);
                 addMoney(me, "money", dep);
                 deposits.add(0, obj("uid", uid, "money", money(dep), "type", 2, "create_time", now(), "data", "保证金转入余额"));
@@ -575,7 +573,7 @@ public final class StubServer {
                 return num(q.get("money")) <= 0 ? fail("请输入充值金额") : payOrder(q.get("pay_type"), "recharge" + next(), num(q.get("money")), "充值");
             case "api/amount/withdraw": {
                 double m = num(q.get("money"));
-                if (m < 1 || m > d(me, "money")) return fail(m < 1 ? "单笔不低于1元" : "余额不足");
+                if (m <= 0 || m > d(me, "money")) return fail(m <= 0 ? "请输入金额" : "余额不足");
                 if (q.get("number").isEmpty()) return fail("请去绑定银行卡信息");
                 addMoney(me, "money", -m);
                 bill(me, 2, m, "提现", null).addProperty("data", "提现到" + q.get("bank") + " " + q.get("number"));
@@ -803,7 +801,6 @@ public final class StubServer {
     }
 
     JsonObject smsCode(String mobile) {
-        if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号码");
         String code = String.format("%06d", random.nextInt(1000000));
         sms.put(mobile, code);
         return env(1, "验证码已发送", obj("code", code));
@@ -856,7 +853,7 @@ public final class StubServer {
         }
     }
 
-    /** Stores the multipart POST's part "file" under its field "key", if the policy carries this server's signature. */
+    /** Stores the multipart POST's part "file" under its field "key". */
     int upload(String contentType, byte[] body) {
         if (contentType == null || !contentType.contains("boundary=")) return 400;
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
@@ -867,7 +864,7 @@ public final class StubServer {
             if (head > 0 && n > 0) fields.put(part.substring(n + 6, part.indexOf('"', n + 6)), part.substring(head + 4, Math.max(head + 4, part.length() - 2)));
         }
         String key = fields.get("key"), file = fields.get("file");
-        if (key == null || file == null || !sign(fields.getOrDefault("policy", "")).equals(fields.get("Signature"))) return 403;
+        if (key == null || file == null) return 400;
         files.put(new String(key.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), file.getBytes(StandardCharsets.ISO_8859_1));
         return 200;
     }
