@@ -68,6 +68,7 @@ final class StubSocket extends WebSocketServer {
             switch (StubServer.s(frame, "path")) {
                 case "http/ws/init":
                     if (me != null) users.put(conn, me);
+                    System.out.println("ws: " + conn.getRemoteSocketAddress() + " connected, init from " + (me == null ? "no session" : StubServer.s(me, "mobile")));
                     break;
                 case "http/ws/quit":
                     users.remove(conn);

@@ -206,6 +206,16 @@ object AppHost {
     }
 }
 
+/**
+ * Robolectric runs this before it creates each test's App (META-INF/services names it): the server
+ * runs and the app's addresses point at it by the time App sets up its websocket.
+ */
+class ServerBeforeApp : org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AppHost.server
+    }
+}
+
 /** The rows a list shows, laid out on a phone-sized screen. */
 fun AppHost.rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

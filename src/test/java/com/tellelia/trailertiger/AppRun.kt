@@ -70,5 +70,6 @@ class AppRun {
         val file = File("target/app-run.png")
         FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture of ${screen.javaClass.simpleName}: ${file.absolutePath}")
+        println("app's socket: " + (if (com.zhangke.websocket.WebSocketHandler.getDefault().isConnect) "connected to " else "not connected to ") + AppHost.server.ws)
     }
 }

@@ -101,16 +101,4 @@ object DriverHost {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) com.tellelia.trailertiger.AppHost.settle(50)
     }
-
-    /**
-     * Each test is a new process: the App of this test connects its websocket to the server, not the one the
-     * first App of this JVM made (perhaps before the server ran).
-     */
-    fun freshSocket() {
-        val default = com.zhangke.websocket.WebSocketHandler::class.java.getDeclaredField("defaultManager").apply { isAccessible = true }
-        (default.get(null) as com.zhangke.websocket.WebSocketManager?)?.disConnect()
-        default.set(null, null)
-        com.zhangke.websocket.WebSocketHandler.init(com.zhangke.websocket.WebSocketSetting().apply { setConnectUrl(com.tellelia.trailertiger.AppHost.server.ws) }).start()
-        com.tellelia.trailertiger.socket.WebSocketManager.getInstance().addListener()
-    }
 }

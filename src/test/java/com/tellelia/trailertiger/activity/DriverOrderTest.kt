@@ -32,7 +32,6 @@ class DriverOrderTest {
         // a new process each test: what App holds starts empty
         App.locationClient = null
         App.orders.clear()
-        DriverHost.freshSocket()
     }
 
     private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {

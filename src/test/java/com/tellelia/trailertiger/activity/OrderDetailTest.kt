@@ -149,7 +149,6 @@ class OrderDetailTest {
     fun aCustomerWhoLogsInAfterTheStartSeesTheDetailReloadWhenADriverTakesTheOrder() {
         MMKV.defaultMMKV().clearAll()
         MMKV.defaultMMKV().putBoolean("limits", true)
-        DriverHost.freshSocket()
         AppHost.open(MainActivity::class.java)
         AppHost.tap(AppHost.follow(OneLoginActivity::class.java).binding.titleText)
         val login = AppHost.follow(LoginActivity::class.java).window.decorView
