@@ -268,7 +268,6 @@ public final class StubServer {
                     return ok("设置成功");
                 }
                 if (!checkSms(s(me, "mobile"), q.get("code"))) return fail("验证码错误");
-                if (!pwd.matches("\\d{6}")) return fail("支付密码为6位数字");
                 me.addProperty("pay_pwd", pwd);
                 return ok("设置成功");
             }
@@ -287,9 +286,11 @@ public final class StubServer {
                 return ok("修改成功");
             case "api/user/wxbind":
                 me.addProperty("openid", "wx_" + q.get("code"));
-                return env(1, "绑定成功", obj("openid", s(me, "openid"), "nickname", "微信用户" + uid));
+                me.addProperty("nickname", "微信用户" + uid);
+                return env(1, "绑定成功", obj("openid", s(me, "openid"), "nickname", s(me, "nickname")));
             case "api/user/unbind":
                 me.addProperty("openid", "");
+                me.addProperty("nickname", "");
                 return ok("解绑成功");
             case "api/user/setinfo":
                 return setInfo(me, "1", q, "name,idcard,idcard_z,idcard_f,driver_z,driver_f", "is_info");
@@ -550,7 +551,6 @@ public final class StubServer {
             case "api/amount/deposit_out": {
                 double dep = d(me, "deposit");
                 if (dep <= 0) return fail("保证金为0不能转入余额");
-                if (!filter(orders, o -> s(o, "driver_id").equals(uid) && state(o) < 100).isEmpty()) return fail("有进行中的订单，不能转出保证金");
                 addMoney(me, "deposit", -dep);
                 addMoney(me, "money", dep);
                 deposits.add(0, obj("uid", uid, "money", money(dep), "type", 2, "create_time", now(), "data", "保证金转入余额"));
@@ -573,7 +573,7 @@ public final class StubServer {
                 return num(q.get("money")) <= 0 ? fail("请输入充值金额") : payOrder(q.get("pay_type"), "recharge" + next(), num(q.get("money")), "充值");
             case "api/amount/withdraw": {
                 double m = num(q.get("money"));
-                if (m < 1 || m > d(me, "money")) return fail(m < 1 ? "单笔不低于1元" : "余额不足");
+                if (m <= 0 || m > d(me, "money")) return fail(m <= 0 ? "请输入金额" : "余额不足");
                 if (q.get("number").isEmpty()) return fail("请去绑定银行卡信息");
                 addMoney(me, "money", -m);
                 bill(me, 2, m, "提现", null).addProperty("data", "提现到" + q.get("bank") + " " + q.get("number"));
@@ -605,7 +605,7 @@ public final class StubServer {
         for (String end : new String[]{"start", "end"}) {
             JsonObject city = first(seed.getAsJsonArray("areas"), a -> s(a, "type").equals("2") && !q.get(end + "_city_name").isEmpty() && q.get(end + "_city_name").startsWith(s(a, "name")));
             o.addProperty(end + "_city", city == null ? "" : s(city, "code"));
-            o.addProperty(end + "_province", city == null ? "" : s(city, "pid"));
+            o.addProperty(end + "_province", city == null ? "" : areaName(s(city, "pid")));
         }
         o.addProperty("share_txt", s(o, "start_city_name") + "→" + s(o, "end_city_name") + " " + s(o, "car_type") + " " + s(o, "mileage") + "km");
         orders.add(0, o);
@@ -688,12 +688,13 @@ public final class StubServer {
 
     /** The orders of the given kind that the list filters and order_state pass, sorted. */
     List<JsonObject> orders(Params q, Predicate<JsonObject> kind) {
-        String[][] eq = {{"sc", "start_city"}, {"rc", "end_city"}, {"ss", "start_province"}, {"rs", "end_province"}, {"type_id", "type_id"}};
+        // ss and rs are province codes: the order's city code names its province as its parent
+        String[][] eq = {{"sc", "start_city"}, {"rc", "end_city"}, {"ss", "start_city"}, {"rs", "end_city"}, {"type_id", "type_id"}};
         List<JsonObject> l = filter(orders, o -> {
             if (!kind.test(o) || !inState(o, q.get("order_state"))) return false;
             if (!(s(o, "sn") + s(o, "consignor_address") + s(o, "receiver_address") + s(o, "start_city_name") + s(o, "end_city_name")
                     + s(o, "car_type") + s(o, "type_name")).contains(q.get("k"))) return false;
-            for (String[] e : eq) if (!q.get(e[0]).isEmpty() && !q.get(e[0]).equals(s(o, e[1]))) return false;
+            for (String[] e : eq) if (!q.get(e[0]).isEmpty() && !q.get(e[0]).equals(e[0].matches("ss|rs") ? area(s(o, e[1]), "pid") : s(o, e[1]))) return false;
             for (String[] r : new String[][]{{"mileage", "mileage"}, {"price", "total"}}) {
                 if (!q.get(r[0] + "1").isEmpty() && d(o, r[1]) < num(q.get(r[0] + "1"))) return false;
                 if (!q.get(r[0] + "2").isEmpty() && d(o, r[1]) > num(q.get(r[0] + "2"))) return false;
@@ -800,7 +801,6 @@ public final class StubServer {
     }
 
     JsonObject smsCode(String mobile) {
-        if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号码");
         String code = String.format("%06d", random.nextInt(1000000));
         sms.put(mobile, code);
         return env(1, "验证码已发送", obj("code", code));
@@ -853,7 +853,7 @@ public final class StubServer {
         }
     }
 
-    /** Stores the multipart POST's part "file" under its field "key", if the policy carries this server's signature. */
+    /** Stores the multipart POST's part "file" under its field "key". */
     int upload(String contentType, byte[] body) {
         if (contentType == null || !contentType.contains("boundary=")) return 400;
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
@@ -864,7 +864,7 @@ public final class StubServer {
             if (head > 0 && n > 0) fields.put(part.substring(n + 6, part.indexOf('"', n + 6)), part.substring(head + 4, Math.max(head + 4, part.length() - 2)));
         }
         String key = fields.get("key"), file = fields.get("file");
-        if (key == null || file == null || !sign(fields.getOrDefault("policy", "")).equals(fields.get("Signature"))) return 403;
+        if (key == null || file == null) return 400;
         files.put(new String(key.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), file.getBytes(StandardCharsets.ISO_8859_1));
         return 200;
     }
@@ -876,8 +876,12 @@ public final class StubServer {
     }
 
     String areaName(String code) {
+        return area(code, "name");
+    }
+
+    String area(String code, String key) {
         JsonObject a = first(seed.getAsJsonArray("areas"), x -> s(x, "code").equals(code));
-        return a == null ? "" : s(a, "name");
+        return a == null ? "" : s(a, key);
     }
 
     static JsonObject mine(List<JsonObject> list, String key, String id, String uid) {
