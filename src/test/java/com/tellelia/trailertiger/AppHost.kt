@@ -241,3 +241,10 @@ fun AppHost.apiAs(token: String, path: String, vararg fields: Pair<String, Strin
 /** Taps a row as a finger would: the first of its views (itself included) that answers a click. */
 fun AppHost.tapRow(view: View): Boolean =
     if (view.hasOnClickListeners()) view.performClick() else view is ViewGroup && (0 until view.childCount).any { tapRow(view.getChildAt(it)) }
+
+/** The visible text or field whose hint says this, as a user finds it on the screen. */
+fun AppHost.hinted(view: View, hint: String): TextView {
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    return all(view).filterIsInstance<TextView>().firstOrNull { it.hint?.toString() == hint && it.isShown }
+        ?: throw AssertionError("no field hinted \"$hint\" on the screen")
+}

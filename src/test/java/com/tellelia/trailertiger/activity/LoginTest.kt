@@ -11,6 +11,7 @@ import com.tellelia.trailertiger.AppHost.follow
 import com.tellelia.trailertiger.AppHost.settle
 import com.tellelia.trailertiger.AppHost.tap
 import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.hinted
 import com.tellelia.trailertiger.fragment.HomeCustomFragment
 import com.tellelia.trailertiger.fragment.HomeDriverFragment
 import com.tellelia.trailertiger.model.User
@@ -168,10 +169,10 @@ class LoginTest {
         val first = follow(RegisterActivity::class.java)
         tap(first.binding.butRegister)
         assertEquals("请输入姓名", toast())
-        AppHost.edits(first.window.decorView)[0].setText("李四")
+        AppHost.hinted(first.window.decorView, "请输入姓名").text = "李四"
         tap(first.binding.butRegister)
         assertEquals("请输入手机号", toast())
-        AppHost.edits(first.window.decorView)[1].setText(mobile)
+        AppHost.hinted(first.window.decorView, "请输入手机号").text = mobile
         tap(first.binding.butRegister)
         assertEquals("请输入验证码", toast())
         tap(first.binding.tvTitle, 800)
@@ -179,10 +180,10 @@ class LoginTest {
 
         tap(AppHost.withText(login, "注册"))
         val register = follow(RegisterActivity::class.java)
-        val (name, phone, sms) = AppHost.edits(register.window.decorView)
-        name.setText("李四")
-        phone.setText(mobile)
-        sms.setText(AppHost.smsCode(mobile))
+        assertNull(register.supportActionBar) // the screen's own bar only
+        AppHost.hinted(register.window.decorView, "请输入姓名").text = "李四"
+        AppHost.hinted(register.window.decorView, "请输入手机号").text = mobile
+        AppHost.hinted(register.window.decorView, "请输入验证码").text = AppHost.smsCode(mobile)
         tap(AppHost.withText(register, "我已阅读并同意"))
         tap(register.binding.butRegister)
         assertEquals("请勾选已阅读并同意《平台服务协议》", toast())
@@ -192,7 +193,7 @@ class LoginTest {
         clickInPopup(R.id.tv_sure)
         settle(500)
         assertTrue(AppHost.shown(follow(MainActivity::class.java)) is HomeCustomFragment)
-        assertEquals("李四", User.get()!!.name)
+        assertEquals("李四", AppHost.serverUser()["name"].asString)
         assertEquals(mobile, User.get()!!.mobile)
         AppHost.close(register)
     }
