@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.hwangjr.rxbus.RxBus
 import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.hinted
 import com.tellelia.trailertiger.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,20 +143,21 @@ class WalletTest {
         val wallet = wallet()
         wallet.titleBar()!!.getTvRight()!!.performClick()
         val bank = AppHost.follow(BankActivity::class.java)
-        val (bankName, number, name, branch) = AppHost.edits(bank.window.decorView)
-        for ((input, message) in listOf(name to "请输入真实姓名", number to "请输入银行卡号", bankName to "请输入开户银行", branch to "请输入开户银行所在支行")) {
+        // each field filled by its hint, in the order the checks ask for them
+        for ((hint, value) in listOf("请输入真实姓名" to "李女士", "请输入银行卡号" to "6222020200001234", "请输入开户银行" to "工商银行", "请输入开户银行所在支行" to "朝阳支行")) {
             AppHost.tap(bank.window.decorView, "提交")
-            assertEquals(message, ShadowToast.getTextOfLatestToast())
-            input.setText(message.substring(3))
+            assertEquals(hint, ShadowToast.getTextOfLatestToast())
+            AppHost.hinted(bank.window.decorView, hint).text = value
         }
         AppHost.tap(bank.window.decorView, "提交")
         AppHost.settle(300)
         assertTrue(bank.isFinishing)
-        assertEquals("银行卡号", AppHost.api("api/user/getInfo", "type" to "4")["datas"].asJsonObject["number"].asString)
+        val held = AppHost.api("api/user/getInfo", "type" to "4")["datas"].asJsonObject
+        assertEquals(listOf("李女士", "6222020200001234", "工商银行", "朝阳支行"), listOf("name", "number", "bank", "kbank").map { held[it].asString })
 
         wallet.titleBar()!!.getTvRight()!!.performClick()
         val again = AppHost.follow(BankActivity::class.java)
-        assertEquals(listOf("开户银行", "银行卡号", "真实姓名", "开户银行所在支行"), AppHost.edits(again.window.decorView).map { it.text.toString() })
+        assertEquals(listOf("工商银行", "6222020200001234", "李女士", "朝阳支行"), AppHost.edits(again.window.decorView).map { it.text.toString() })
     }
 
     @Test
