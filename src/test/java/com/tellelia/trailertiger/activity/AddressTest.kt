@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.hinted
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.find
 import com.tellelia.trailertiger.result
@@ -43,7 +44,7 @@ class AddressTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.settle(1000)
         val form = AppHost.shown(main)!!.requireView() as ViewGroup
-        form.getChildAt(8).performClick() // the sender's address-book row
+        AppHost.tap(form, "发货地址簿")
         val book = AppHost.next(AddressActivity::class.java)
         AppHost.find(book.window.decorView, "新增地址")!!.performClick()
         val add = AppHost.next(AddressAddActivity::class.java)
@@ -77,6 +78,6 @@ class AddressTest {
         assertEquals(listOf("王芳", "13911112222", "汽车服务31.230000,121.470000"), AppHost.texts(row))
         row.findViewById<View>(R.id.iv_chose).performClick()
         AppHost.result(book, main)
-        assertEquals("王芳", (form.getChildAt(7) as TextView).text.toString())
+        assertEquals("王芳", AppHost.hinted(form, "请填写出发地联系人").text.toString())
     }
 }

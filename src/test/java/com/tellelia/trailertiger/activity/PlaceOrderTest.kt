@@ -13,6 +13,7 @@ import com.amap.api.maps.model.LatLng
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.find
+import com.tellelia.trailertiger.hinted
 import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.tapRow
@@ -47,18 +48,18 @@ class PlaceOrderTest {
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
-    /** The customer's home form; its bound views stand in layout order: 5 start, 7 sender, 10 end, 11 phone, 12 receiver. */
+    /** The customer's home form. */
     private fun home(): ViewGroup {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.settle(1000)
         return AppHost.shown(main)!!.requireView() as ViewGroup
     }
 
-    private fun text(form: ViewGroup, child: Int) = (form.getChildAt(child) as android.widget.TextView).text.toString()
+    private fun text(form: ViewGroup, hint: String) = AppHost.hinted(form, hint).text.toString()
 
     /** Picks a place on the map screen that this tap opened: drags the map there, may search a name, confirms. */
     private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main) {
-        tap.performClick()
+        AppHost.tap(tap)
         val place = AppHost.next(ChosePlaceActivity::class.java)
         place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
         AppHost.settle(300)
@@ -76,27 +77,38 @@ class PlaceOrderTest {
     }
 
     private fun fillContacts(form: ViewGroup) {
-        (form.getChildAt(7) as EditText).setText("张三")
-        (form.getChildAt(11) as EditText).setText("13900000000")
-        (form.getChildAt(12) as EditText).setText("李四")
+        AppHost.hinted(form, "请填写出发地联系人").text = "张三"
+        AppHost.hinted(form, "请填写目的地联系电话").text = "13900000000"
+        AppHost.hinted(form, "请填写目的地联系人").text = "李四"
     }
 
     @Test
     fun theDevicePositionAndTheMapGiveStartAndEnd() {
         val form = home()
-        assertEquals("31.230000,121.470000", text(form, 5))
+        assertEquals("31.230000,121.470000", text(form, "请选择起点"))
 
-        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5, search = "外滩")
-        assertEquals("汽车服务", text(form, 10))
-        pickPlace(form.getChildAt(5), 31.25, 121.48)
-        assertEquals("汽车服务", text(form, 5))
+        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, search = "外滩")
+        assertEquals("汽车服务", text(form, "请选择目的地"))
+        pickPlace(AppHost.hinted(form, "请选择起点"), 31.25, 121.48)
+        assertEquals("汽车服务", text(form, "请选择起点"))
+
+        // the vehicle types' arrows: each shows where it can turn the pager to, and turns it
+        val pager = form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.qm_view_pager)
+        pager.currentItem = 1
+        AppHost.settle(300)
+        AppHost.tap(form.findViewById(R.id.img_down))
+        assertEquals(2, pager.currentItem)
+        pager.currentItem = 1
+        AppHost.settle(300)
+        AppHost.tap(form.findViewById(R.id.img_up))
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
         fillContacts(form)
-        pickPlace(form.findViewById(R.id.fl_end_chose), 31.4, 121.6)
+        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.4, 121.6)
         val order = AppHost.next(PlaceOrderActivity::class.java)
         // 22.6 km in a straight line: the start fee 200 covers 10 km, 12.6 km more at 6 each
         assertTrue(AppHost.texts(order).containsAll(listOf("22.6km", "275.00元", "去下单 (275元)")))
@@ -134,16 +146,16 @@ class PlaceOrderTest {
     fun aDriverPlacesAnOrderForACustomer() {
         AppHost.newAccount("1")
         val hall = home()
-        hall.getChildAt(1).performClick() // the hall's second action
+        AppHost.tap(hall, "下单")
         val bill = AppHost.next(DriverSenBillActivity::class.java)
         assertEquals("下单", AppHost.texts(bill)[0])
         // the same form as the customer's home, after the screen's title bar
-        val form = bill.findViewById<View>(R.id.fl_end_chose).parent as ViewGroup
-        assertEquals("31.230000,121.470000", text(form, 6))
-        (form.getChildAt(8) as EditText).setText("王五")
-        (form.getChildAt(12) as EditText).setText("13700000000")
-        (form.getChildAt(13) as EditText).setText("赵六")
-        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5, from = bill)
+        val form = bill.window.decorView as ViewGroup
+        assertEquals("31.230000,121.470000", text(form, "请选择起点"))
+        AppHost.hinted(form, "请填写出发地联系人").text = "王五"
+        AppHost.hinted(form, "请填写目的地联系电话").text = "13700000000"
+        AppHost.hinted(form, "请填写目的地联系人").text = "赵六"
+        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, from = bill)
         val order = AppHost.next(PlaceOrderActivity::class.java)
         AppHost.find(order.window.decorView, "去下单 (200元)")!!.performClick()
         AppHost.settle(800)
@@ -157,7 +169,7 @@ class PlaceOrderTest {
     fun aTypedTotalBelowTheQuoteIsRefused() {
         val form = home()
         fillContacts(form)
-        pickPlace(form.findViewById(R.id.fl_end_chose), 31.3, 121.5)
+        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5)
         val order = AppHost.next(PlaceOrderActivity::class.java)
         order.findViewById<View>(R.id.img_tr_cost).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
