@@ -139,6 +139,7 @@ class PlaceOrderTest {
         val detail = AppHost.next(WaybillDetailsActivity::class.java)
         val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
         assertEquals("A4L-奥迪", held["car_type"].asString)
+        assertEquals(listOf("张三", "13900000000", "李四"), listOf("consignor_name", "receiver_mobile", "receiver_name").map { held[it].asString })
         assertTrue(AppHost.texts(detail).contains("订单编号：" + held["sn"].asString))
     }
 
