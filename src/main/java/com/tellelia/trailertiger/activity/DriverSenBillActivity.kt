@@ -235,14 +235,14 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         }
         val pagerAdapter = FragmentListAdapter(supportFragmentManager, typeFragment)
         binding.qmViewPager.adapter = pagerAdapter
-        binding.imgDown.onClick {
+        binding.imgUp.onClick {
             // ViewPager clamps currentItem to the adapter range, so stepping past the last page
             // leaves it on the last page.
             if (binding.qmViewPager.currentItem < typeList.size) {
                 binding.qmViewPager.currentItem += 1
             }
         }
-        binding.imgUp.onClick {
+        binding.imgDown.onClick {
             if (binding.qmViewPager.currentItem > 0 && binding.qmViewPager.currentItem < typeList.size) {
                 binding.qmViewPager.currentItem -= 1
             }

@@ -773,7 +773,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.showDatePicker(shopName);
+                    viewModel.openInspectPage(shopName);
                 }
                 break;
             }
@@ -783,7 +783,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 2;
-                    viewModel.openInspectPage(shopName);
+                    viewModel.showDatePicker(shopName);
                 }
                 break;
             }
@@ -793,7 +793,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
                 boolean viewModelisExpandJavaLangObjectNull = (viewModel != null);
                 if (viewModelisExpandJavaLangObjectNull) {
                     shopName = 1;
-                    viewModel.openInspectPage(shopName);
+                    viewModel.showDatePicker(shopName);
                 }
                 break;
             }

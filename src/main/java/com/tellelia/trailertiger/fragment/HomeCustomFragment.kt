@@ -167,7 +167,7 @@ class HomeCustomFragment :
         }
         val adapter = FragmentListAdapter(childFragmentManager, list)
         binding.qmViewPager.setAdapter(adapter)
-        binding.imgDown.onClick {
+        binding.imgUp.onClick {
             var currentItem = binding.qmViewPager.currentItem
             // On the last page this asks for index types.size, which ViewPager clamps to the last
             // page.
@@ -176,7 +176,7 @@ class HomeCustomFragment :
                 binding.qmViewPager.setCurrentItem(currentItem)
             }
         }
-        binding.imgUp.onClick {
+        binding.imgDown.onClick {
             var currentItem = binding.qmViewPager.currentItem
             if (currentItem > 0 && currentItem < types.size) {
                 currentItem -= 1

@@ -18,6 +18,7 @@ import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.tapRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,16 +93,17 @@ class PlaceOrderTest {
         pickPlace(AppHost.hinted(form, "请选择起点"), 31.25, 121.48)
         assertEquals("汽车服务", text(form, "请选择起点"))
 
-        // the vehicle types' arrows: each shows where it can turn the pager to, and turns it
+        // the vehicle types' arrows: each shows only where it can turn the pager to, and turns it
         val pager = form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.qm_view_pager)
-        pager.currentItem = 1
-        AppHost.settle(300)
-        AppHost.tap(form.findViewById(R.id.img_down))
+        val next = form.findViewById<View>(R.id.img_up)
+        val previous = form.findViewById<View>(R.id.img_down)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(next.visibility, previous.visibility))
+        AppHost.tap(next)
+        AppHost.tap(next)
         assertEquals(2, pager.currentItem)
-        pager.currentItem = 1
-        AppHost.settle(300)
-        AppHost.tap(form.findViewById(R.id.img_up))
-        assertEquals(0, pager.currentItem)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(next.visibility, previous.visibility))
+        AppHost.tap(previous)
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
@@ -122,7 +124,12 @@ class PlaceOrderTest {
         AppHost.result(brand, order)
         assertTrue(AppHost.texts(order).contains("A4L-奥迪"))
 
-        AppHost.find(order.window.decorView, "今天")!!.performClick() // the binding opens the inspection from the date row
+        AppHost.find(order.window.decorView, "今天")!!.performClick() // the date opens the time picker
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(picker.isShowing && picker.contentView.findViewById<View>(R.id.wheel_view) != null)
+        picker.contentView.findViewById<View>(R.id.tv_sure).performClick()
+        assertFalse(picker.isShowing)
+        (AppHost.withText(order, "例行检查").parent as View).performClick()
         val inspect = AppHost.next(RoutineInspectActivity::class.java)
         val enable = AppHost.find(inspect.window.decorView, "开启")!!
         enable.performClick()
