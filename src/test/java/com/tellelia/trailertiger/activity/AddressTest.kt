@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.hinted
@@ -56,9 +55,7 @@ class AddressTest {
         assertEquals("请输入手机号码", saved())
         field("请输入手机号码").setText("13911112222")
         assertEquals("请选择地区", saved())
-        fun hinted(v: View, hint: String): View? = if (v is TextView && v.hint?.toString() == hint) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { hinted(g.getChildAt(it), hint) } }
-        AppHost.tap(hinted(add.window.decorView, "请选择地区")!!) // the region row
+        AppHost.tap(AppHost.hinted(add.window.decorView, "请选择地区")) // the region row
         val area = AppHost.next(AreaSelectActivity::class.java)
         repeat(3) {
             AppHost.tapRow(AppHost.rows(area.findViewById(R.id.recycler_view))[0])
