@@ -1,18 +1,27 @@
 /*
  * Part of the AMap search stand-in (not an AMap class): the plain computation behind its answers. There is no
- * map server, so a place found by name lies at the last point a search was made around, and is named from the
- * query; a point is named from its coordinates; a route is the straight line between its ends.
+ * map server, so the stand-in knows only what the app's own queries told it: a place first found by name (a tip,
+ * a keyword search, a geocode) lies at the last point a search was made around, in the city it was searched in,
+ * and is kept while the app runs; a later search finds it again by its name or around its point, with that city.
+ * A point no known place is near is named from its coordinates; a route is the straight line between its ends.
  */
 package com.amap.api.services.core;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 
 public final class SearchStandIn {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static LatLonPoint near = new LatLonPoint(0, 0);
+    /** The places this run of the app (its Application) found by name, the last found first; a new run starts with none. */
+    private static final List<PoiItem> known = new ArrayList<>();
+    private static Context app;
 
     private SearchStandIn() {
     }
@@ -26,6 +35,35 @@ public final class SearchStandIn {
     public static LatLonPoint near(LatLonPoint point) {
         if (point != null) near = point;
         return near;
+    }
+
+    /**
+     * The place of this name known in this city (in any city when none is given), else a new one in this city at
+     * the point (null: the last one searched around); either becomes the last found.
+     */
+    public static PoiItem named(Context context, String name, String city, LatLonPoint point) {
+        String in = city == null ? "" : city;
+        PoiItem place = null;
+        for (PoiItem p : known(context)) if (place == null && p.getTitle().equals(name) && (in.isEmpty() || in.equals(p.getCityName()))) place = p;
+        if (place == null) place = new PoiItem(name, near(point), in);
+        known.remove(place);
+        known.add(0, place);
+        return place;
+    }
+
+    /** The known places within radius metres of the point, in this city when one is given, the nearest first. */
+    public static List<PoiItem> around(Context context, LatLonPoint point, int radius, String city) {
+        List<PoiItem> found = new ArrayList<>();
+        for (PoiItem p : known(context))
+            if (distance(point, p.getLatLonPoint()) <= radius && (city == null || city.isEmpty() || city.equals(p.getCityName()))) found.add(p);
+        found.sort(Comparator.comparingDouble(p -> distance(point, p.getLatLonPoint())));
+        return found;
+    }
+
+    private static List<PoiItem> known(Context context) {
+        if (context.getApplicationContext() != app) known.clear();
+        app = context.getApplicationContext();
+        return known;
     }
 
     public static String name(LatLonPoint point) {

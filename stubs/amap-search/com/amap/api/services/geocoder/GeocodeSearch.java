@@ -1,6 +1,7 @@
 /*
- * Stand-in for AMap search's GeocodeSearch: names a point from its coordinates, and places a name at the last
- * point searched around (see SearchStandIn); answers on the main thread with code 1000.
+ * Stand-in for AMap search's GeocodeSearch: names a point from its coordinates, and finds a name in a city as the
+ * place of that name (see SearchStandIn.named: known, else new at the last point searched around); answers on the
+ * main thread with code 1000.
  */
 package com.amap.api.services.geocoder;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SearchStandIn;
 
 import java.util.Collections;
@@ -21,9 +23,11 @@ public class GeocodeSearch {
         void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
+    private final Context context;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
+        this.context = context;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -39,8 +43,8 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
-        String city = query.getCity() == null ? "" : query.getCity();
-        GeocodeAddress address = new GeocodeAddress(city + query.getLocationName(), SearchStandIn.near(null));
+        PoiItem place = SearchStandIn.named(context, query.getLocationName(), query.getCity(), null);
+        GeocodeAddress address = new GeocodeAddress(place.getCityName() + place.getTitle(), place.getLatLonPoint());
         GeocodeResult result = new GeocodeResult(query, Collections.singletonList(address));
         SearchStandIn.answer(() -> {
             if (listener != null) listener.onGeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);

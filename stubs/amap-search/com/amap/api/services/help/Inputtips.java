@@ -1,12 +1,13 @@
 /*
- * Stand-in for AMap search's Inputtips: one tip named as typed, at the last point searched around (see
- * SearchStandIn); answers on the main thread with code 1000.
+ * Stand-in for AMap search's Inputtips: one tip, the place named as typed (see SearchStandIn.named: known, else
+ * new at the last point searched around) with its city as the district; answers on the main thread with code 1000.
  */
 package com.amap.api.services.help;
 
 import android.content.Context;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SearchStandIn;
 
 import java.util.Collections;
@@ -17,10 +18,12 @@ public class Inputtips {
         void onGetInputtips(List<Tip> tips, int rCode);
     }
 
+    private final Context context;
     private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
+        this.context = context;
         this.query = query;
     }
 
@@ -29,8 +32,8 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
-        String city = query.getCity() == null ? "" : query.getCity();
-        List<Tip> tips = Collections.singletonList(new Tip(query.getKeyword(), SearchStandIn.near(null), city));
+        PoiItem place = SearchStandIn.named(context, query.getKeyword(), query.getCity(), null);
+        List<Tip> tips = Collections.singletonList(new Tip(place.getTitle(), place.getLatLonPoint(), place.getCityName()));
         SearchStandIn.answer(() -> {
             if (listener != null) listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
         });

@@ -1,8 +1,8 @@
 /*
- * Stand-in for AMap search's PoiSearch: one place named from the query (its keyword, else its first type, else
- * its coordinates), at
- * the bound's centre or else the last point searched around (see SearchStandIn); answers on the main thread
- * with code 1000.
+ * Stand-in for AMap search's PoiSearch: a keyword finds the place of that name (see SearchStandIn.named: known,
+ * else new at the bound's centre or else the last point searched around); without a keyword, the known places
+ * within the bound (in the query's city, if any) with their own cities, or, where none is known, the centre named
+ * from its coordinates in the query's city. Answers on the main thread with code 1000.
  */
 package com.amap.api.services.poisearch;
 
@@ -91,11 +91,13 @@ public class PoiSearch {
         }
     }
 
+    private final Context context;
     private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
+        this.context = context;
         this.query = query;
     }
 
@@ -112,12 +114,12 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        String name = query.getQueryString();
-        if (name == null || name.isEmpty()) name = query.getCategory() == null ? "" : query.getCategory().split("\\|")[0];
+        String name = query.getQueryString(), city = query.getCity() == null ? "" : query.getCity();
         LatLonPoint point = SearchStandIn.near(bound == null ? null : bound.getCenter());
-        if (name.isEmpty()) name = SearchStandIn.name(point);
         ArrayList<PoiItem> pois = new ArrayList<>();
-        pois.add(new PoiItem(name, point, query.getCity() == null ? "" : query.getCity()));
+        if (name != null && !name.isEmpty()) pois.add(SearchStandIn.named(context, name, city, point));
+        else pois.addAll(SearchStandIn.around(context, point, bound == null ? 0 : bound.getRange(), city));
+        if (pois.isEmpty()) pois.add(new PoiItem(SearchStandIn.name(point), point, city));
         SearchStandIn.answer(() -> {
             if (listener != null) listener.onPoiSearched(new PoiResult(query, pois), AMapException.CODE_AMAP_SUCCESS);
         });
