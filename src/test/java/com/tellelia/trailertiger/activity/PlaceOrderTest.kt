@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.find
@@ -58,12 +60,18 @@ class PlaceOrderTest {
 
     private fun text(form: ViewGroup, hint: String) = AppHost.hinted(form, hint).text.toString()
 
-    /** Picks a place on the map screen that this tap opened: drags the map there, may search a name, confirms. */
-    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main) {
+    /** Picks a place on the map screen that this tap opened: drags the map there, may choose a province and city and search a name, confirms; the place handed back. */
+    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main, city: List<String> = emptyList()): JsonObject {
         AppHost.tap(tap)
         val place = AppHost.next(ChosePlaceActivity::class.java)
         place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
         AppHost.settle(300)
+        if (city.isNotEmpty()) {
+            AppHost.tap(place.findViewById<View>(R.id.ll_chose_city))
+            val area = AppHost.next(AreaSelectActivity::class.java)
+            city.forEach { AppHost.tap(area.window.decorView, it) }
+            AppHost.result(area, place)
+        }
         if (search != null) {
             place.findViewById<EditText>(R.id.del_edit).apply { requestFocus(); setText(search) }
             AppHost.settle(300)
@@ -75,6 +83,7 @@ class PlaceOrderTest {
         place.findViewById<View>(R.id.tv_sure).performClick()
         AppHost.settle(300)
         AppHost.result(place, from)
+        return JsonParser.parseString(shadowOf(place).resultIntent.getStringExtra("item")).asJsonObject
     }
 
     private fun fillContacts(form: ViewGroup) {
@@ -84,14 +93,10 @@ class PlaceOrderTest {
     }
 
     @Test
-    fun theDevicePositionAndTheMapGiveStartAndEnd() {
+    fun placesPickedByNameKeepTheirCitiesIntoTheOrderTheFilterAndTheHall() {
+        AppHost.loginAs(AppHost.CUSTOMER) // who pays from the wallet, so that the order reaches the hall
         val form = home()
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))
-
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, search = "外滩")
-        assertEquals("汽车服务", text(form, "请选择目的地"))
-        pickPlace(AppHost.hinted(form, "请选择起点"), 31.25, 121.48)
-        assertEquals("汽车服务", text(form, "请选择起点"))
 
         // the vehicle types' arrows: each shows only where it can turn the pager to, and turns it
         val pager = form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.qm_view_pager)
@@ -104,6 +109,47 @@ class PlaceOrderTest {
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(next.visibility, previous.visibility))
         AppHost.tap(previous)
         assertEquals(1, pager.currentItem)
+
+        fillContacts(form)
+        val start = pickPlace(AppHost.hinted(form, "请选择起点"), 31.24, 121.49, search = "东方明珠", city = listOf("上海市", "上海市"))
+        assertEquals("东方明珠", text(form, "请选择起点"))
+        val end = pickPlace(AppHost.hinted(form, "请选择目的地"), 32.06, 118.79, search = "玄武湖", city = listOf("江苏省", "南京市"))
+        assertEquals(listOf("东方明珠", "上海市", "玄武湖", "南京市"), listOf(start, end).flatMap { listOf(it["position"].asString, it["cityname"].asString) })
+        AppHost.withText(AppHost.next(PlaceOrderActivity::class.java), "去下单").performClick()
+        AppHost.settle(800)
+        val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
+        val fields = listOf("start_city_name", "start_city", "start_province", "end_city_name", "end_city", "end_province").map { held[it].asString }
+        assertEquals(listOf("上海市", "310100", "上海市", "南京市", "320100", "江苏省"), fields)
+
+        // the customer's list filtered by the destination city: this order, not one to another city of the province
+        AppHost.api("api/order/orderEdit", "type_id" to "1", "start_lat" to "31.23", "start_lng" to "121.47", "end_lat" to "31.3", "end_lng" to "120.6",
+            "start_city_name" to "上海市", "end_city_name" to "苏州市")
+        val orders = AppHost.open(CustomerOrderActivity::class.java)
+        AppHost.tap(orders.window.decorView, "筛选")
+        orders.binding.drawerLayout.computeScroll()
+        orders.binding.butSearchIn.performClick()
+        val area = AppHost.follow(AreaSelectActivity::class.java)
+        listOf("江苏省", "南京市").forEach { AppHost.tap(area.window.decorView, it) }
+        AppHost.result(area, orders)
+        AppHost.tap(orders.binding.containerLayout, "确定")
+        AppHost.settle(500)
+        val list = orders.supportFragmentManager.fragments.first { it.arguments?.getString("order_state") == "0" }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val listed = AppHost.rows(list).flatMap { AppHost.texts(it) }.filter { it.startsWith("订单号:") }
+        assertEquals(listOf("订单号:" + held["sn"].asString), listed)
+
+        // the driver's hall shows its provinces and cities
+        AppHost.api("api/order/orderPay", "order_id" to held["order_id"].asString, "pay_type" to "3", "money_type" to "1", "pay_pwd" to "123456")
+        AppHost.loginAs(AppHost.DRIVER)
+        val hall = AppHost.shown(AppHost.open(MainActivity::class.java)) as com.tellelia.trailertiger.fragment.HomeDriverFragment
+        hall.onRefresh()
+        AppHost.settle(500)
+        val rows = hall.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val index = (rows.adapter as com.tellelia.trailertiger.adapter.HomeDriverAdapter).data.indexOfFirst { it.order_id == held["order_id"].asString }
+        rows.scrollToPosition(index)
+        AppHost.settle(300)
+        val row = AppHost.texts(rows.findViewHolderForAdapterPosition(index)!!.itemView)
+        assertEquals(listOf("上海市", "上海市", "南京市", "江苏省"), row.filter { it.endsWith("市") || it.endsWith("省") })
+        AppHost.closeAll()
     }
 
     @Test
