@@ -70,6 +70,8 @@ class CustomerOrderTest {
         AppHost.settle(800)
         val sn = AppHost.api("api/order/orderGet", "order_id" to id)["datas"].asJsonObject["sn"].asString
         assertTrue(AppHost.texts(detail).containsAll(listOf("订单编号：$sn", "(已支付200.00)", "正在为您匹配司机，平均时长10请耐心等候")))
+        // no driver yet: neither his card nor what acts on him or on the car's condition
+        assertTrue(AppHost.texts(detail).toString(), listOf("接单次数：null单", "联系司机", "查看轨迹", "确认车况").none { it in AppHost.texts(detail) })
         val driver = AppHost.session(AppHost.DRIVER)
         AppHost.apiAs(driver, "api/order/getOrder", "order_id" to id, "driver_lat" to "31.2", "driver_lng" to "121.4")
         AppHost.apiAs(driver, "api/order/setGoing", "order_id" to id, "is_add" to "0", "imgs" to "[]")

@@ -129,20 +129,20 @@ class OrderDetailTest {
         fun shown(id: String) = AppHost.texts(detail(id))
         val waiting = "正在为您匹配司机，平均时长10请耐心等候"
         val unpaid = shown(order())
-        assertEquals(2, unpaid.count { it.startsWith("立即支付") })
+        assertEquals(1, unpaid.count { it.startsWith("立即支付") })
         assertTrue(unpaid.contains(waiting) && AppHost.popupTexts().contains("去支付"))
         shadowOf(app).latestPopupWindow.dismiss()
         val paid = shown(order("2"))
         assertTrue(paid.contains(waiting) && paid.none { it.startsWith("立即支付") })
         val condition = order("1").also { driverTakes(it, 30) }
         val checking = shown(condition)
-        assertTrue(checking.contains("取消") && waiting !in checking && "导航" !in checking)
+        assertTrue(checking.contains("取消") && waiting !in checking && "查看轨迹" !in checking)
         assertEquals(1, checking.count { it.startsWith("立即支付") }) // the rest after the deposit
         AppHost.api("api/order/setAccept", "order_id" to condition)
         AppHost.apiAs(AppHost.session(AppHost.DRIVER), "api/order/setEnd", "order_id" to condition, "is_add" to "1",
             "code" to server(condition)["code"].asString, "imgs" to "[]")
         val done = shown(condition)
-        assertTrue(done.contains("导航") && "取消" !in done)
+        assertTrue(done.contains("查看轨迹") && "取消" !in done)
     }
 
     @Test
