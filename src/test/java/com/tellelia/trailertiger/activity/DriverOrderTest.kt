@@ -227,8 +227,11 @@ class DriverOrderTest {
         // the app's start, whose websocket then carries the order's changes
         Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(800)
+        val waiting = AppHost.texts(open(OrderDetailsActivity::class.java, "order_id" to DriverHost.placeOrder()))
+        assertTrue(waiting.toString(), "起运时间" !in waiting)
         val detail = open(OrderDetailsActivity::class.java, "order_id" to id)
-        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("朝阳区建国路" + DriverHost.order(id)["consignor_address"].asString.substring(6), "导航")))
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("朝阳区建国路" + DriverHost.order(id)["consignor_address"].asString.substring(6), "导航", "起运时间")))
+        assertTrue(AppHost.texts(detail).toString(), "送达时间" !in AppHost.texts(detail) && "卸车照片" !in AppHost.texts(detail))
         DriverHost.click(detail.window.decorView, "导航")
         DriverHost.api(DriverHost.token(AppHost.DRIVER), "api/order/setGoing", "order_id", id, "is_add", "1", "imgs", "[]")
         DriverHost.api(DriverHost.token(AppHost.CUSTOMER, "2"), "api/order/setAccept", "order_id", id)
@@ -238,5 +241,8 @@ class DriverOrderTest {
         val deliver = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConfirmVehicleActivity::class.java.name, deliver.component!!.className)
         assertEquals(id, deliver.getStringExtra("order_id"))
+        DriverHost.api(DriverHost.token(AppHost.DRIVER), "api/order/setEnd", "order_id", id, "is_add", "1", "code", DriverHost.order(id)["code"].asString, "imgs", "[]")
+        AppHost.settle(800)
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("送达时间", "卸车照片")))
     }
 }
