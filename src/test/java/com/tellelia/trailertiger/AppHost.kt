@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -194,6 +195,31 @@ object AppHost {
         var v = find(root) ?: throw AssertionError("no \"$text\" on the screen: ${texts(root)}")
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
+        settle(300)
+    }
+
+    /** The word as a person sees it under root: shown, with room on the screen. */
+    fun word(root: View, text: String): TextView? = when {
+        !root.isShown || root.width == 0 || root.height == 0 -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { word(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A finger on the word: down and up at its middle, handed to root as the screen hands a touch on. */
+    fun press(root: View, text: String) {
+        val word = word(root, text) ?: throw AssertionError("no \"$text\" to touch: ${texts(root)}")
+        var x = word.width / 2f
+        var y = word.height / 2f
+        var v: View = word
+        while (v !== root) {
+            val parent = v.parent as View
+            x += v.left - parent.scrollX
+            y += v.top - parent.scrollY
+            v = parent
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
         settle(300)
     }
 

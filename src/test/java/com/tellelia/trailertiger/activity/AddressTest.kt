@@ -73,8 +73,8 @@ class AddressTest {
 
         val senders = book.supportFragmentManager.fragments[0].requireView() // the first page: senders
         val row = AppHost.rows(senders.findViewById<RecyclerView>(R.id.recycler_view))[0]
-        assertEquals(listOf("王芳", "13911112222", "汽车服务31.230000,121.470000"), AppHost.texts(row))
-        row.findViewById<View>(R.id.iv_chose).performClick()
+        assertEquals(listOf("王芳", "13911112222", "汽车服务31.230000,121.470000", "选择"), AppHost.texts(row))
+        AppHost.press(row, "选择")
         AppHost.result(book, main)
         assertEquals("王芳", AppHost.hinted(form, "请填写出发地联系人").text.toString())
     }

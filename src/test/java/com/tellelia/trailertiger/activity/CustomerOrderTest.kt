@@ -1,7 +1,6 @@
 package com.tellelia.trailertiger.activity
 
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
@@ -142,10 +141,9 @@ class CustomerOrderTest {
         val list = list(orders)
         val rows = AppHost.rows(list).take(2).map { it as ViewGroup }
         AppHost.settle(300) // the rows' bindings run on the next frame
-        val delete = rows.map { it.getChildAt(2) } // the icon after the state, shown for a finished order alone
-        assertEquals(listOf(View.VISIBLE, View.GONE), delete.map { it.visibility })
-        delete[0].performClick()
-        AppHost.settle(300)
+        // the icon after the state, with its word, shown for a finished order alone
+        assertEquals(listOf(true, false), rows.map { AppHost.word(it, "删除") != null })
+        AppHost.press(rows[0], "删除")
         assertEquals("确定删除该订单么？", AppHost.popupTexts()[0])
         AppHost.clickInPopup(R.id.tv_sure)
         AppHost.settle(500)

@@ -47,7 +47,7 @@ class DriverCertificationTest {
         val missing = listOf("请上传身份证人面像", "请上传身份证国徽像", "请上传驾驶证主页", "请上传驾驶证副业")
         for (step in 1..4) {
             assertEquals(missing[step - 1], submit(screen))
-            screen.findViewById<View>(listOf(R.id.iv_step1, R.id.iv_step2, R.id.iv_step3, R.id.iv_step4)[step - 1]).performClick()
+            AppHost.press(screen.findViewById<View>(R.id.et_name).parent as View, listOf("身份证人像面", "身份证国徽面", "驾驶证主页", "驾驶证副页")[step - 1])
             DriverHost.pick(screen, "step$step.jpg")
             val slot = listOf(screen.vm.idCardFace, screen.vm.idCardNational, screen.vm.driverLicenseMain, screen.vm.driverLicenseSub)[step - 1]
             AppHost.settle(800)
@@ -74,7 +74,7 @@ class DriverCertificationTest {
         home().vm.openAddVehicle()
         val screen = AppHost.next(AddVehicleActivity::class.java)
         val types = screen.findViewById<RecyclerView>(R.id.recycler_car)
-        val steps = listOf(R.id.iv_step1, R.id.iv_step2, R.id.iv_step3, R.id.iv_step4, R.id.iv_step5)
+        val steps = listOf("车辆45°角照片", "行驶证正页", "行驶证副页", "商业险照片", "货物险照片")
         assertEquals("请上传车辆45°角照片", submit(screen))
         for ((i, step) in steps.withIndex()) {
             if (i == 3) {
@@ -82,7 +82,7 @@ class DriverCertificationTest {
                 screen.findViewById<EditText>(R.id.et_car_number).setText("京C88888")
             }
             assertEquals(listOf("请上传车辆45°角照片", "请上传行驶证正页", "请上传行驶证副页", "请上传商业险照片", "请上传货物险照片")[i], submit(screen))
-            screen.findViewById<View>(step).performClick()
+            AppHost.press(types.parent as View, step)
             DriverHost.pick(screen, "car$i.jpg")
             val slot = listOf(screen.vm.carImage, screen.vm.drivingLicenseMain, screen.vm.drivingLicenseCopy, screen.vm.commercialInsurance, screen.vm.cargoInsurance)[i]
             AppHost.settle(800)

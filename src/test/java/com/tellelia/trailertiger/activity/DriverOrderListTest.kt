@@ -1,8 +1,5 @@
 package com.tellelia.trailertiger.activity
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.tellelia.trailertiger.AppHost
@@ -65,9 +62,6 @@ class DriverOrderListTest {
 
     private fun counts(tabs: ReceiveOrderTabFragment) = (0 until 3).map { tabs(tabs).getTab(it).text.toString() }
 
-    /** The arrow a finished order's row shows to delete it. */
-    private fun arrow(row: View): View = (row as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { it is ImageView && it.hasOnClickListeners() }
-
     private fun screen(): DriverOrderActivity {
         val main = AppHost.open(MainActivity::class.java)
         AppHost.tap(AppHost.openDrawer(main), "我的订单")
@@ -96,7 +90,7 @@ class DriverOrderListTest {
         val finished = list(tabs)
         val row = AppHost.rows(finished)[0]
         assertTrue(AppHost.texts(row).contains("订单号:" + DriverHost.order(done)["sn"].asString))
-        AppHost.tap(arrow(row))
+        AppHost.press(row, "删除")
         assertTrue(AppHost.popupTexts().contains("确定删除该订单么？"))
         AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
         AppHost.settle(300)
@@ -114,11 +108,12 @@ class DriverOrderListTest {
         DriverHost.api(DriverHost.token(AppHost.CUSTOMER, "2"), "api/order/orderCancel", "order_id", cancelled, "cancel_reason", "不需要用车")
         val tabs = orders()
         assertEquals(listOf("全部(3)", "进行中(1)", "已完成(2)"), counts(tabs))
-        val rows = AppHost.rows(list(tabs)).take(3) // the newest first
+        AppHost.rows(list(tabs))
         AppHost.settle(300) // the rows' bindings run
+        val rows = AppHost.rows(list(tabs)).take(3) // the newest first, laid out as bound
         // the state's word on each row but the finished one, which shows its icon and the arrow instead
         assertEquals(listOf(true, false, true), rows.zip(listOf("已取消", "已完成", "已接单")).map { (row, state) -> state in AppHost.texts(row) })
-        assertEquals(listOf(false, true, false), rows.map { arrow(it).visibility == View.VISIBLE })
+        assertEquals(listOf(false, true, false), rows.map { AppHost.word(it, "删除") != null })
         AppHost.tap(rows[2])
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, detail.component!!.className)

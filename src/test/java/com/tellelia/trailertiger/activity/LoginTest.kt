@@ -133,7 +133,7 @@ class LoginTest {
         type(root, R.id.et_account, AppHost.CUSTOMER)
         tap(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入验证码", toast())
-        tap(root.findViewById<View>(R.id.iv_change)!!)
+        AppHost.press(root, "使用密码登录") // the switch's word, under the switch
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
         tap(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入密码", toast())

@@ -92,7 +92,7 @@ class PayTest {
     fun theWalletAnswersAWrongPasswordAShortBalanceAndPaysOnlyTheDepositInDepositMode() {
         val id = order()
         val pay = payScreen(id)
-        pay.findViewById<View>(R.id.deposit_switch).performClick()
+        AppHost.press(pay.findViewById<View>(R.id.but_submit).parent as View, "定金") // the switch, by its word on it (below the 470 dp screen)
         AppHost.settle(300)
         assertTrue(AppHost.texts(pay).containsAll(listOf("40.00", "支付金额200.00元")))
 

@@ -134,7 +134,7 @@ class PlaceOrderTest {
         val enable = AppHost.find(inspect.window.decorView, "开启")!!
         enable.performClick()
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast())
-        (enable.parent as ViewGroup).getChildAt(3).performClick() // the agreement's tick, after the title bar
+        AppHost.press(inspect.window.decorView, "同意") // the agreement's tick, by its word
         enable.performClick()
         AppHost.result(inspect, order)
         assertTrue(AppHost.texts(order).contains("去下单 (325元)"))
@@ -156,7 +156,7 @@ class PlaceOrderTest {
         val hall = home()
         AppHost.tap(hall, "下单")
         val bill = AppHost.next(DriverSenBillActivity::class.java)
-        assertEquals("下单", AppHost.texts(bill)[0])
+        assertEquals(listOf("返回", "下单"), AppHost.texts(bill).take(2))
         // the same form as the customer's home, after the screen's title bar
         val form = bill.window.decorView as ViewGroup
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))

@@ -3,7 +3,6 @@ package com.tellelia.trailertiger.activity
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
@@ -95,18 +94,18 @@ class ReturnRouteTest {
         assertEquals(listOf("1", "320500", "440100"), listOf("type_id", "start_city", "end_city").map { way[it].asString })
         val list = routes.findViewById<RecyclerView>(R.id.recycler_view)
         val row = AppHost.rows(list)[0]
-        assertEquals(listOf("单车板", way["start_time"].asString + "到" + way["end_time"].asString, "苏州市", "广州市"), AppHost.texts(row))
+        assertEquals(listOf("单车板", way["start_time"].asString + "到" + way["end_time"].asString, "苏州市", "编辑", "广州市"), AppHost.texts(row))
         assertTrue(way["end_time"].asString.startsWith("2030-"))
 
-        // edit: the row's arrow opens the form with the route; the destination's row, by its city, is changed
-        AppHost.tap((row as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { it is ImageView } })
+        // edit: the row's arrow, by its word, opens the form with the route; the destination's row, by its city, is changed
+        AppHost.press(row, "编辑")
         val edit = AppHost.follow(PublishPathActivity::class.java)
         AppHost.settle(300)
         city(edit, AppHost.find(edit.window.decorView, "广州市")!!, "广东省", "深圳市")
         assertEquals("发布成功", publish(edit))
         AppHost.result(edit, routes)
         assertEquals("440300", ways(mobile).single()["end_city"].asString)
-        assertEquals("深圳市", AppHost.texts(AppHost.rows(list)[0])[3])
+        assertEquals("深圳市", AppHost.texts(AppHost.rows(list)[0])[4])
 
         // delete: the row asks first
         AppHost.tap(AppHost.rows(list)[0])
@@ -124,12 +123,12 @@ class ReturnRouteTest {
                 "start_time" to "2030-01-01 08:00", "end_time" to "2030-01-02 08:00")
         val routes = routes()
         val list = routes.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf("深圳市", "广州市"), AppHost.rows(list).take(2).map { AppHost.texts(it)[3] }) // the newest first
+        assertEquals(listOf("深圳市", "广州市"), AppHost.rows(list).take(2).map { AppHost.texts(it)[4] }) // the newest first
         AppHost.tap(AppHost.rows(list)[1])
         AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "确定")
         AppHost.settle(300)
         assertEquals(listOf("440300"), ways(mobile).map { it["end_city"].asString })
-        assertEquals(listOf("深圳市"), AppHost.rows(list).filter { AppHost.texts(it).size == 4 }.map { AppHost.texts(it)[3] })
+        assertEquals(listOf("深圳市"), AppHost.rows(list).filter { AppHost.texts(it).size == 5 }.map { AppHost.texts(it)[4] })
         assertTrue(!AppHost.texts(routes).contains("暂无数据"))
     }
 }

@@ -105,8 +105,10 @@ class SupportTest {
         pager.findViewById<ViewPager>(com.tellelia.lookimg.ViewIds.pager).currentItem = 0
         AppHost.settle(300)
         assertEquals("1/2", indicator.text.toString())
-        pager.findViewById<View>(com.tellelia.lookimg.ViewIds.ivBack).performClick()
+        AppHost.press(pager.window.decorView, "返回")
         assertTrue(pager.isFinishing)
+        AppHost.press(details.window.decorView, "返回") // the title bar's back, by its word
+        assertTrue(details.isFinishing)
     }
 
     @Test

@@ -82,7 +82,7 @@ class WalletTest {
         recharge.findViewById<RecyclerView>(R.id.recycler_money).findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         AppHost.settle(300)
         assertEquals("100", recharge.findViewById<EditText>(R.id.et_amount).text.toString())
-        recharge.findViewById<View>(R.id.agree_image).performClick()
+        AppHost.press(recharge.window.decorView, "同意") // the mark, by its word on it
         recharge.findViewById<View>(R.id.but_submit).performClick()
         assertEquals("请勾选《充值协议》", ShadowToast.getTextOfLatestToast())
         recharge.findViewById<View>(R.id.agree_image).performClick()
@@ -116,7 +116,7 @@ class WalletTest {
         typePayPassword("123456")
         assertTrue(recharge.isFinishing)
         assertEquals(before - 50, balance(), 0.001)
-        assertEquals(listOf("50.00", "缴纳保证金", "50.00"), AppHost.texts(bond).subList(1, 4))
+        assertEquals(listOf("50.00", "缴纳保证金", "50.00"), AppHost.texts(bond).subList(2, 5))
 
         bond.findViewById<View>(R.id.transfer_button).performClick()
         confirmPopup()
