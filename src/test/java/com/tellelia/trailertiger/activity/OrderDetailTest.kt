@@ -2,6 +2,7 @@ package com.tellelia.trailertiger.activity
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
@@ -9,6 +10,7 @@ import com.google.gson.JsonParser
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.apiAs
+import com.tellelia.trailertiger.find
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.session
 import com.tellelia.trailertiger.tapRow
@@ -18,6 +20,7 @@ import okhttp3.Request
 import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -184,6 +187,12 @@ class OrderDetailTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS) // the next poll
         AppHost.settle(500)
         assertEquals(LatLng(39.95, 116.43), map.mapScreenMarkers.last().position)
+        // the way back to the car shows only after a finger has moved the map away, and goes on a tap
+        assertNull(AppHost.find(track.window.decorView, "回到车辆位置"))
+        track.findViewById<MapView>(R.id.map_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        AppHost.settle(300)
+        AppHost.tap(track.window.decorView, "回到车辆位置")
+        assertNull(AppHost.find(track.window.decorView, "回到车辆位置"))
         driver.close(1000, null)
     }
 }

@@ -58,6 +58,8 @@ class PlaceOrderTest {
 
     private fun text(form: ViewGroup, hint: String) = AppHost.hinted(form, hint).text.toString()
 
+    private fun hasField(form: ViewGroup, hint: String) = runCatching { AppHost.hinted(form, hint) }.isSuccess
+
     /** Picks a place on the map screen that this tap opened: drags the map there, may search a name, confirms. */
     private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main) {
         AppHost.tap(tap)
@@ -81,6 +83,7 @@ class PlaceOrderTest {
         AppHost.hinted(form, "请填写出发地联系人").text = "张三"
         AppHost.hinted(form, "请填写目的地联系电话").text = "13900000000"
         AppHost.hinted(form, "请填写目的地联系人").text = "李四"
+        AppHost.settle(300)
     }
 
     @Test
@@ -88,8 +91,11 @@ class PlaceOrderTest {
         val form = home()
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))
 
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, search = "外滩")
+        // the receiver's rows stand in the destination's place once one is chosen, its tip before
+        assertFalse(hasField(form, "请填写目的地联系电话"))
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5, search = "外滩")
         assertEquals("汽车服务", text(form, "请选择目的地"))
+        assertTrue(hasField(form, "请填写目的地联系电话") && AppHost.find(form, "请选择目的地") == null)
         pickPlace(AppHost.hinted(form, "请选择起点"), 31.25, 121.48)
         assertEquals("汽车服务", text(form, "请选择起点"))
 
@@ -109,8 +115,9 @@ class PlaceOrderTest {
     @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.4, 121.6)
         fillContacts(form)
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.4, 121.6)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         // 22.6 km in a straight line: the start fee 200 covers 10 km, 12.6 km more at 6 each
         assertTrue(AppHost.texts(order).containsAll(listOf("22.6km", "275.00元", "去下单 (275元)")))
@@ -160,10 +167,12 @@ class PlaceOrderTest {
         // the same form as the customer's home, after the screen's title bar
         val form = bill.window.decorView as ViewGroup
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5, from = bill)
         AppHost.hinted(form, "请填写出发地联系人").text = "王五"
         AppHost.hinted(form, "请填写目的地联系电话").text = "13700000000"
         AppHost.hinted(form, "请填写目的地联系人").text = "赵六"
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, from = bill)
+        AppHost.settle(300)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         AppHost.find(order.window.decorView, "去下单 (200元)")!!.performClick()
         AppHost.settle(800)
@@ -176,8 +185,9 @@ class PlaceOrderTest {
     @Test
     fun aTypedTotalBelowTheQuoteIsRefused() {
         val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5)
         fillContacts(form)
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         order.findViewById<View>(R.id.img_tr_cost).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
