@@ -1,6 +1,7 @@
 package com.tellelia.trailertiger.activity
 
 import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.find
 import com.tellelia.trailertiger.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,12 +49,17 @@ class HomeTest {
             "关于我们" to AboutUsActivity::class.java, "邀请有礼" to WebViewActivity::class.java,
             "联系客服" to CallServiceActivity::class.java
         )
+        // on the host's 320x470 dp screen each row and filter has a height a finger can reach
+        for (item in screens.keys) assertTrue(item, AppHost.find(main.binding.mineLayout, item)!!.height > 0)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         for ((item, screen) in screens) {
             AppHost.tap(AppHost.openDrawer(main), item)
             assertEquals(item, screen.name, app.nextStartedActivity?.component?.className)
         }
+        main.binding.drawerLayout.openDrawer(main.binding.orderLayout, false) // the filter drawer, as 筛选 opens it
+        AppHost.settle(300)
+        assertTrue(AppHost.find(main.binding.orderLayout, "搜索")!!.height > 0)
     }
 
     @Test
