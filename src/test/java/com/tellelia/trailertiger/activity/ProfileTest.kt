@@ -140,6 +140,7 @@ class ProfileTest {
     @Test
     fun setThePaymentPasswordWithTheSmsCode() {
         val payWord = AppHost.open(PayWordActivity::class.java)
+        assertTrue(AppHost.texts(payWord).contains("请输入新支付密码")) // what the six boxes take
         val (password, code) = AppHost.edits(payWord.window.decorView)
         tap(payWord.findViewById<View>(R.id.but_submit)!!)
         assertEquals("请输入短信验证码", toast())
@@ -170,18 +171,22 @@ class ProfileTest {
     @Test
     fun bindAndUnbindWeChat() {
         val settings = settings()
-        tap(withText(settings, "解绑微信"))
+        val row = withText(settings, "微信绑定").parent as View
+        assertEquals(listOf("微信绑定"), AppHost.texts(row)) // nothing bound: the row binds
+        tap(row)
         assertEquals("您未安装微信或微信版本过低，无法分享", toast())
         AppHost.weChatAnswers("bind$mobile")
         assertEquals("wx_bind$mobile", AppHost.serverUser()["openid"].asString)
-        assertTrue(AppHost.texts(settings).any { it.startsWith("微信用户") })
+        // the nickname stands in the row, with the word for what a tap now does
+        assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).let { it.size == 3 && it[1].startsWith("微信用户") && it[2] == "解绑" })
         AppHost.open(MainActivity::class.java) // the next start reads the user from the server
         assertTrue(AppHost.texts(settings()).any { it.startsWith("微信用户") })
 
-        tap(withText(settings, "解绑微信"))
+        tap(row)
         assertTrue(AppHost.popupTexts().any { it.startsWith("确定解绑？") })
         clickInPopup(R.id.tv_sure)
         settle(300)
+        assertEquals(listOf("微信绑定"), AppHost.texts(row))
         assertEquals("", AppHost.serverUser()["openid"].asString)
         assertEquals("", AppHost.serverUser()["nickname"].asString)
     }
