@@ -60,6 +60,8 @@ class PlaceOrderTest {
 
     private fun text(form: ViewGroup, hint: String) = AppHost.hinted(form, hint).text.toString()
 
+    private fun hasField(form: ViewGroup, hint: String) = runCatching { AppHost.hinted(form, hint) }.isSuccess
+
     /** Picks a place on the map screen that this tap opened: drags the map there, may choose a province and city and search a name, confirms; the place handed back. */
     private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main, city: List<String> = emptyList()): JsonObject {
         AppHost.tap(tap)
@@ -90,6 +92,7 @@ class PlaceOrderTest {
         AppHost.hinted(form, "请填写出发地联系人").text = "张三"
         AppHost.hinted(form, "请填写目的地联系电话").text = "13900000000"
         AppHost.hinted(form, "请填写目的地联系人").text = "李四"
+        AppHost.settle(300)
     }
 
     @Test
@@ -110,11 +113,15 @@ class PlaceOrderTest {
         AppHost.tap(previous)
         assertEquals(1, pager.currentItem)
 
-        fillContacts(form)
         val start = pickPlace(AppHost.hinted(form, "请选择起点"), 31.24, 121.49, search = "东方明珠", city = listOf("上海市", "上海市"))
         assertEquals("东方明珠", text(form, "请选择起点"))
-        val end = pickPlace(AppHost.hinted(form, "请选择目的地"), 32.06, 118.79, search = "玄武湖", city = listOf("江苏省", "南京市"))
+        // the receiver's rows stand in the destination's place once one is chosen, its tip before
+        assertFalse(hasField(form, "请填写目的地联系电话"))
+        val end = pickPlace(AppHost.find(form, "请选择目的地")!!, 32.06, 118.79, search = "玄武湖", city = listOf("江苏省", "南京市"))
+        assertTrue(hasField(form, "请填写目的地联系电话") && AppHost.find(form, "请选择目的地") == null)
         assertEquals(listOf("东方明珠", "上海市", "玄武湖", "南京市"), listOf(start, end).flatMap { listOf(it["position"].asString, it["cityname"].asString) })
+        fillContacts(form)
+        AppHost.tap(form, "提交")
         AppHost.withText(AppHost.next(PlaceOrderActivity::class.java), "去下单").performClick()
         AppHost.settle(800)
         val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
@@ -155,8 +162,9 @@ class PlaceOrderTest {
     @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.4, 121.6)
         fillContacts(form)
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.4, 121.6)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         // 22.6 km in a straight line: the start fee 200 covers 10 km, 12.6 km more at 6 each
         assertTrue(AppHost.texts(order).containsAll(listOf("22.6km", "275.00元", "去下单 (275元)")))
@@ -206,10 +214,12 @@ class PlaceOrderTest {
         // the same form as the customer's home, after the screen's title bar
         val form = bill.window.decorView as ViewGroup
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5, from = bill)
         AppHost.hinted(form, "请填写出发地联系人").text = "王五"
         AppHost.hinted(form, "请填写目的地联系电话").text = "13700000000"
         AppHost.hinted(form, "请填写目的地联系人").text = "赵六"
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5, from = bill)
+        AppHost.settle(300)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         AppHost.find(order.window.decorView, "去下单 (200元)")!!.performClick()
         AppHost.settle(800)
@@ -222,8 +232,9 @@ class PlaceOrderTest {
     @Test
     fun aTypedTotalBelowTheQuoteIsRefused() {
         val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5)
         fillContacts(form)
-        pickPlace(AppHost.hinted(form, "请选择目的地"), 31.3, 121.5)
+        AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
         order.findViewById<View>(R.id.img_tr_cost).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
