@@ -74,7 +74,7 @@ class AddressTest {
         val senders = book.supportFragmentManager.fragments[0].requireView() // the first page: senders
         val row = AppHost.rows(senders.findViewById<RecyclerView>(R.id.recycler_view))[0]
         // the picker opened in the region's city and searched its default word there
-        assertEquals(listOf("王芳", "13911112222", "办公楼北京市31.230000,121.470000", "选择"), AppHost.texts(row))
+        assertEquals(listOf("王芳", "13911112222", "办公楼北京市39.904200,116.407400", "选择"), AppHost.texts(row))
         AppHost.press(row, "选择")
         AppHost.result(book, main)
         assertEquals("王芳", AppHost.hinted(form, "请填写出发地联系人").text.toString())

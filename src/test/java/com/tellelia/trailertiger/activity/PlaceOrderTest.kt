@@ -62,11 +62,11 @@ class PlaceOrderTest {
 
     private fun hasField(form: ViewGroup, hint: String) = runCatching { AppHost.hinted(form, hint) }.isSuccess
 
-    /** Picks a place on the map screen that this tap opened: drags the map there, may choose a province and city and search a name, confirms; the place handed back. */
-    private fun pickPlace(tap: View, lat: Double, lng: Double, search: String? = null, from: android.app.Activity = main, city: List<String> = emptyList()): JsonObject {
+    /** Picks a place on the map screen that this tap opened: may drag the map to a point, may choose a province and city and search a name, confirms; the place handed back. */
+    private fun pickPlace(tap: View, at: LatLng?, search: String? = null, from: android.app.Activity = main, city: List<String> = emptyList()): JsonObject {
         AppHost.tap(tap)
         val place = AppHost.next(ChosePlaceActivity::class.java)
-        place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 16f))
+        at?.let { place.findViewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 16f)) }
         AppHost.settle(300)
         if (city.isNotEmpty()) {
             AppHost.tap(place.findViewById<View>(R.id.ll_chose_city))
@@ -113,11 +113,11 @@ class PlaceOrderTest {
         AppHost.tap(previous)
         assertEquals(1, pager.currentItem)
 
-        val start = pickPlace(AppHost.hinted(form, "请选择起点"), 31.24, 121.49, search = "东方明珠", city = listOf("上海市", "上海市"))
+        val start = pickPlace(AppHost.hinted(form, "请选择起点"), null, search = "东方明珠", city = listOf("上海市", "上海市"))
         assertEquals("东方明珠", text(form, "请选择起点"))
         // the receiver's rows stand in the destination's place once one is chosen, its tip before
         assertFalse(hasField(form, "请填写目的地联系电话"))
-        val end = pickPlace(AppHost.find(form, "请选择目的地")!!, 32.06, 118.79, search = "玄武湖", city = listOf("江苏省", "南京市"))
+        val end = pickPlace(AppHost.find(form, "请选择目的地")!!, null, search = "玄武湖", city = listOf("江苏省", "南京市"))
         assertTrue(hasField(form, "请填写目的地联系电话") && AppHost.find(form, "请选择目的地") == null)
         assertEquals(listOf("东方明珠", "上海市", "玄武湖", "南京市"), listOf(start, end).flatMap { listOf(it["position"].asString, it["cityname"].asString) })
         fillContacts(form)
@@ -127,6 +127,7 @@ class PlaceOrderTest {
         val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0].asJsonObject
         val fields = listOf("start_city_name", "start_city", "start_province", "end_city_name", "end_city", "end_province").map { held[it].asString }
         assertEquals(listOf("上海市", "310100", "上海市", "南京市", "320100", "江苏省"), fields)
+        assertTrue(held["mileage"].asDouble > 0) // each place lies in its own city, not both at the phone's position
 
         // the customer's list filtered by the destination city: this order, not one to another city of the province
         AppHost.api("api/order/orderEdit", "type_id" to "1", "start_lat" to "31.23", "start_lng" to "121.47", "end_lat" to "31.3", "end_lng" to "120.6",
@@ -162,7 +163,7 @@ class PlaceOrderTest {
     @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
-        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.4, 121.6)
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.4, 121.6))
         fillContacts(form)
         AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)
@@ -214,7 +215,7 @@ class PlaceOrderTest {
         // the same form as the customer's home, after the screen's title bar
         val form = bill.window.decorView as ViewGroup
         assertEquals("31.230000,121.470000", text(form, "请选择起点"))
-        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5, from = bill)
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5), from = bill)
         AppHost.hinted(form, "请填写出发地联系人").text = "王五"
         AppHost.hinted(form, "请填写目的地联系电话").text = "13700000000"
         AppHost.hinted(form, "请填写目的地联系人").text = "赵六"
@@ -232,7 +233,7 @@ class PlaceOrderTest {
     @Test
     fun aTypedTotalBelowTheQuoteIsRefused() {
         val form = home()
-        pickPlace(AppHost.find(form, "请选择目的地")!!, 31.3, 121.5)
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5))
         fillContacts(form)
         AppHost.tap(form, "提交")
         val order = AppHost.next(PlaceOrderActivity::class.java)

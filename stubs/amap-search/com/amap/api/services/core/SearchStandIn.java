@@ -1,7 +1,8 @@
 /*
  * Part of the AMap search stand-in (not an AMap class): the plain computation behind its answers. There is no
  * map server, so the stand-in knows only what the app's own queries told it: a place first found by name (a tip,
- * a keyword search, a geocode) lies at the last point a search was made around, in the city it was searched in,
+ * a keyword search, a geocode) lies in the city it was searched in, at that city's centre where the city is one of
+ * the stand-in server's (CENTRES: one point each, plain data), else at the last point a search was made around,
  * and is kept while the app runs; a later search finds it again by its name or around its point, with that city.
  * A point no known place is near is named from its coordinates; a route is the straight line between its ends.
  */
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public final class SearchStandIn {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -22,6 +24,11 @@ public final class SearchStandIn {
     /** The places this run of the app (its Application) found by name, the last found first; a new run starts with none. */
     private static final List<PoiItem> known = new ArrayList<>();
     private static Context app;
+    /** The centre of each city that the stand-in server's areas list. */
+    private static final Map<String, LatLonPoint> CENTRES = Map.of(
+            "北京市", new LatLonPoint(39.9042, 116.4074), "上海市", new LatLonPoint(31.2304, 121.4737),
+            "南京市", new LatLonPoint(32.0603, 118.7969), "苏州市", new LatLonPoint(31.2989, 120.5853),
+            "广州市", new LatLonPoint(23.1291, 113.2644), "深圳市", new LatLonPoint(22.5431, 114.0579));
 
     private SearchStandIn() {
     }
@@ -39,13 +46,14 @@ public final class SearchStandIn {
 
     /**
      * The place of this name known in this city (in any city when none is given), else a new one in this city at
-     * the point (null: the last one searched around); either becomes the last found.
+     * its centre, or where the city's centre isn't known at the point (null: the last one searched around); either
+     * becomes the last found.
      */
     public static PoiItem named(Context context, String name, String city, LatLonPoint point) {
         String in = city == null ? "" : city;
         PoiItem place = null;
         for (PoiItem p : known(context)) if (place == null && p.getTitle().equals(name) && (in.isEmpty() || in.equals(p.getCityName()))) place = p;
-        if (place == null) place = new PoiItem(name, near(point), in);
+        if (place == null) place = new PoiItem(name, CENTRES.containsKey(in) ? CENTRES.get(in) : near(point), in);
         known.remove(place);
         known.add(0, place);
         return place;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap search's GeocodeSearch: names a point from its coordinates, and finds a name in a city as the
- * place of that name (see SearchStandIn.named: known, else new at the last point searched around); answers on the
+ * place of that name (see SearchStandIn.named: known, else new at the city's centre or the last point searched around); answers on the
  * main thread with code 1000.
  */
 package com.amap.api.services.geocoder;

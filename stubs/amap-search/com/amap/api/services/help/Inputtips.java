@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap search's Inputtips: one tip, the place named as typed (see SearchStandIn.named: known, else
- * new at the last point searched around) with its city as the district; answers on the main thread with code 1000.
+ * new at its city's centre or the last point searched around) with its city as the district; answers on the main thread with code 1000.
  */
 package com.amap.api.services.help;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap search's PoiSearch: a keyword finds the place of that name (see SearchStandIn.named: known,
- * else new at the bound's centre or else the last point searched around); without a keyword, the known places
+ * else new at its city's centre, or at the bound's centre or else the last point searched around); without a keyword, the known places
  * within the bound (in the query's city, if any) with their own cities, or, where none is known, the centre named
  * from its coordinates in the query's city. Answers on the main thread with code 1000.
  */
