@@ -22,7 +22,7 @@ import com.torverio.base.widget.DelEditText;
 
 /**
  * Binds activity_login to ForgetPasswordViewModel. Phone, password and code flow both ways; the
- * code and password fields follow the mode's visibilities. Clicks: 1 code button, 2 mode switch,
+ * code field with its button and the password field follow the mode's visibilities. Clicks: 1 code button, 2 mode switch,
  * 3 forgotten password, 4 login, 5 register. Dirty bits: 0x1 view model, 0x2 to 0x10 its four LiveData, 0x20
  * one-time setup.
  */
@@ -166,6 +166,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             TextViewBindingAdapter.setText(this.codeInput, viewModel.getCode());
         }
         this.codeInput.setVisibility(safeUnbox(codeVisibility != null ? codeVisibility.getValue() : null));
+        this.codeButton.setVisibility(safeUnbox(codeVisibility != null ? codeVisibility.getValue() : null));
         this.passwordInput.setVisibility(safeUnbox(passwordVisibility != null ? passwordVisibility.getValue() : null));
         TextViewBindingAdapter.setText(this.loginTypeText, loginType != null ? loginType.getValue() : null);
         TextViewBindingAdapter.setText(this.codeButton, codeText != null ? codeText.getValue() : null);

@@ -60,6 +60,13 @@ class CustomErrorActivityTest {
         }
         val error = AppHost.follow(CustomErrorActivity::class.java)
         assertTrue(error.findViewById<android.widget.TextView>(R.id.error_details).text.contains("IllegalStateException: 测试崩溃"))
+        // the trace is taller than the 320x470 dp screen: it scrolls, and both buttons keep their room on the screen
+        val screen = error.window.decorView.height
+        assertTrue(error.findViewById<android.widget.TextView>(R.id.error_details).height > screen)
+        for (button in listOf(R.id.restart_copy, R.id.restart_button).map { error.findViewById<Button>(it) }) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue(button.text.toString(), button.height > 0 && at[1] + button.height <= screen)
+        }
 
         error.findViewById<Button>(R.id.restart_copy).performClick()
         assertEquals("错误信息已复制到粘贴板", ShadowToast.getTextOfLatestToast())

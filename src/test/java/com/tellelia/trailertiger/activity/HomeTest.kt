@@ -1,7 +1,13 @@
 package com.tellelia.trailertiger.activity
 
+import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
+import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.adapter.HomeDriverAdapter
 import com.tellelia.trailertiger.find
+import com.tellelia.trailertiger.fragment.HomeDriverFragment
+import com.tellelia.trailertiger.hinted
+import com.tellelia.trailertiger.result
 import com.tellelia.trailertiger.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,9 +63,32 @@ class HomeTest {
             AppHost.tap(AppHost.openDrawer(main), item)
             assertEquals(item, screen.name, app.nextStartedActivity?.component?.className)
         }
-        main.binding.drawerLayout.openDrawer(main.binding.orderLayout, false) // the filter drawer, as 筛选 opens it
-        AppHost.settle(300)
-        assertTrue(AppHost.find(main.binding.orderLayout, "搜索")!!.height > 0)
+    }
+
+    @Test
+    fun aDriverPressesTheFilterWordAndTheHallListsTheOrdersFromTheRegionPicked() {
+        AppHost.loginAs(AppHost.CUSTOMER)
+        val (suzhou, beijing) = listOf("31.3" to "苏州市", "39.9" to "北京市").map { (lat, city) ->
+            val id = AppHost.api("api/order/orderEdit", "type_id" to "1", "start_city_name" to city, "end_city_name" to "上海市",
+                "start_lat" to lat, "start_lng" to "120.6", "end_lat" to "31.23", "end_lng" to "121.47")["datas"].asJsonObject["order_id"].asString
+            id.also { AppHost.api("api/order/orderPay", "order_id" to it, "pay_type" to "3", "money_type" to "1", "pay_pwd" to "123456") }
+        }
+        AppHost.loginAs(AppHost.DRIVER)
+        val main = AppHost.open(MainActivity::class.java)
+        AppHost.press(main.window.decorView, "筛选")
+        main.binding.drawerLayout.computeScroll() // the frame that runs the slide to its end
+        AppHost.settle(100)
+        assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.orderLayout))
+        for (word in listOf("清空", "确定", "搜索")) assertTrue(word, AppHost.find(main.binding.orderLayout, word)!!.height > 0)
+        AppHost.tap(AppHost.hinted(main.binding.orderLayout, "选择出发地"))
+        val area = AppHost.follow(AreaSelectActivity::class.java)
+        listOf("江苏省", "苏州市").forEach { AppHost.tap(area.window.decorView, it) }
+        AppHost.result(area, main)
+        AppHost.tap(main.binding.orderLayout, "确定")
+        AppHost.settle(500)
+        val hall = (AppHost.shown(main) as HomeDriverFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val listed = (hall.adapter as HomeDriverAdapter).data
+        assertTrue(listed.any { it.order_id == suzhou } && listed.none { it.order_id == beijing } && listed.all { it.start_city_name == "苏州市" })
     }
 
     @Test
@@ -69,6 +98,7 @@ class HomeTest {
         val drawer = AppHost.texts(main.binding.mineLayout)
         assertTrue(drawer.toString(), drawer.contains(mobile))
         assertFalse(drawer.toString(), drawer.any { it in listOf("已认证", "未认证", "回程路线", "车辆管理", "联系客服") })
+        assertFalse(AppHost.texts(main).contains("筛选")) // the hall's filter is the driver's
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         AppHost.tap(main.binding.mineLayout, "我的订单")

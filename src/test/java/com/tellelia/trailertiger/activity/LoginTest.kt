@@ -18,6 +18,7 @@ import com.tellelia.trailertiger.model.User
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,8 +134,10 @@ class LoginTest {
         type(root, R.id.et_account, AppHost.CUSTOMER)
         tap(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入验证码", toast())
+        assertTrue(AppHost.texts(root).contains("获取验证码"))
         AppHost.press(root, "使用密码登录") // the switch's word, under the switch
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.et_password)!!.visibility)
+        assertFalse(AppHost.texts(root).contains("获取验证码")) // no SMS button in password mode
         tap(root.findViewById<View>(R.id.ll_login)!!)
         assertEquals("请输入密码", toast())
         type(root, R.id.et_password, "000000")

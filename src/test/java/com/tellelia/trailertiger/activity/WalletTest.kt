@@ -1,6 +1,7 @@
 package com.tellelia.trailertiger.activity
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -111,7 +112,11 @@ class WalletTest {
         assertTrue(AppHost.texts(recharge).contains("%.2f".format(before)))
         recharge.findViewById<EditText>(R.id.et_amount).setText("50")
         recharge.findViewById<View>(R.id.balance_layout).performClick()
-        recharge.findViewById<View>(R.id.but_submit).performClick()
+        // the deposit form scrolled to its end: 充值 stands whole on the 320x470 dp screen
+        val submit = recharge.findViewById<View>(R.id.but_submit).also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        val at = IntArray(2).also { submit.getLocationInWindow(it) }
+        assertTrue(submit.height >= submit.minimumHeight && at[1] + submit.height <= recharge.window.decorView.height)
+        submit.performClick()
         AppHost.settle(300)
         typePayPassword("123456")
         assertTrue(recharge.isFinishing)
