@@ -599,9 +599,11 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> e : obj("order_id", id, "uid", s(me, "uid"), "sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id,
                 "is_pay", 0, "wait_time", 0, "order_type", type, "type_name", s(t, "type_name"), "mileage", String.format("%.1f", km),
                 "distance", String.format("%.1f", km), "starting_fee", s(t, "start_fee"), "counting_fee", money(cost), "inspect_fee", money(inspect),
-                "total", money(total), "wait_pay", money(total), "pay_money", "0", "coupon_fee", "0", "platform_fee", money(total * 0.1), "driver_fee", money(total * 0.9),
+                "total", money(total), "wait_pay", money(total), "pay_money", "0", "coupon_fee", "0", "platform_fee", money(total * 0.1), "comm_fee", money(total * 0.1), "driver_fee", money(total * 0.9),
                 "kf_mobile", s(seed, "kf_mobile"), "avg_time", "10", "code", String.format("%06d", random.nextInt(1000000)),
                 "share_url", host + "/app/#/order/" + id, "pay_qr", host + "/qr/" + id, "create_time", now()).entrySet()) o.add(e.getKey(), e.getValue());
+        // the fees that the order's form left empty, and those that only come later (waiting, red packet), are none yet
+        for (String k : new String[]{"waiting_fee", "tip_fee", "enjoy_fee", "benefit_fee", "redpacket"}) if (s(o, k).isEmpty()) o.addProperty(k, "0.00");
         for (String end : new String[]{"start", "end"}) {
             JsonObject city = first(seed.getAsJsonArray("areas"), a -> s(a, "type").equals("2") && !q.get(end + "_city_name").isEmpty() && q.get(end + "_city_name").startsWith(s(a, "name")));
             o.addProperty(end + "_city", city == null ? "" : s(city, "code"));

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The customer's orders: the list per state, its filter and delete, re-ordering, and one order's detail (J26, J28, J29). */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +146,8 @@ class CustomerOrderTest {
         AppHost.settle(300) // the rows' bindings run on the next frame
         // the icon after the state, with its word, shown for a finished order alone
         assertEquals(listOf(true, false), rows.map { AppHost.word(it, "删除") != null })
+        assertEquals(listOf(true, false), rows.map { r -> ArrayList<android.view.View>().also { r.findViewsWithText(it, "已完成", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .any { it.isShown && shadowOf((it as android.widget.ImageView).drawable).createdFromResId == R.drawable.ic_order_finished } }) // the finished row's state: its image saying 已完成
         AppHost.press(rows[0], "删除")
         assertEquals("确定删除该订单么？", AppHost.popupTexts()[0])
         AppHost.clickInPopup(R.id.tv_sure)

@@ -114,6 +114,8 @@ class DriverOrderListTest {
         // the state's word on each row but the finished one, which shows its icon and the arrow instead
         assertEquals(listOf(true, false, true), rows.zip(listOf("已取消", "已完成", "已接单")).map { (row, state) -> state in AppHost.texts(row) })
         assertEquals(listOf(false, true, false), rows.map { AppHost.word(it, "删除") != null })
+        assertEquals(listOf(false, true, false), rows.map { r -> ArrayList<android.view.View>().also { r.findViewsWithText(it, "已完成", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .any { it.isShown && shadowOf((it as android.widget.ImageView).drawable).createdFromResId == R.drawable.ic_order_finished } }) // the finished row's state: its image saying 已完成
         AppHost.tap(rows[2])
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, detail.component!!.className)

@@ -232,6 +232,7 @@ class DriverOrderTest {
         val detail = open(OrderDetailsActivity::class.java, "order_id" to id)
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).containsAll(listOf("朝阳区建国路" + DriverHost.order(id)["consignor_address"].asString.substring(6), "导航", "起运时间")))
         assertTrue(AppHost.texts(detail).toString(), "送达时间" !in AppHost.texts(detail) && "卸车照片" !in AppHost.texts(detail))
+        assertTrue(listOf("平台佣金", DriverHost.order(id)["comm_fee"].asString + "元") in AppHost.texts(detail).windowed(2)) // a fee's name beside its number
         DriverHost.click(detail.window.decorView, "导航")
         DriverHost.api(DriverHost.token(AppHost.DRIVER), "api/order/setGoing", "order_id", id, "is_add", "1", "imgs", "[]")
         DriverHost.api(DriverHost.token(AppHost.CUSTOMER, "2"), "api/order/setAccept", "order_id", id)

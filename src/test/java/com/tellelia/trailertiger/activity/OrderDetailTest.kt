@@ -134,6 +134,7 @@ class OrderDetailTest {
         val unpaid = shown(order())
         assertEquals(1, unpaid.count { it.startsWith("立即支付") })
         assertTrue(unpaid.contains(waiting) && AppHost.popupTexts().contains("去支付"))
+        assertTrue(unpaid.toString(), listOf("等候费", "¥0.00") in unpaid.windowed(2)) // a fee's name beside its number, none yet
         shadowOf(app).latestPopupWindow.dismiss()
         val paid = shown(order("2"))
         assertTrue(paid.contains(waiting) && paid.none { it.startsWith("立即支付") })
