@@ -51,7 +51,7 @@ class SignInterceptor(private val encrypt: Boolean, private val signKey: String?
                         val encodeValue = URLEncoder.encode(encryptor?.encrypt(value), charset.name())
                         formBuilder.addEncoded(encodeKey, encodeValue)
                     } else {
-                        formBuilder.add(key, value)
+                        formBuilder.addEncoded(key, value)
                     }
                 }
 
