@@ -80,6 +80,7 @@ class CarBrandActivity : BaseActivity<CarBrandViewModel, ActivityCarBrandBinding
                                     i,
                                     0
                                 )
+                                break
                             }
                         }
                     }
