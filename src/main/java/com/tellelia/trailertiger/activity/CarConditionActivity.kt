@@ -74,7 +74,7 @@ class CarConditionActivity : BaseActivity<CarConditionViewModel, ActivityCarCond
         list.add(VoucherBean("前保险杠", "", "2", false))
         list.add(VoucherBean("左前翼子板", "", "2", false))
         list.add(VoucherBean("左前门", "", "2", false))
-        list.add(VoucherBean("右后门", "", "2", false))
+        list.add(VoucherBean("左后门", "", "2", false))
         list.add(VoucherBean("左后翼子板", "", "2", false))
         list.add(VoucherBean("左底边梁", "", "2", false))
         list.add(VoucherBean("后保险杠", "", "2", false))
