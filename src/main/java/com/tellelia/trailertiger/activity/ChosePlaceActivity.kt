@@ -275,6 +275,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
             searchCity = it.district
             searchLatlonPoint = LatLonPoint(it.la, it.log)
             doSearchQuery(0)
+            isItemClickAction = true
             aMap!!.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(it.la, it.log),
@@ -305,9 +306,9 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
 
             override fun afterTextChanged(editable: Editable?) {//输入框内容改变之后执行的逻辑
                 val newText = editable.toString().trim()
-                // Tips are requested only when the new text is not part of the previous one:
-                // typing "ab" then "abc" queries again, deleting back to "ab" does not.
-                if (TextUtils.isEmpty(oldAddress) || !oldAddress!!.contains(newText)) {
+                // Tips are requested whenever the text changes: typing "ab" then "abc" queries
+                // again, and so does deleting back to "ab"; an emptied field hides the tips.
+                if (newText != oldAddress) {
                     oldAddress = newText
                     if (TextUtils.isEmpty(newText)) {
                         vm.tipsVisible.value = false
@@ -470,6 +471,7 @@ class ChosePlaceActivity : BaseActivity<ChosePlaceVModel, ActivityChosePlaceBind
 
     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
         if (rCode == 1000) {
+            if (result?.geocodeAddressList.isNullOrEmpty()) return
             val geoLat = result?.geocodeAddressList?.get(0)?.latLonPoint?.getLatitude()!!
             val geoLng = result?.geocodeAddressList?.get(0)?.latLonPoint?.getLongitude()!!
             val newLatLng = LatLng(geoLat, geoLng)
