@@ -215,9 +215,11 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
      */
     private fun setupTypeFragments(typeList: List<TypeGet>) {
         val typeFragment = mutableListOf<Fragment>()
-        // typeList[0] needs a non-empty list; the observer above filters only null.
-        vm.goodsWeightLive.setValue(typeList[0].type_id)
-        vm.goodsVolumeLive.setValue(typeList[0].type_name)
+        // The first type is preselected only when the list has one.
+        typeList.firstOrNull()?.let {
+            vm.goodsWeightLive.setValue(it.type_id)
+            vm.goodsVolumeLive.setValue(it.type_name)
+        }
         typeList.forEach {
             val fragment = TrailerInfoFragment()
             val typeName = it.type_name
