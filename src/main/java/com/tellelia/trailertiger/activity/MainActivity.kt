@@ -289,10 +289,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val transaction = fm.beginTransaction()
         // 取出 fragment（如果已经添加过）
         var fragment = fm.findFragmentByTag("tab_$position")
-        // When no fragment carries the tag yet, fragments[position] is passed to transaction.add
-        // under that tag; later calls find it by tag instead.
+        // When no fragment carries the tag yet, fragments[position], if fragments holds it (it is
+        // empty until location is granted), is passed to transaction.add under that tag; later
+        // calls find it by tag instead.
         if (fragment == null) {
-            fragments[position]?.let {
+            fragments.getOrNull(position)?.let {
 
 
                 transaction.add(R.id.container, it, "tab_$position")
@@ -500,8 +501,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 return@launch
             }
 
-            // The client lives on App and is built once. The listener and options are set only on
-            // that first build, and later calls reuse them.
+            // The client lives on App and is built when absent. The listener and options are set only
+            // on that build, and later calls reuse them.
             if (App.locationClient == null) {
                 App.locationClient =
                     AMapLocationClient(applicationContext) // 设置定位监听
@@ -586,6 +587,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onDestroy()
         // Stopped, shut down and nulled, so App.tts is never reused after shutdown.
         vm.setBusy(false)
+        App.locationClient?.let {
+            it.stopLocation()
+            it.disableBackgroundLocation(true)
+            it.onDestroy()
+        }
+        App.locationClient = null
         if (App.tts != null) {
             App.tts?.stop()
             App.tts?.shutdown()
