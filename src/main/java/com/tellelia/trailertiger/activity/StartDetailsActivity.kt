@@ -126,6 +126,7 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
         vm.setMapLayout(binding.container)
+        binding.mapView.onCreate(savedInstanceState)
         val type = intent?.extras?.getString("type")
         // Calling equals on a null type returns false, so a missing type takes the else branch.
         // There the order_id!! throws if no order_id extra was sent.
@@ -137,12 +138,13 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
         } else {
             val order_id = intent?.extras?.getString("order_id")
             vm.loadOrderDetails(order_id!!)
-            // Every new value of vm.order requests a location again and reruns initData. That adds
-            // markers and starts a fresh drive search each time.
+            // Every new value of vm.order updates item; only the first one requests a location and
+            // runs initData.
             vm.getOrder().observe(this, object : Observer<OrderList> {
                 override fun onChanged(t: OrderList) {
+                    val first = item == null
                     item = t
-                    getLocation(savedInstanceState)
+                    if (first) getLocation(savedInstanceState)
                 }
             })
         }
@@ -154,10 +156,8 @@ class StartDetailsActivity : BaseActivity<StartDetailsVModel, ActivityStartdetai
 
         mStartPoint = LatLonPoint(startLat.toDouble(), startLng.toDouble())
         mEndPoint = LatLonPoint(item!!.start_lat.toDouble(), item!!.start_lng.toDouble())
-        // The MapView is created here, once a location fix arrives, rather than in init, and it
-        // gets the saved state passed from init. initMap has to follow because it reads the map
-        // from this view.
-        binding.mapView.onCreate(savedInstanceState)
+        // The MapView is created in init with the saved state. initMap reads the map from this
+        // view.
         initMap()
         addMarkers()
         searchRouteResult(ROUTE_TYPE_DRIVE, 0)
