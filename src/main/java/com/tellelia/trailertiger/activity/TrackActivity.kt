@@ -59,20 +59,22 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
         return CallDriverViewModel::class.java
     }
 
+    private val loadingDialog = LoadingDialogHelper()
+
     private fun clearProgress() {
         progDialog?.dismiss()
+        loadingDialog.dismissDialog()
     }
 
 
     var item: OrderList? = null
 
     private fun showLoadingAndSearch() {
-        LoadingDialogHelper().run {
+        loadingDialog.run {
             showDialog(this@TrackActivity, "请稍后...")
             addEndpointMarkers()
             // The route is drawn in onDriveRouteSearched, and that callback also starts tracking.
             searchRouteResult(RouteSearch.DRIVING_SINGLE_DEFAULT)
-            dismissDialog()
         }
     }
 
@@ -142,6 +144,7 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
      */
     override fun onDestroy() {
         super.onDestroy()
+        clearProgress()
         binding.mapView.onDestroy()
     }
 
@@ -371,14 +374,14 @@ class TrackActivity : BaseActivity<CallDriverViewModel, ActivityTrackBinding>(),
                     }
 
 
-                }else  if (result.paths == null) {
+                }else {
                     ToastUtils.showResId(context(), R.string.no_result);
                 }
             } else  {
                 ToastUtils.showResId(context(), R.string.no_result);
             }
         } else {
-            ToastUtils.showResId(applicationContext, errorCode);
+            Toast.makeText(this, "结果：$errorCode", Toast.LENGTH_SHORT).show()
         }
 
     }
