@@ -183,10 +183,11 @@ public final class WaybillDetailsActivity extends BaseActivity<WaybillDetailsVMo
                     // time is colored. Change it if the prefix text changes.
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F8722C")), 13, 13 + order.getAvg_time().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     getBinding().tvAvgTime.setText(builder);
-                    go_time = order.getWait_time();
+                    handler.removeMessages(startTime);
                     // A wait equal to sumSecond is not wrapped, so the ring shows full and
                     // scheduleTick stops at once. A 1500 s wait gives startTime 300, which is 50%.
                     startTime = order.getWait_time() > sumSecond ? order.getWait_time() % sumSecond : order.getWait_time();
+                    go_time = order.getWait_time() - startTime;
                     refreshProgress();
                 } else {
                     // Any other state stops the countdown and drops the pending tick.
