@@ -28,6 +28,10 @@ public final class AllCarAdapter extends BAdapter<DataInfoBean.CarTypeBean, Base
         return this.listener;
     }
 
+    public final void setListener(@Nullable StringCallback listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected void convert(@NotNull final BaseDataBindingHolder<CarTypeItemBinding> holder, @NotNull DataInfoBean.CarTypeBean item) {
         CarTypeItemBinding binding = holder.getDataBinding();
