@@ -29,8 +29,8 @@ public final class ModelAdapter extends BAdapter<String, BaseDataBindingHolder<I
 
 
     /**
-     * The pager opens over this list, not the adapter's rows, so the tapped row index must line up
-     * with it.
+     * The pager opens over this list, copied from the adapter's rows at each tap, so the tapped row
+     * index lines up with it.
      */
     private ArrayList<String> imageUrls;
 
@@ -61,6 +61,7 @@ public final class ModelAdapter extends BAdapter<String, BaseDataBindingHolder<I
                 @Override
                 public final void onAction(List<String> list) {
                     // Tapping the third image opens the pager at index 2 of the image URL list.
+                    ModelAdapter.this.imageUrls = new ArrayList<>(ModelAdapter.this.getData());
                     ImagePagerLauncher.instance.start(ModelAdapter.this.getContext(), ModelAdapter.this.getImageUrls(), holder.getAdapterPosition());
                 }
             });
