@@ -38,7 +38,7 @@ public final class MixPushReceiver extends com.mixpush.core.MixPushReceiver {
                         String scheme = uri.getScheme();
                         // Http and https links open in WebViewActivity. A /user path, or any other
                         // scheme, starts nothing.
-                        if (scheme.startsWith("http")) {
+                        if (scheme != null && scheme.startsWith("http")) {
                             intent = new Intent(context, WebViewActivity.class).putExtra("url", url);
                         } else if ("/user".equals(uri.getPath())) {
                             // user links open no screen
