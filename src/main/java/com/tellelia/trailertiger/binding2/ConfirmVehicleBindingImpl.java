@@ -35,6 +35,8 @@ public class ConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding imp
     private final android.view.View.OnClickListener callback2;
     // bit flags marking which bindings still have to run
     private long mDirtyFlags = -1L;
+    // the watcher currently attached to editText, if any
+    private com.tellelia.trailertiger.view.InputTextWatcher boundWatcher;
 
     public ConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -117,7 +119,13 @@ public class ConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding imp
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.editText.addTextChangedListener(dataWatcher);
+            if (boundWatcher != null) {
+                this.editText.removeTextChangedListener(boundWatcher);
+            }
+            if (dataWatcher != null) {
+                this.editText.addTextChangedListener(dataWatcher);
+            }
+            boundWatcher = dataWatcher;
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.layoutAction.setOnClickListener(callback1);
