@@ -131,6 +131,9 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
     };
 
     private long dirtyFlags = -1;
+    // The watcher currently attached to the five inputs, so it can be removed when the model
+    // changes.
+    private InputTextWatcher attachedTextWatcher;
 
     public DrawerSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array: 14 bound views plus the 8 id-only views mapped
@@ -564,14 +567,24 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
         if ((flag & 0x2104L) != 0) {
             TextViewBindingAdapter.setText(this.searchEdit, startCity);
         }
-        // The model's single watcher goes on all five inputs whenever the model or a full rebind
-        // is pending.
-        if ((flag & 0x2004L) != 0) {
-            this.searchEdit.addTextChangedListener(inputTextWatcher);
-            this.secondInput.addTextChangedListener(inputTextWatcher);
-            this.thirdInput.addTextChangedListener(inputTextWatcher);
-            this.fourthInput.addTextChangedListener(inputTextWatcher);
-            this.fifthInput.addTextChangedListener(inputTextWatcher);
+        // The model's single watcher goes on all five inputs when the model's watcher changes,
+        // replacing the previously attached one.
+        if ((flag & 0x2004L) != 0 && inputTextWatcher != this.attachedTextWatcher) {
+            if (this.attachedTextWatcher != null) {
+                this.searchEdit.removeTextChangedListener(this.attachedTextWatcher);
+                this.secondInput.removeTextChangedListener(this.attachedTextWatcher);
+                this.thirdInput.removeTextChangedListener(this.attachedTextWatcher);
+                this.fourthInput.removeTextChangedListener(this.attachedTextWatcher);
+                this.fifthInput.removeTextChangedListener(this.attachedTextWatcher);
+            }
+            if (inputTextWatcher != null) {
+                this.searchEdit.addTextChangedListener(inputTextWatcher);
+                this.secondInput.addTextChangedListener(inputTextWatcher);
+                this.thirdInput.addTextChangedListener(inputTextWatcher);
+                this.fourthInput.addTextChangedListener(inputTextWatcher);
+                this.fifthInput.addTextChangedListener(inputTextWatcher);
+            }
+            this.attachedTextWatcher = inputTextWatcher;
         }
         if ((flag & 0x3004L) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, selectedType);
