@@ -130,6 +130,8 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
         };
     // bit set of pending binding updates; 0x10000 requests a full rebind
     private long mDirtyFlags = -1L;
+    // the text watcher currently attached to the search input and search fields
+    private InputTextWatcher boundTextWatcher;
     private final RelativeLayout rootRelativeLayout;
     private final LinearLayout menuItemLayoutA;
     private final LinearLayout menuItemLayoutB;
@@ -831,11 +833,21 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
         }
         // The same watcher instance is attached to the search input and to all four search fields.
         if ((dirtyFlags & 0x10004L) != 0L) {
-            this.searchInput.addTextChangedListener(textWatcher);
-            this.firstSearchField.addTextChangedListener(textWatcher);
-            this.secondSearchField.addTextChangedListener(textWatcher);
-            this.thirdSearchField.addTextChangedListener(textWatcher);
-            this.fourthSearchField.addTextChangedListener(textWatcher);
+            if (boundTextWatcher != null) {
+                this.searchInput.removeTextChangedListener(boundTextWatcher);
+                this.firstSearchField.removeTextChangedListener(boundTextWatcher);
+                this.secondSearchField.removeTextChangedListener(boundTextWatcher);
+                this.thirdSearchField.removeTextChangedListener(boundTextWatcher);
+                this.fourthSearchField.removeTextChangedListener(boundTextWatcher);
+            }
+            if (textWatcher != null) {
+                this.searchInput.addTextChangedListener(textWatcher);
+                this.firstSearchField.addTextChangedListener(textWatcher);
+                this.secondSearchField.addTextChangedListener(textWatcher);
+                this.thirdSearchField.addTextChangedListener(textWatcher);
+                this.fourthSearchField.addTextChangedListener(textWatcher);
+            }
+            boundTextWatcher = textWatcher;
         }
         // All user-driven views update together whenever the user or the view model changes. The
         // default avatar drawable is passed with a URL that may be null.
