@@ -121,7 +121,13 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
             TextViewBindingAdapter.setText(searchEdit, content);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            searchEdit.addTextChangedListener(textWatcher);
+            if (mOldTextWatcher != null) {
+                searchEdit.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (textWatcher != null) {
+                searchEdit.addTextChangedListener(textWatcher);
+            }
+            mOldTextWatcher = textWatcher;
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Installed once. From then on, user edits flow back through searchEdittextAttrChanged
@@ -156,6 +162,7 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
     private final DelEditText searchEdit;
     private final QMUIRoundButton actionButton;
     private final View.OnClickListener clickListener;
+    private InputTextWatcher mOldTextWatcher;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
