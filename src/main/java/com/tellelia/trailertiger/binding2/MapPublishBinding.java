@@ -119,6 +119,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
      * rebind everything.
      */
     private long dirtyFlags;
+    private InputTextWatcher attachedWatcher;
 
     public MapPublishBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is the number of views mapBindings collects, so every index used below must be
@@ -600,10 +601,19 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
 
         if ((dirtyFlags & 0x1002L) != 0) {
             // The same watcher object from the view model is attached to all four edit texts.
-            this.etTitle.addTextChangedListener(countValue);
-            this.etPrice.addTextChangedListener(countValue);
-            this.etDescription.addTextChangedListener(countValue);
-            this.searchEdit.addTextChangedListener(countValue);
+            if (attachedWatcher != null) {
+                this.etTitle.removeTextChangedListener(attachedWatcher);
+                this.etPrice.removeTextChangedListener(attachedWatcher);
+                this.etDescription.removeTextChangedListener(attachedWatcher);
+                this.searchEdit.removeTextChangedListener(attachedWatcher);
+            }
+            attachedWatcher = countValue;
+            if (countValue != null) {
+                this.etTitle.addTextChangedListener(countValue);
+                this.etPrice.addTextChangedListener(countValue);
+                this.etDescription.addTextChangedListener(countValue);
+                this.searchEdit.addTextChangedListener(countValue);
+            }
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.etPrice, selfSenderPhoneValue);
