@@ -163,7 +163,7 @@ public class OrderSendInfoBinding extends OrderSendBinding {
 
                 // Province, city and area are each optional; a missing one leaves its name null.
                 // The address line joins province, city, area and address with no separator, and
-                // Java turns a null part into the text "null". For example, "A", "B", "C", "12"
+                // a null part adds no text. For example, "A", "B", "C", "12"
                 // gives "ABC12".
                 if (sendCity != null) {
                     // read send.city.name
@@ -182,8 +182,8 @@ public class OrderSendInfoBinding extends OrderSendBinding {
                     sendAreaName = sendArea.getName();
                 }
                 // read send.province.name + send.city.name + send.area.name + send.address
-                sendAddressSendProvinceNameSendCityNameSendAreaNameSendAddress = ((sendProvinceName
-                        +sendCityName)+sendAreaName)+sendAddress;
+                sendAddressSendProvinceNameSendCityNameSendAreaNameSendAddress = (((sendProvinceName != null ? sendProvinceName : "")
+                        +(sendCityName != null ? sendCityName : ""))+(sendAreaName != null ? sendAreaName : ""))+(sendAddress != null ? sendAddress : "");
         }
 
 
