@@ -1,6 +1,7 @@
 package com.tellelia.trailertiger.floatwindow;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public class FloatWindowManager {
     /**
-     * Both lists only grow here, so every added view stays referenced.
+     * Entries whose activity is finishing or destroyed are dropped on the next attach.
      */
     private static List<View> mViews = new ArrayList<>();
     private static List<ViewGroup> mAttach = new ArrayList<>();
@@ -23,6 +24,7 @@ public class FloatWindowManager {
      * overlays that share the id myview.
      */
     public static void attach(Activity act) {
+        pruneDestroyed();
         ViewGroup decorView = (ViewGroup) act.getWindow().getDecorView();
         FloatOrderView mView = new FloatOrderView(act);
         mView.setId(R.id.myview);
@@ -31,5 +33,15 @@ public class FloatWindowManager {
         lp.gravity = Gravity.TOP;
         decorView.addView(mView, lp);
         mAttach.add(decorView);
+    }
+
+    private static void pruneDestroyed() {
+        for (int i = mViews.size() - 1; i >= 0; i--) {
+            Context c = mViews.get(i).getContext();
+            if (c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed())) {
+                mViews.remove(i);
+                mAttach.remove(i);
+            }
+        }
     }
 }
