@@ -111,15 +111,14 @@ class AddressFragment :
                 10086
             )
         }
-        // Every address with the picked letter is scrolled to in turn, so the last match ends at
-        // the top. position is not used.
+        // The first address with the picked letter is scrolled to the top. position is not used.
         binding.sideBar.setOnSelectedListener { position, letter ->
             if (adapter().data.size > 0) {
                 for (i in 0 until adapter().data.size) {
                     if (letter == adapter().data[i].py) {
                         (binding.recyclerView.layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(i, 0)
-
+                        break
                     }
                 }
             }
