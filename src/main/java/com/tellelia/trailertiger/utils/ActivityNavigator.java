@@ -17,7 +17,11 @@ public final class ActivityNavigator {
     public final void startWithTransition(final Context context, final Class<?> cls) {
         // startActivity must run before overridePendingTransition, because the transition applies
         // to the activity start that was just made.
-        context.startActivity(new Intent(context, cls));
+        final Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
         // Custom animations only apply when the caller is an Activity. Other contexts still start
         // the screen with the default transition.
         if (context instanceof Activity) {
