@@ -30,10 +30,13 @@ class CurrentLocationUtils {
                 amapLocation.longitude.toString(),
                 amapLocation.address
             )
+            locationClient?.onDestroy()
+            locationClient = null
         }
     }
     
     private fun startLocating(context: Context) {
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context)
         locationClient?.setLocationListener(locationListener)
         
