@@ -136,6 +136,7 @@ object ImageShareHelper {
         builder.setIconType(1)
         builder.setTipWord("正在保存图片...")
         progressDialog = builder.create()
+        progressDialog?.show()
         downloadImageSafely(mImageUrl, context)
     }
 
