@@ -32,7 +32,10 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
                     // data.
                     onCall.onCall(it.data()!!)
                 }
-                .subscribe()
+                .subscribe({}, { e ->
+                    Log.e("-shy-", "onError: $e")
+                    bView.toast(bView.getStr(R.string.upload_pic_fail) + e)
+                })
     }
 
     /**
@@ -81,12 +84,12 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
                     // "sdcard/a.jpg".
                     var fileName = urls[i].substring(urls[i].indexOf("/") + 1)
                     // Names with these characters or with whitespace are swapped for a millisecond
-                    // timestamp plus ".jpg".
+                    // timestamp plus the file's index and ".jpg".
                     if (containsChinese(fileName)) {
-                        fileName = System.currentTimeMillis().toString() + ".jpg"
+                        fileName = System.currentTimeMillis().toString() + "_" + i + ".jpg"
                     }
                     if (containsWhitespace(fileName)) {
-                        fileName = System.currentTimeMillis().toString() + ".jpg"
+                        fileName = System.currentTimeMillis().toString() + "_" + i + ".jpg"
                     }
                     // imageSign.key is overwritten below on every pass, so the original key is
                     // read only once. Without this, each key would build on the previous file's
@@ -154,10 +157,10 @@ class ImageUploader(val bView: BaseView, private val viewModel: BaseViewModel<*>
                 for (i in 0 until urls.size) {
                     var fileName = urls[i].substring(urls[i].indexOf("/") + 1)
                     if (containsChinese(fileName)) {
-                        fileName = System.currentTimeMillis().toString() + ".jpg"
+                        fileName = System.currentTimeMillis().toString() + "_" + i + ".jpg"
                     }
                     if (containsWhitespace(fileName)) {
-                        fileName = System.currentTimeMillis().toString() + ".jpg"
+                        fileName = System.currentTimeMillis().toString() + "_" + i + ".jpg"
                     }
                     if (TextUtils.isEmpty(keyPrefix)) keyPrefix = imageSign.key!!
                     imageSign.key = "${keyPrefix}$keyTime$fileName"
