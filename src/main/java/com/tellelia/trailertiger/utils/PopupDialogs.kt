@@ -49,6 +49,7 @@ object PopupDialogs
             when
             {
                 TextUtils.isEmpty(price_true) -> ToastUtils.show(context, "请输入总价格")
+                price_true.toFloatOrNull() == null -> ToastUtils.show(context, "请输入总价格")
                 // Both strings are parsed as Float and an equal amount passes: with cost "50",
                 // "49.5" shows tips and "50" is accepted.
                 price_true.toFloat() < cost.toFloat() -> ToastUtils.show(context, tips)
