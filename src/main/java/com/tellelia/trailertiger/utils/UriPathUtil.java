@@ -16,10 +16,15 @@ public class UriPathUtil {
     public static String getFilePath(Uri uri, ContentResolver contentResolver) {
         String[] strArr = {"_data"};
         Cursor query = contentResolver.query(uri, strArr, null, null, null);
-        query.moveToFirst();
-        String string = query.getString(query.getColumnIndex(strArr[0]));
-        query.close();
-        return string;
+        try {
+            if (!query.moveToFirst()) {
+                return null;
+            }
+            String string = query.getString(query.getColumnIndex(strArr[0]));
+            return string;
+        } finally {
+            query.close();
+        }
     }
 
 }
