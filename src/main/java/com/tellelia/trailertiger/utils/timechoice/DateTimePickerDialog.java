@@ -68,8 +68,8 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     private int selectedMinute;
     private int selectedSecond;
     /**
-     * selectedMonthValue holds month+1 when taken from today, but the parsed month minus 1 when
-     * setDate gets a date string.
+     * selectedMonthValue holds the zero-based month, whether taken from today or parsed by setDate
+     * from a date string.
      */
     private int selectedYearValue;
     private int selectedMonthValue;
@@ -152,7 +152,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         // before those values are formatted.
         setDate(startDate, false);
         // %02d pads to two digits, so month 8 becomes "08". A four-digit year is left unchanged.
-        String stringMonth = String.format("%02d", this.selectedMonthValue);
+        String stringMonth = String.format("%02d", this.selectedMonthValue + 1);
         String stringDay = String.format("%02d", this.selectedDayValue);
         String stringYear = String.format("%02d", this.selectedYearValue);
 
@@ -162,10 +162,10 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
             // Labels show dots. The stored values keep dashes so OK can parse them.
             beginTimeView.setText(buildRangeText(context.getString(R.string.begin_at),
                     (startDate).replaceAll("-", ".")));
-            // This uses the parameter rather than this.maxDate, so the default that setupWheels
-            // filled in for an empty maximum is not seen here.
-            selectedEnd = maxYear;
-            endTimeView.setText(buildRangeText(context.getString(R.string.end_at), maxYear.replaceAll("-", ".")));
+            // This uses this.maxDate rather than the parameter, so the default that setupWheels
+            // filled in for an empty maximum is seen here.
+            selectedEnd = this.maxDate;
+            endTimeView.setText(buildRangeText(context.getString(R.string.end_at), this.maxDate.replaceAll("-", ".")));
         } else {
             selectedStart = stringYear + "-" + stringMonth + "-" + stringDay;
             Log.e("-shy-", "d3=: " + selectedStart);
@@ -236,17 +236,15 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         if (fixedMonth) {
             monthWheel.setCurrentItem(0);
         } else {
-            monthWheel.setCurrentItem(selectedMonthValue == 0 ?
-                    currentMonth :
-                    selectedMonthValue);
+            monthWheel.setCurrentItem(selectedMonthValue);
         }
         monthWheel.setCyclic(false);
         //日
         if (selectedMonthValue < currentMonth) {
             //如果选择的月份小于当前的月份
-            if (longMonths.contains(String.valueOf(selectedMonthValue))) {
+            if (longMonths.contains(String.valueOf(selectedMonthValue + 1))) {
                 dayWheel.setViewAdapter(new NumericWheelAdapter(1, 31));
-            } else if (shortMonths.contains(String.valueOf(selectedMonthValue))) {
+            } else if (shortMonths.contains(String.valueOf(selectedMonthValue + 1))) {
                 dayWheel.setViewAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 // Gregorian rule: divisible by 4 and not by 100, or divisible by 400. 2000 gives
@@ -277,7 +275,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
 
         dayWheel.setLabel("");
         int day = selectedDayValue == 0 ? currentDay : selectedDayValue;
-        dayWheel.setCurrentItem(day - 1);
+        dayWheel.setCurrentItem(day - Integer.parseInt(dayWheel.getViewAdapter().getItem(0)));
         // Only the day and time wheels wrap around. Year and month stop at their ends.
         dayWheel.setCyclic(true);
 
@@ -358,10 +356,10 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
             String firstMonth = monthWheel.getViewAdapter().getItem(0);
             month = Integer.parseInt(firstMonth);
         } else {
-            // Assumes the month and day adapters start at 1: index plus 1 gives the value.
+            // Assumes the month adapter starts at 1: index plus 1 gives the value.
             month = monthWheel.getCurrentItem() + 1;
         }
-        int day = dayWheel.getCurrentItem() + 1;
+        int day = Integer.parseInt(dayWheel.getViewAdapter().getItem(dayWheel.getCurrentItem()));
 
         String stringMonth = String.format("%02d", month);
         String stringDay = String.format("%02d", day);
@@ -424,8 +422,8 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             int year_num = newValue + minYear;
 
-            // Only this listener sets selectedYear. monthListener reads it to cap the current
-            // month at today.
+            // Only this listener sets selectedYear. monthListener reads the year wheel to cap the
+            // current month at today.
             selectedYear = year_num;
             // Past years offer 12 months. The current year and later ones stop at currentMonth+1.
             if (year_num < currentYear) {
@@ -458,7 +456,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         public void onChanged(WheelTimeView wheel, int oldValue, int newValue) {
             int month_num = newValue + 1;
             //判定天数
-            if (month_num == (currentMonth + 1) && selectedYear == currentYear) {
+            if (month_num == (currentMonth + 1) && (yearWheel.getCurrentItem() + minYear) == currentYear) {
                 dayWheel.setViewAdapter(new NumericWheelAdapter(1, currentDay));
             } else if (longMonths.contains(String.valueOf(month_num))) {
                 dayWheel.setViewAdapter(new NumericWheelAdapter(1, 31));
@@ -511,7 +509,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     };
     private WheelTimeView yearWheel;
     /**
-     * Stays 0 until the year wheel moves, so the current-month cap needs a year change first.
+     * Stays 0 until the year wheel moves; the current-month cap reads the year wheel instead.
      */
     private int selectedYear;
 
@@ -523,7 +521,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     public void setDate(String date, boolean isDateTime) {
         Calendar calendar = Calendar.getInstance();
         selectedYearValue = calendar.get(Calendar.YEAR);
-        selectedMonthValue = calendar.get(Calendar.MONTH) + 1;
+        selectedMonthValue = calendar.get(Calendar.MONTH);
         selectedDayValue = calendar.get(Calendar.DATE);
         calendar.clear();
         if (date != null) {
