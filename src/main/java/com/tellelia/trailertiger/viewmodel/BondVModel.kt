@@ -66,7 +66,7 @@ class BondVModel(application: Application) : BRViewModel<BRRepository>(applicati
                 ApiServiceHolder.getApiService().amountCount()
             }
             if (resp.ok(false)) {
-                val amountCount: AmountCount? = resp.data() as AmountCount
+                val amountCount: AmountCount? = resp.data() as AmountCount?
                 // pay_deposit is copied only when the response carried an AmountCount.
                 amountCount?.let {
                         payDeposit.value = amountCount.pay_deposit
@@ -77,7 +77,7 @@ class BondVModel(application: Application) : BRViewModel<BRRepository>(applicati
 
     //转入余额请求接口
     fun transferToBalance() {
-        if (payDeposit.value!!.toDouble() <= 0) {
+        if ((payDeposit.value?.toDoubleOrNull() ?: 0.0) <= 0) {
             showToast("保证金为0不能转入余额")
             return
         }
