@@ -65,7 +65,12 @@ class ChangeMobileViewModel(application: Application): BaseViewModel<BRepository
     }
     private var countdownDisposable: Disposable? = null
     private fun cancelCountdown() {
-        countdownDisposable?.isDisposed ?: countdownDisposable?.dispose()
+        countdownDisposable?.dispose()
+    }
+
+    override fun onCleared() {
+        cancelCountdown()
+        super.onCleared()
     }
 
     fun submit() {
