@@ -83,7 +83,7 @@ class ForgetPasswordVModel(application: Application) : BaseViewModel<BRepository
         val mobile = User.get()?.mobile
         if (mobile != null && !TextUtils.isEmpty(mobile)) {
             // Needs at least 7 characters. For example, "13812345678" becomes "138****5678".
-            val replace = mobile.replace(mobile.substring(3, 7), "****")
+            val replace = mobile.replaceRange(3, 7, "****")
             messageText.value = replace
         }
     }
