@@ -117,7 +117,12 @@ open class ForgetPasswordViewModel(application: Application) : BaseViewModel<Pho
 
     private fun disposeCountdown() {
         val disposable = countdownDisposable
-        disposable?.isDisposed ?: disposable?.dispose()
+        if (disposable != null && !disposable.isDisposed) disposable.dispose()
+    }
+
+    override fun onCleared() {
+        disposeCountdown()
+        super.onCleared()
     }
 
     fun openForgetPassword() {
