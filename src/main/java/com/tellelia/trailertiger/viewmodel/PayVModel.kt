@@ -217,10 +217,10 @@ class PayVModel(application: Application) : BaseViewModel<BRepository>(applicati
                     if (item.chose){
                         selectedCouponId = item.uc_id
                         couponMoney.value = item.money
-                        // Discount is computed in Float from the strings, e.g. baseAmount "100"
+                        // Discount is computed in BigDecimal from the strings, e.g. baseAmount "100"
                         // minus money "20" gives "80.0". baseAmount itself is never changed, so
                         // deselecting restores the undiscounted total.
-                        displayAmount.value = (baseAmount.toFloat() - item.money.toFloat()).toString()
+                        displayAmount.value = (baseAmount.toBigDecimal() - item.money.toBigDecimal()).toDouble().toString()
                     }else{
                         selectedCouponId = ""
                         couponMoney.value = null
