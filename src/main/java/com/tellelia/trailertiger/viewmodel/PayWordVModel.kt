@@ -69,8 +69,8 @@ class PayWordVModel(application: Application) : BaseViewModel<BRepository>(appli
             notifyPropertyChanged(5)
         }
     /**
-     * Reads the mobile captured in the companion. It is taken once, when the class is loaded, so a
-     * later change to the user is not picked up here.
+     * Reads the mobile from the companion. It is read from the stored user each time a model is
+     * created, so it reflects the current user.
      */
     val mobileData = MutableLiveData(
         mobile
@@ -141,7 +141,7 @@ class PayWordVModel(application: Application) : BaseViewModel<BRepository>(appli
     }
 
     companion object {
-        private val mobile = User.get()!!.mobile
+        private val mobile get() = User.get()?.mobile
 
         fun recordTick(ms: Long) {}
     }
