@@ -29,8 +29,8 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
     val latestStartTime = MutableLiveData<String>("")
 
     /**
-     * Names follow typeList order, one per entry; loadTypes only appends, so a second successful
-     * load repeats every name.
+     * Names follow typeList order, one per entry; loadTypes clears them before each successful
+     * load refills them.
      */
     val typeNames = ArrayList<String>()
 
@@ -50,6 +50,7 @@ class PublishPathViewModel(application: Application) : BaseViewModel<BRepository
             when (response.ok()) {
                 true -> {
                     typeList = response.datas
+                    typeNames.clear()
                     // Throws if a successful response has null datas.
                     typeList!!.forEach { t->
                        typeNames.add(t.type_name)
