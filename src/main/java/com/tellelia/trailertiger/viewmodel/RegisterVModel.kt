@@ -156,10 +156,11 @@ open class RegisterVModel(application: Application) : BaseViewModel<AppBase>(app
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { elapsed ->
                 countdownSeconds = elapsed
+                MmkvStore.getKv().putInt("REGISTER_TIME_START", elapsed.toInt())
                 sendButtonText.setValue(if (60 - elapsed > 0) "${60 - elapsed}秒后重发" else "获取验证码")
             }
             .doOnComplete { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }
-            .doOnDispose { MmkvStore.getKv().putInt("REGISTER_TIME_START", 60) }
+            .doOnDispose { MmkvStore.getKv().putInt("REGISTER_TIME_START", countdownSeconds.toInt()) }
             .subscribe()
     }
 
