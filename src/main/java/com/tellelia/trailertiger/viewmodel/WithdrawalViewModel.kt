@@ -71,7 +71,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel<BRepository>
             return
         }
         // The amount must parse as a number. For example, "0.5" is rejected and "1" passes.
-        if (amount!!.toDouble() < 1) {
+        if ((amount!!.toDoubleOrNull() ?: 0.0) < 1) {
             showToast("单笔不低于1元")
             return
         }
