@@ -116,6 +116,20 @@ public final class TimeLeftView extends PressableLinearLayout {
         });
     }
 
+    // Resizes the day wheel to the selected year and month, keeping the day within range.
+    private void resizeDayWheel() {
+        final int year = Calendar.getInstance().get(Calendar.YEAR) + binding.yearWheel.getCurrentItem();
+        final int days = daysInMonth(year, 1 + binding.monthWheel.getCurrentItem());
+        final NumericWheelAdapter adapter = new NumericWheelAdapter(
+                getContext(), 1, days, "%02d");
+        adapter.setLabel(" 日");
+        adapter.setTextSize(18);
+        adapter.setTextColor(getResources().getColor(R.color.pay_off));
+        final int day = Math.min(binding.dayWheel.getCurrentItem(), days - 1);
+        binding.dayWheel.setViewAdapter(adapter);
+        binding.dayWheel.setCurrentItem(day);
+    }
+
     private void setupMonthWheel() {
         final NumericWheelAdapter adapter = new NumericWheelAdapter(
                 getContext(), 1, 12, "%02d");
@@ -128,6 +142,7 @@ public final class TimeLeftView extends PressableLinearLayout {
 
             @Override
             public void onScrollingFinished(WheelTimeView wheel) {
+                resizeDayWheel();
                 Calendar c = Calendar.getInstance();
                 int year = c.get(Calendar.YEAR);
 
@@ -165,6 +180,7 @@ public final class TimeLeftView extends PressableLinearLayout {
 
             @Override
             public void onScrollingFinished(WheelTimeView wheel) {
+                resizeDayWheel();
                 Calendar c = Calendar.getInstance();
                 int year = c.get(Calendar.YEAR);
 
