@@ -133,6 +133,8 @@ public class RouteMapHelper
         for (Polyline item : polylines) {
             item.remove();
         }
+        markers.clear();
+        polylines.clear();
         recycleBitmaps();
     }
 
