@@ -20,6 +20,8 @@ import java.util.List;
  */
 public abstract class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> implements PageView,
         LoadMoreModule, DraggableModule {
+    private boolean mEventBusRegistered;
+
     /**
      * needEventBus() is called from here, before subclass fields are set, so an override must not
      * read subclass instance state.
@@ -49,8 +51,9 @@ public abstract class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
 
     // Registers with the event bus only when the subclass opts in through needEventBus().
     public final void registerEventBus() {
-        if (needEventBus()) {
+        if (needEventBus() && !mEventBusRegistered) {
             RxBus.get().register(this);
+            mEventBusRegistered = true;
         }
     }
 
@@ -59,9 +62,16 @@ public abstract class BAdapter<T, K extends BaseViewHolder> extends BaseQuickAda
      * same value.
      */
     public void unregisterEventBus() {
-        if (needEventBus()) {
+        if (needEventBus() && mEventBusRegistered) {
             RxBus.get().unregister(this);
+            mEventBusRegistered = false;
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        registerEventBus();
     }
 
     @Override
