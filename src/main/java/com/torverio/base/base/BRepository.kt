@@ -165,7 +165,13 @@ open class BRepository{
         private inner class ThrottledObserver internal constructor(private val timer: Ref.ObjectRef<Disposable>, private val emitter: ObservableEmitter<T>, private val dialogs: Array<LoadingDialogHelper?>) : Observer<T> {
 
             override fun onSubscribe(d: Disposable) {
-
+                // Disposed by the caller: the request and the timer stop, and what they showed goes.
+                emitter.setCancellable {
+                    d.dispose()
+                    timer.element?.dispose()
+                    if (withDialog) dialogs[0]?.dismissDialog()
+                    if (view.isNeedRefresh()) view.refreshing(false)
+                }
             }
 
             override fun onNext(result: T & Any) {
@@ -182,6 +188,7 @@ open class BRepository{
 
             override fun onComplete() {
                 // The dialog is dismissed on completion, not on each item.
+                timer.element?.dispose()
                 if (withDialog) dialogs[0]?.dismissDialog()
                 if (view.isNeedRefresh()) view.refreshing(false)
                 emitter.onComplete()
