@@ -257,6 +257,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         unRegister()
     }
 
