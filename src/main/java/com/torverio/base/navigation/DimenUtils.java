@@ -1,6 +1,7 @@
 package com.torverio.base.navigation;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -33,8 +34,8 @@ public class DimenUtils {
             display.getMetrics(dm);
             return dm.density;
         } catch (Exception e) {
-            // Any failure reading the display returns 160 instead of a measured density.
-            return 160;
+            // Any failure reading the display returns the system resources' density instead.
+            return Resources.getSystem().getDisplayMetrics().density;
         }
     }
 
