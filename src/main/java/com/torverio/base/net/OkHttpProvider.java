@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public final class OkHttpProvider {
-    private static OkHttpClient client;
+    private static volatile OkHttpClient client;
     public static final OkHttpProvider instance = new OkHttpProvider();
 
     private OkHttpProvider() {
@@ -26,6 +26,10 @@ public final class OkHttpProvider {
         OkHttpClient okHttpClient = client;
         if (okHttpClient == null) {
             synchronized(this) {
+                okHttpClient = client;
+                if (okHttpClient != null) {
+                    return okHttpClient;
+                }
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Read and connect wait 15676 ms, about 15.7 s. Write waits ten times that, 156760
                 // ms, about 156.8 s.
