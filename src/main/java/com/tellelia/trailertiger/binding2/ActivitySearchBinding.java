@@ -119,6 +119,8 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
     };
     // dirty flag
     private long mDirtyFlags = -1L;
+    // the watcher currently attached to the five inputs, if any
+    private InputTextWatcher boundTextWatcher;
 
     public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
         // 25 slots: 15 views bound by expressions plus the 10 id-only views in sViewsWithIds.
@@ -654,11 +656,21 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
             TextViewBindingAdapter.setText(searchInput, viewModelStartCity);
         }
         if ((dirtyFlags & 0x4004L) != 0L) {
-            searchInput.addTextChangedListener(viewModelTextWatcher);
-            this.fromEdit.addTextChangedListener(viewModelTextWatcher);
-            this.toEdit.addTextChangedListener(viewModelTextWatcher);
-            this.weightEdit.addTextChangedListener(viewModelTextWatcher);
-            this.sizeEdit.addTextChangedListener(viewModelTextWatcher);
+            if (boundTextWatcher != null) {
+                searchInput.removeTextChangedListener(boundTextWatcher);
+                this.fromEdit.removeTextChangedListener(boundTextWatcher);
+                this.toEdit.removeTextChangedListener(boundTextWatcher);
+                this.weightEdit.removeTextChangedListener(boundTextWatcher);
+                this.sizeEdit.removeTextChangedListener(boundTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                searchInput.addTextChangedListener(viewModelTextWatcher);
+                this.fromEdit.addTextChangedListener(viewModelTextWatcher);
+                this.toEdit.addTextChangedListener(viewModelTextWatcher);
+                this.weightEdit.addTextChangedListener(viewModelTextWatcher);
+                this.sizeEdit.addTextChangedListener(viewModelTextWatcher);
+            }
+            boundTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x5004L) != 0L) {
             TextViewBindingAdapter.setText(this.fromEdit, viewModelEndPro);
