@@ -146,6 +146,8 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
      * the constructor's invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
+    // the watcher currently attached to the name, phone and address inputs, if any
+    private InputTextWatcher boundTextWatcher;
 
     static {
         sIncludes = null;
@@ -676,9 +678,17 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
             TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            this.nameInput.addTextChangedListener(textWatcher);
-            this.phoneInput.addTextChangedListener(textWatcher);
-            this.addressInput.addTextChangedListener(textWatcher);
+            if (boundTextWatcher != null) {
+                this.nameInput.removeTextChangedListener(boundTextWatcher);
+                this.phoneInput.removeTextChangedListener(boundTextWatcher);
+                this.addressInput.removeTextChangedListener(boundTextWatcher);
+            }
+            if (textWatcher != null) {
+                this.nameInput.addTextChangedListener(textWatcher);
+                this.phoneInput.addTextChangedListener(textWatcher);
+                this.addressInput.addTextChangedListener(textWatcher);
+            }
+            boundTextWatcher = textWatcher;
         }
         // Runs only on full invalidation, so these listeners are attached once. They read
         // this.viewModel at event time and follow later view model changes without rebinding.
