@@ -199,8 +199,8 @@ public class OrderReceiveItemBinding extends ReceiveItemBinding  {
                 receiveGoodsRegionLeftBracket = (receiveGoods) + (regionText.getResources().getString(R.string.left_bracket));
 
                 // Each nested bean is checked on its own, so one missing part leaves only its name
-                // null. A null name is still concatenated by Java as the text "null". For example,
-                // a null city puts "null" between the province and area names in the address.
+                // null. A null part adds no text to the address. For example, a null city joins
+                // the province and area names directly.
                 if (receiveNums_type != null) {
                     // read receive.nums_type.getName()
                     receiveNums_typeName = receiveNums_type.getName();
@@ -225,11 +225,11 @@ public class OrderReceiveItemBinding extends ReceiveItemBinding  {
                 // read (((receive.goods) + (regionText.getResources().getString(R.string.left_bracket))) + (receive.goods_type.getName())) + (regionText.getResources().getString(R.string.right_bracket))
                 receiveGoodsRegionLeftBracketReceiveGoodstypeNameRegionRigthBracket = ((receiveGoodsRegionLeftBracket) + (receiveGoodstypeName)) + (regionText.getResources().getString(R.string.right_bracket));
                 // read (receive.province.getName()) + (receive.city.getName())
-                receiveProvinceGetNameReceiveCityGetName = (receiveProvinceName) + (receiveCityName);
+                receiveProvinceGetNameReceiveCityGetName = (receiveProvinceName != null ? receiveProvinceName : "") + (receiveCityName != null ? receiveCityName : "");
                 // read ((receive.province.getName()) + (receive.city.getName())) + (receive.area.getName())
-                receiveProvinceGetNameReceiveCityGetNameReceiveAreaName = (receiveProvinceGetNameReceiveCityGetName) + (receiveAreaName);
+                receiveProvinceGetNameReceiveCityGetNameReceiveAreaName = (receiveProvinceGetNameReceiveCityGetName) + (receiveAreaName != null ? receiveAreaName : "");
                 // read (((receive.province.getName()) + (receive.city.getName())) + (receive.area.getName())) + (receive.address)
-                optAddressReceiveAddress = (receiveProvinceGetNameReceiveCityGetNameReceiveAreaName) + (receiveAddress);
+                optAddressReceiveAddress = (receiveProvinceGetNameReceiveCityGetNameReceiveAreaName) + (receiveAddress != null ? receiveAddress : "");
 
                 // read (((goods and goods type in brackets) + (regionText.getResources().getString(R.string.spot))) + (receive.nums)) + (receive.nums_type.getName())
                 regionStr = (((receiveGoodsRegionLeftBracketReceiveGoodstypeNameRegionRigthBracket) + (regionText.getResources().getString(R.string.spot))) + (receiveNums)) + (receiveNums_typeName);
