@@ -6,6 +6,7 @@ import com.tellelia.trailertiger.activity.ArticleDetailActivity
 import com.tellelia.trailertiger.activity.MainActivity
 import com.tellelia.trailertiger.activity.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -48,5 +49,11 @@ class MixPushReceiverTest {
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
         click(null)
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLinkWithoutSchemeOpensNothing() {
+        click("{\"url\":\"/user\"}")
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
