@@ -190,6 +190,18 @@ class WalletTest {
     }
 
     @Test
+    fun aWithdrawalOfABareDecimalPointIsRefusedAsBelowTheMinimum() {
+        AppHost.newAccount("1")
+        AppHost.api("api/user/setCard", "name" to "李女士", "number" to "6222020200001234", "bank" to "工商银行", "kbank" to "朝阳支行")
+        tile(wallet(), 1)
+        val withdrawal = AppHost.follow(WithdrawalActivity::class.java)
+        AppHost.edits(withdrawal.window.decorView).single().setText(".")
+        AppHost.tap(withdrawal.window.decorView, "提交")
+        assertEquals("单笔不低于1元", ShadowToast.getTextOfLatestToast())
+        assertFalse(withdrawal.isFinishing)
+    }
+
+    @Test
     fun aWithdrawalNeedsABoundCard() {
         AppHost.newAccount("1")
         tile(wallet(), 1)
