@@ -156,6 +156,14 @@ class ProfileTest {
     }
 
     @Test
+    fun thePaymentPasswordScreenShowsTheMobileOfTheUserNowLoggedIn() {
+        assertTrue(AppHost.texts(AppHost.open(PayWordActivity::class.java)).contains(mobile))
+        val other = AppHost.newAccount()
+        AppHost.open(MainActivity::class.java)
+        assertTrue(AppHost.texts(AppHost.open(PayWordActivity::class.java)).contains(other))
+    }
+
+    @Test
     fun notificationAndVoiceSwitchesAreKeptOnTheServer() {
         val settings = settings()
         tap(switchOf(settings, "消息通知"), 600)
