@@ -202,6 +202,19 @@ class LoginTest {
     }
 
     @Test
+    fun theRegisterCodeCountdownGoesOnWhenTheScreenIsOpenedAgain() {
+        tap(loginScreen().binding.titleText)
+        val login = follow(LoginActivity::class.java)
+        tap(AppHost.withText(login, "注册"))
+        val first = follow(RegisterActivity::class.java)
+        AppHost.hinted(first.window.decorView, "请输入手机号").text = AppHost.freshMobile()
+        tap(first.binding.tvTitle, 800)
+        AppHost.close(first)
+        tap(AppHost.withText(login, "注册"))
+        assertTrue(follow(RegisterActivity::class.java).binding.tvTitle.text.endsWith("秒后重发"))
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheSmsCode() {
         val mobile = AppHost.newAccount()
         MMKV.defaultMMKV().clearAll()
