@@ -1,5 +1,8 @@
 package com.tellelia.trailertiger.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
+import com.eazypermissions.coroutinespermission.PermissionManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
@@ -89,6 +92,17 @@ class HomeTest {
         val hall = (AppHost.shown(main) as HomeDriverFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val listed = (hall.adapter as HomeDriverAdapter).data
         assertTrue(listed.any { it.order_id == suzhou } && listed.none { it.order_id == beijing } && listed.all { it.start_city_name == "苏州市" })
+    }
+
+    @Test
+    fun aUserWhoDeniesThePermissionsAtStartStillGetsTheHome() {
+        AppHost.loginAs(AppHost.CUSTOMER)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        val main = AppHost.open(MainActivity::class.java)
+        val asking = main.supportFragmentManager.findFragmentByTag(PermissionManager::class.java.name)!!
+        asking.onRequestPermissionsResult(1, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.settle()
+        assertTrue(AppHost.texts(main).contains("我的"))
     }
 
     @Test
