@@ -146,9 +146,11 @@ class HomeCustomFragment :
     private fun setupTypePager(types: List<TypeGet>) {
         val list: MutableList<Fragment> = ArrayList()
         // The first type is applied here because onPageSelected does not fire for the initial
-        // page. types must not be empty.
-        vm.goodsWeightLive.setValue(types[0].type_id)
-        vm.goodsVolumeLive.setValue(types[0].type_name)
+        // page; an empty list applies none.
+        types.firstOrNull()?.let {
+            vm.goodsWeightLive.setValue(it.type_id)
+            vm.goodsVolumeLive.setValue(it.type_name)
+        }
         for (typeGet in types) {
             val fragment = TrailerInfoFragment()
             val typeName = typeGet.type_name
