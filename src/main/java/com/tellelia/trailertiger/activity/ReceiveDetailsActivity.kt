@@ -144,8 +144,8 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
         titleBar()?.getTvLeft()?.text = "客服"
         titleBar()?.getTvLeft()?.visibility = View.VISIBLE
         titleBar()?.getTvLeft()?.setTextColor(Color.parseColor("#2B2C2D"))
-        // Map setup waits for the order, since marker and route positions come from it; the bundle
-        // is kept so MapView.onCreate gets the saved state.
+        binding.mapView.onCreate(bundle)
+        // Map setup waits for the order, since marker and route positions come from it.
         vm.orderList.observe(this, OrderLoadObserver(bundle))
 
     }
@@ -162,8 +162,6 @@ class ReceiveDetailsActivity : BaseActivity<ReceiveDetailsVModel, ActivityReceiv
             mEndLat = LatLng(t.end_lat.toDouble(), t.end_lng.toDouble())
             mStartPoint = LatLonPoint(t.start_lat.toDouble(), t.start_lng.toDouble())
             mEndPoint = LatLonPoint(t.end_lat.toDouble(), t.end_lng.toDouble())
-            // MapView.onCreate must run before initMap reads binding.mapView.map.
-            binding.mapView.onCreate(bundle)
             initMap()
             addMarkers()
             // Only the drive type issues a query; the mode argument is not read by the drive
