@@ -150,6 +150,15 @@ class OrderDetailTest {
     }
 
     @Test
+    fun aWaitingOrderShowsTheTimeItHasWaited() {
+        AppHost.loginAs(AppHost.CUSTOMER)
+        val id = order("2")
+        AppHost.server.orders.first { it["order_id"].asString == id }.addProperty("wait_time", 90) // a minute and a half so far
+        val shown = detail(id).binding.progressBar.text
+        assertTrue(shown, shown.startsWith("00:01:3")) // 90 s and the second or so the screen has ticked since
+    }
+
+    @Test
     fun aCustomerWhoLogsInAfterTheStartSeesTheDetailReloadWhenADriverTakesTheOrder() {
         MMKV.defaultMMKV().clearAll()
         MMKV.defaultMMKV().putBoolean("limits", true)
