@@ -184,6 +184,22 @@ class DriverOrderTest {
         assertEquals("引擎盖", order["other_img"].asJsonArray[0].asJsonObject["photo_title"].asString)
     }
 
+    @Test
+    fun theLeftRearDoorIsPhotographedWithTheCondition() {
+        val id = grabbed()
+        AppHost.loginAs(AppHost.DRIVER)
+        val condition = open(CarConditionActivity::class.java, "order_id" to id, "isAdd" to 1)
+        DriverHost.click(condition.window.decorView, "上传车架号")
+        DriverHost.pick(condition, "frame.jpg")
+        AppHost.settle(500)
+        DriverHost.click(condition.window.decorView, "左后门")
+        DriverHost.pick(condition, "door.jpg")
+        AppHost.settle(500)
+        DriverHost.click(condition.window.decorView, "确定")
+        AppHost.settle(500)
+        assertEquals("左后门", DriverHost.order(id)["other_img"].asJsonArray[0].asJsonObject["photo_title"].asString)
+    }
+
     /** The driver records the condition and the customer accepts it: the order is in transit (40). */
     private fun inTransit(): String {
         val id = grabbed()
