@@ -161,6 +161,21 @@ class PlaceOrderTest {
     }
 
     @Test
+    fun theTipsFollowTheSearchWordAsItIsShortened() {
+        AppHost.tap(AppHost.find(home(), "请选择目的地")!!)
+        val place = AppHost.next(ChosePlaceActivity::class.java)
+        val field = place.findViewById<EditText>(R.id.del_edit).apply { requestFocus() }
+        val tips = place.findViewById<RecyclerView>(R.id.recycler_content)
+        fun typed(word: String): List<String> {
+            field.setText(word)
+            AppHost.settle(300)
+            return AppHost.rows(tips).map { AppHost.texts(it)[0] }
+        }
+        assertEquals(listOf("东方明珠"), typed("东方明珠"))
+        assertEquals(listOf("东方"), typed("东方"))
+    }
+
+    @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
         pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.4, 121.6))
