@@ -3,6 +3,7 @@ package com.tellelia.trailertiger.activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -78,5 +79,19 @@ class AddressTest {
         AppHost.press(row, "选择")
         AppHost.result(book, main)
         assertEquals("王芳", AppHost.hinted(form, "请填写出发地联系人").text.toString())
+    }
+
+    @Test
+    fun aSideBarLetterBringsItsFirstAddressToTheTop() {
+        for (name in List(5) { "Wang$it" } + List(5) { "An$it" }) AppHost.api("api/address/addressEdit", "type" to "1", "name" to name,
+            "mobile" to "13911112222", "address" to "南京东路", "position" to "办公楼", "lat" to "31.23", "lng" to "121.47")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.settle(1000)
+        AppHost.tap(AppHost.shown(main)!!.requireView(), "发货地址簿")
+        val senders = AppHost.next(AddressActivity::class.java).supportFragmentManager.fragments[0].requireView()
+        val bar = senders.findViewById<View>(R.id.sidebar) // A, W: the newest first
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, bar.height * 0.75f, 0))
+        AppHost.settle(300)
+        assertEquals("Wang4", AppHost.texts(senders.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0))[0])
     }
 }
