@@ -147,16 +147,16 @@ class PlaceOrderViewModel(application: Application) : BaseViewModel<BRepository>
         }
 
         if (!TextUtils.isEmpty(extraCost)) {
-            total += extraCost!!.toDouble()
+            total += extraCost!!.toDoubleOrNull() ?: 0.0
         }
 
         if (!TextUtils.isEmpty(extraFee)) {
-            total += extraFee!!.toDouble()
+            total += extraFee!!.toDoubleOrNull() ?: 0.0
         }
 
         // 仅在“保险”选项为“要”时计算
         if (insuranceSelected.value == 1 && !TextUtils.isEmpty(serviceFee)) {
-            total += serviceFee!!.toDouble()
+            total += serviceFee!!.toDoubleOrNull() ?: 0.0
         }
 
         // total 总是更新，totalPrice 仅在 refreshUI 时更新
