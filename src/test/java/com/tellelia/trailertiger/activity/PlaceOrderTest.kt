@@ -266,4 +266,20 @@ class PlaceOrderTest {
         AppHost.settle(300)
         assertTrue(AppHost.texts(order).contains("去下单 (260元)"))
     }
+
+    @Test
+    fun aLoneDecimalPointAsTheTotalIsRefused() {
+        val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5))
+        fillContacts(form)
+        AppHost.tap(form, "提交")
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        order.findViewById<View>(R.id.img_tr_cost).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        popup.findViewById<EditText>(R.id.edt).setText(".")
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入总价格", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.texts(order).contains("去下单 (200元)"))
+    }
+
 }
