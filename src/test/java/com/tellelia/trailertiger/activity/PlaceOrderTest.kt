@@ -282,4 +282,15 @@ class PlaceOrderTest {
         assertTrue(AppHost.texts(order).contains("去下单 (200元)"))
     }
 
+    @Test
+    fun aLoneDecimalPointAsTheTipAddsNothing() {
+        val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5))
+        fillContacts(form)
+        AppHost.tap(form, "提交")
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        AppHost.hinted(order.window.decorView, "请输入小费").text = "."
+        order.findViewById<View>(R.id.img_tr_cost).performClick()
+        assertTrue(AppHost.popupTexts().any { it.startsWith("输入的金额不能低于200") })
+    }
 }
