@@ -161,6 +161,21 @@ class PlaceOrderTest {
     }
 
     @Test
+    fun theTipsFollowTheSearchWordAsItIsShortened() {
+        AppHost.tap(AppHost.find(home(), "请选择目的地")!!)
+        val place = AppHost.next(ChosePlaceActivity::class.java)
+        val field = place.findViewById<EditText>(R.id.del_edit).apply { requestFocus() }
+        val tips = place.findViewById<RecyclerView>(R.id.recycler_content)
+        fun typed(word: String): List<String> {
+            field.setText(word)
+            AppHost.settle(300)
+            return AppHost.rows(tips).map { AppHost.texts(it)[0] }
+        }
+        assertEquals(listOf("东方明珠"), typed("东方明珠"))
+        assertEquals(listOf("东方"), typed("东方"))
+    }
+
+    @Test
     fun aCustomerPlacesAnOrderWithItsQuoteCarAndInspection() {
         val form = home()
         pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.4, 121.6))
@@ -250,5 +265,32 @@ class PlaceOrderTest {
         popup.findViewById<View>(R.id.tv_sure).performClick()
         AppHost.settle(300)
         assertTrue(AppHost.texts(order).contains("去下单 (260元)"))
+    }
+
+    @Test
+    fun aLoneDecimalPointAsTheTotalIsRefused() {
+        val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5))
+        fillContacts(form)
+        AppHost.tap(form, "提交")
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        order.findViewById<View>(R.id.img_tr_cost).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        popup.findViewById<EditText>(R.id.edt).setText(".")
+        popup.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("请输入总价格", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.texts(order).contains("去下单 (200元)"))
+    }
+
+    @Test
+    fun aLoneDecimalPointAsTheTipAddsNothing() {
+        val form = home()
+        pickPlace(AppHost.find(form, "请选择目的地")!!, LatLng(31.3, 121.5))
+        fillContacts(form)
+        AppHost.tap(form, "提交")
+        val order = AppHost.next(PlaceOrderActivity::class.java)
+        AppHost.hinted(order.window.decorView, "请输入小费").text = "."
+        order.findViewById<View>(R.id.img_tr_cost).performClick()
+        assertTrue(AppHost.popupTexts().any { it.startsWith("输入的金额不能低于200") })
     }
 }
