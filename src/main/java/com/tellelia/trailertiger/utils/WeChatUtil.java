@@ -131,12 +131,12 @@ public final class WeChatUtil {
             ToastUtils.show(context, "您未安装微信或微信版本过低，无法分享");
         }
 
-        public final void shareWebpage(Context context, String str, String str2, String str3, String str4) {
+        public final void shareWebpage(Context context, String url, String title, String desc, String sceneType) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "url");
-            Intrinsics.checkNotNullParameter(str2, "title");
-            Intrinsics.checkNotNullParameter(str3, "desc");
-            Intrinsics.checkNotNullParameter(str4, "sceneType");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(desc, "desc");
+            Intrinsics.checkNotNullParameter(sceneType, "sceneType");
             IWXAPI iwxapi;
             // An API created in this branch serves this one request and is not stored.
             if (getApi() != null) {
@@ -149,10 +149,10 @@ public final class WeChatUtil {
                 iwxapi = createWXAPI;
             }
             WXWebpageObject wXWebpageObject = new WXWebpageObject();
-            wXWebpageObject.webpageUrl = str;
+            wXWebpageObject.webpageUrl = url;
             WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
-            wXMediaMessage.title = str2;
-            wXMediaMessage.description = str3;
+            wXMediaMessage.title = title;
+            wXMediaMessage.description = desc;
             // The thumbnail is built in four steps: flatten the launcher icon onto color -1,
             // re-encode it as JPEG until it fits 32768 bytes, scale it to 100 by 100, then take
             // its PNG bytes. The JPEG-sized bitmap and the scaled one are both recycled along the
@@ -170,14 +170,14 @@ public final class WeChatUtil {
             req.message = wXMediaMessage;
             // sceneType "1", "2" and "3" map to scenes 0, 1 and 2; any other value leaves scene at
             // its default.
-            if (Intrinsics.areEqual(str4, "1")) {
-                req.scene = 0;
+            if (Intrinsics.areEqual(sceneType, "1")) {
+                req.scene = SendMessageToWX.Req.WXSceneSession;
             }
-            if (Intrinsics.areEqual(str4, "2")) {
-                req.scene = 1;
+            if (Intrinsics.areEqual(sceneType, "2")) {
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
             }
-            if (Intrinsics.areEqual(str4, "3")) {
-                req.scene = 2;
+            if (Intrinsics.areEqual(sceneType, "3")) {
+                req.scene = SendMessageToWX.Req.WXSceneFavorite;
             }
             iwxapi.sendReq(req);
         }
