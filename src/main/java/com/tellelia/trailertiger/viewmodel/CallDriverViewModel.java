@@ -39,14 +39,14 @@ public final class CallDriverViewModel extends BaseViewModel<BRepository> {
      * A null mobile throws before the check, and an empty one only shows the toast. With no view
      * attached, PhoneCaller is given a null context.
      */
-    public final void callPhone(String str) {
-        Intrinsics.checkNotNullParameter(str, "mobile");
-        if (TextUtils.isEmpty(str)) {
+    public final void callPhone(String mobile) {
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        if (TextUtils.isEmpty(mobile)) {
             showToast("该司机未添加电话！！");
         } else {
             PhoneCaller phoneCaller = PhoneCaller.instance;
             BaseView view = requireView();
-            phoneCaller.callPhone(view != null ? view.context() : null, str);
+            phoneCaller.callPhone(view != null ? view.context() : null, mobile);
         }
     }
 }

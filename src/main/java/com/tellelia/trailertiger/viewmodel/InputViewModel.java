@@ -1,6 +1,7 @@
 package com.tellelia.trailertiger.viewmodel;
 
 import android.app.Application;
+import android.view.inputmethod.EditorInfo;
 
 import com.torverio.base.base.BRRepository;
 import com.torverio.base.base.BRViewModel;
@@ -27,16 +28,16 @@ public abstract class InputViewModel extends BRViewModel<BRRepository> {
      * Only action id 3 triggers onStart. Returning false leaves the event unconsumed in every
      * case.
      */
-    public final boolean onEditorAction(int i) {
-        if (i == 3) {
+    public final boolean onEditorAction(int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onStart();
         }
         return false;
     }
 
-    public final void setInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        this.input = str;
+    public final void setInput(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.input = value;
         notifyPropertyChanged(14);
     }
 }
