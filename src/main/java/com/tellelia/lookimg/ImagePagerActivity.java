@@ -73,16 +73,15 @@ public final class ImagePagerActivity extends BaseActivity<ImageTextViewModel, A
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.viewp\u2026ng.pager.adapter!!.count)");
         ArrayList<String> arrayList2 = this.urls;
         Intrinsics.checkNotNull(arrayList2);
-        // A single image hides the indicator (8 is View.GONE); otherwise it is shown (0 is
-        // View.VISIBLE).
+        // A single image hides the indicator; otherwise it is shown.
         if (arrayList2.size() == 1) {
             TextView textView = getBinding().indicator;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.indicator");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView2 = getBinding().indicator;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.indicator");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         // The indicator TextView is bound to vm.getText() in the layout binding, so its text goes
         // through the view model.

@@ -412,7 +412,7 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled or other results leave the filters unchanged.
-        if (10087 == requestCode && resultCode == -1) {
+        if (10087 == requestCode && resultCode == RESULT_OK) {
             // A successful result must carry an Intent, or this throws NullPointerException.
             Objects.requireNonNull(data);
             Bundle extras = data.getExtras();
