@@ -69,7 +69,7 @@ public final class WeChatUtil {
             // The API is created without an app id and registered with it afterwards, then kept
             // for later calls.
             if (getApi() == null) {
-                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, (String) null);
+                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, null);
                 Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI(context, null)");
                 createWXAPI.registerApp(getAppId());
                 setApi(createWXAPI);
@@ -114,7 +114,7 @@ public final class WeChatUtil {
             // one. When it returns false, only a toast is shown and no request is sent.
             if (isWeChatInstalled(context)) {
                 if (getApi() == null) {
-                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, (String) null);
+                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, null);
                     Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI(context, null)");
                     createWXAPI.registerApp(getAppId());
                     setApi(createWXAPI);
@@ -143,7 +143,7 @@ public final class WeChatUtil {
                 iwxapi = getApi();
                 Intrinsics.checkNotNull(iwxapi);
             } else {
-                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, (String) null);
+                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, null);
                 Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI(context, null)");
                 createWXAPI.registerApp(getAppId());
                 iwxapi = createWXAPI;
@@ -193,7 +193,7 @@ public final class WeChatUtil {
                 iwxapi = getApi();
                 Intrinsics.checkNotNull(iwxapi);
             } else {
-                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, (String) null);
+                IWXAPI createWXAPI = WXAPIFactory.createWXAPI(context, null);
                 Intrinsics.checkNotNullExpressionValue(createWXAPI, "WXAPIFactory.createWXAPI(context, null)");
                 createWXAPI.registerApp(getAppId());
                 iwxapi = createWXAPI;
