@@ -217,8 +217,8 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         val typeFragment = mutableListOf<Fragment>()
         // The first type is preselected only when the list has one.
         typeList.firstOrNull()?.let {
-            vm.goodsWeightLive.setValue(it.type_id)
-            vm.goodsVolumeLive.setValue(it.type_name)
+            vm.carTypeLive.setValue(it.type_id)
+            vm.carTypeNameLive.setValue(it.type_name)
         }
         typeList.forEach {
             val fragment = TrailerInfoFragment()
@@ -253,8 +253,8 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                vm.goodsWeightLive.setValue(typeList[position].type_id)
-                vm.goodsVolumeLive.setValue(typeList[position].type_name)
+                vm.carTypeLive.setValue(typeList[position].type_id)
+                vm.carTypeNameLive.setValue(typeList[position].type_name)
                 // These flags depend only on the page index: the first page sets submitLoadingLive
                 // false and the last sets visibleLive false.
                 vm.submitLoadingLive.setValue(position != 0)
@@ -523,7 +523,7 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
         binding.flEndChose.onClick {
             vm.selectType = 1
             val bundle = BundleBuilder.obtain()
-            bundle.putString("city", vm.extraNote)
+            bundle.putString("city", vm.endCity)
             bundle.putString("address", vm.endLocationLive.getValue())
             ActivityNavigator
                     .startActivityForResultWithExtras(this, ChosePlaceActivity::class.java, bundle.bundle, 10086)
@@ -581,11 +581,11 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                 when (vm.selectType) {
                     1 -> {
                         // The end point's city, latitude, longitude and address are kept in
-                        // extraNote, weightValue, volumeValue and remark.
-                        vm.extraNote = model.cityname
-                        vm.weightValue = model.latitude.toDouble()
-                        vm.volumeValue = model.longitude.toDouble()
-                        vm.remark = model.address
+                        // endCity, endLat, endLng and endAddress.
+                        vm.endCity = model.cityname
+                        vm.endLat = model.latitude.toDouble()
+                        vm.endLng = model.longitude.toDouble()
+                        vm.endAddress = model.address
                         vm.endLocationLive.setValue(model.position)
                         vm.loadingLive.setValue(true)
                         // Picking an end point submits at once; picking a start point only stores
@@ -622,10 +622,10 @@ class DriverSenBillActivity : BaseActivity<HomeCustomViewModel, FragmentHomeCust
                     3 -> {
                         vm.destContact = addressItem.name
                         vm.destPhone = addressItem.mobile
-                        vm.extraNote = addressItem.city!!.name
-                        vm.weightValue = addressItem.lat?.toDouble()
-                        vm.volumeValue = addressItem.lng?.toDouble()
-                        vm.remark = addressItem.address
+                        vm.endCity = addressItem.city!!.name
+                        vm.endLat = addressItem.lat?.toDouble()
+                        vm.endLng = addressItem.lng?.toDouble()
+                        vm.endAddress = addressItem.address
                         vm.endLocationLive.setValue(addressItem.position)
                         vm.loadingLive.setValue(true)
                         vm.submitOrder(false)

@@ -148,8 +148,8 @@ class HomeCustomFragment :
         // The first type is applied here because onPageSelected does not fire for the initial
         // page; an empty list applies none.
         types.firstOrNull()?.let {
-            vm.goodsWeightLive.setValue(it.type_id)
-            vm.goodsVolumeLive.setValue(it.type_name)
+            vm.carTypeLive.setValue(it.type_id)
+            vm.carTypeNameLive.setValue(it.type_name)
         }
         for (typeGet in types) {
             val fragment = TrailerInfoFragment()
@@ -192,10 +192,10 @@ class HomeCustomFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                vm.goodsWeightLive.setValue(
+                vm.carTypeLive.setValue(
                     types[position].type_id
                 )
-                vm.goodsVolumeLive.setValue(
+                vm.carTypeNameLive.setValue(
                     types[position].type_name
                 )
                 // This is false only on the first page. The next line is false only on the last
@@ -476,7 +476,7 @@ class HomeCustomFragment :
         binding.flEndChose.onClick {
             vm.selectType = 1
             val extra = BundleBuilder.obtain()
-            extra.putString("city", vm.extraNote)
+            extra.putString("city", vm.endCity)
             extra.putString("address", vm.endLocationLive.getValue())
             // Both place pickers use request code 10086. onActivityResult tells them apart by
             // vm.selectType: 1 for the end point, 2 for the start point.
@@ -560,12 +560,12 @@ class HomeCustomFragment :
                 when (vm.selectType) {
                     1 -> {
                         // For the end point, the city, latitude, longitude and address are stored
-                        // in extraNote, weightValue, volumeValue and remark. flEndChose reads
-                        // extraNote back as "city".
-                        vm.extraNote = bean.cityname
-                        vm.weightValue = bean.latitude.toDouble()
-                        vm.volumeValue = bean.longitude.toDouble()
-                        vm.remark = bean.address
+                        // in endCity, endLat, endLng and endAddress. flEndChose reads
+                        // endCity back as "city".
+                        vm.endCity = bean.cityname
+                        vm.endLat = bean.latitude.toDouble()
+                        vm.endLng = bean.longitude.toDouble()
+                        vm.endAddress = bean.address
                         vm.endLocationLive.setValue(
                             bean.position
                         )
@@ -608,10 +608,10 @@ class HomeCustomFragment :
                 } else if (vm.selectType == 3) {
                     vm.destContact = bean.name
                     vm.destPhone = bean.mobile
-                    vm.extraNote = bean.city!!.name
-                    vm.weightValue = bean.lat?.toDouble()
-                    vm.volumeValue = bean.lng?.toDouble()
-                    vm.remark = bean.address
+                    vm.endCity = bean.city!!.name
+                    vm.endLat = bean.lat?.toDouble()
+                    vm.endLng = bean.lng?.toDouble()
+                    vm.endAddress = bean.address
                     vm.endLocationLive.setValue(
                         bean.position
                     )

@@ -45,15 +45,15 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
     var lat: Double? = null
     var lng: Double? = null
     var address: String? = ""
-    var extraNote: String? = null
-    // 备注
-    var remark: String? = ""
-    // 重量和体积（数值）
-    var weightValue: Double? = null
-    var volumeValue: Double? = null
-    // 货物重量/体积
-    val goodsWeightLive = MutableLiveData<String>()
-    val goodsVolumeLive = MutableLiveData<String>()
+    var endCity: String? = null
+    // 目的地详细地址
+    var endAddress: String? = ""
+    // 目的地经纬度
+    var endLat: Double? = null
+    var endLng: Double? = null
+    // 车型 id 和名称
+    val carTypeLive = MutableLiveData<String>()
+    val carTypeNameLive = MutableLiveData<String>()
 
     // 出发地联系电话（数字为绑定属性 id）
     @get:Bindable
@@ -223,7 +223,7 @@ class HomeCustomViewModel(application: Application) : BaseViewModel<BRepository>
             // 构建地址数据
             val cityErrData = ChoseCityDatas(
                 startLocationLive.value, address, city, lat, lng, sendPhone, sendContact, endLocationLive.value,
-                remark, extraNote, weightValue, volumeValue, destPhone, destContact, goodsWeightLive.value, goodsVolumeLive.value
+                endAddress, endCity, endLat, endLng, destPhone, destContact, carTypeLive.value, carTypeNameLive.value
             )
 
             Log.e("-shy-",Gson().toJson(cityErrData))
