@@ -12,7 +12,7 @@ import com.torverio.base.inter.ResponseMarker;
 import com.torverio.base.navigation.ActivityNavigator;
 
 /**
- * Tab base over BaseTabFragment with the same login, user and colour overrides as BaseActivity2.
+ * Tab base over BaseTabFragment with the same login, user and colour overrides as BaseFragment.
  */
 public abstract class BasePagerFragment<VM extends BaseViewModel<?>, B extends ViewDataBinding> extends BaseTabFragment<VM, B> {
     /**

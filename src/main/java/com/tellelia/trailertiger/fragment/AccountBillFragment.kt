@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.BillAdapter
-import com.tellelia.trailertiger.base.BaseListActivity
+import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.binding2.FragmentAccountBillBinding
 import com.tellelia.trailertiger.binding2.OrderDetailBinding4
 import com.tellelia.trailertiger.viewmodel.AccountBillViewModel
@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.viewmodel.AccountBillViewModel
  * FileName: AccountBillFragment
  */
 class AccountBillFragment :
-    BaseListActivity<AccountBillViewModel, BillAdapter, FragmentAccountBillBinding>() {
+    BaseRecyclerFragment<AccountBillViewModel, BillAdapter, FragmentAccountBillBinding>() {
 
     var headBinding: OrderDetailBinding4? = null
 

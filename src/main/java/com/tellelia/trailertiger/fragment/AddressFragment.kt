@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tellelia.trailertiger.activity.AddressAddActivity
 import com.tellelia.trailertiger.adapter.AddressAdapter
-import com.tellelia.trailertiger.base.BaseListActivity
+import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.binding2.FragmentAddressBinding
 import com.tellelia.trailertiger.model.AddressBean
 import com.tellelia.trailertiger.viewmodel.AddressVModel
@@ -22,7 +22,7 @@ import com.torverio.base.net.ApiResult
  * FileName: AddressFragment
  */
 class AddressFragment :
-    BaseListActivity<AddressVModel, AddressAdapter, FragmentAddressBinding>() {
+    BaseRecyclerFragment<AddressVModel, AddressAdapter, FragmentAddressBinding>() {
 
     /**
      * Both stay "" when the fragment has no arguments. When arguments exist but lack "isShow",

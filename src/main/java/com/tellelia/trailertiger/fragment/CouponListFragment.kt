@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.tellelia.trailertiger.adapter.CouponListAdapter
-import com.tellelia.trailertiger.base.BaseListActivity
+import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.binding2.FragmentCouponListBinding
 import com.tellelia.trailertiger.model.OrderList
 import com.tellelia.trailertiger.model.bean.ListNumber
@@ -19,7 +19,7 @@ import com.torverio.base.net.ApiResult
  * FileName: CouponListFragment
  */
 class CouponListFragment :
-    BaseListActivity<CouponListVModel, CouponListAdapter, FragmentCouponListBinding>() {
+    BaseRecyclerFragment<CouponListVModel, CouponListAdapter, FragmentCouponListBinding>() {
 
     override fun __before(savedInstanceState: Bundle?) {
         super.__before(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.tellelia.trailertiger.adapter.CustomerOrderListAdapter
-import com.tellelia.trailertiger.base.BaseListActivity
+import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.binding2.FragmentCustomerOrderListBinding
 import com.tellelia.trailertiger.model.OrderList
 import com.tellelia.trailertiger.model.bean.ListNumber
@@ -20,7 +20,7 @@ import com.torverio.base.net.ApiResult
  * FileName: CustomerOrderListFragment
  */
 class CustomerOrderListFragment :
-    BaseListActivity<CustomerOrderListVModel, CustomerOrderListAdapter, FragmentCustomerOrderListBinding>() {
+    BaseRecyclerFragment<CustomerOrderListVModel, CustomerOrderListAdapter, FragmentCustomerOrderListBinding>() {
 
     override fun binding(
         inflater: LayoutInflater?,

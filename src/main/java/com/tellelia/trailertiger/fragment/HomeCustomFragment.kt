@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.activity.ChosePlaceActivity
 import com.tellelia.trailertiger.adapter.FragmentListAdapter
-import com.tellelia.trailertiger.base.BaseActivity2
+import com.tellelia.trailertiger.base.BaseFragment
 import com.tellelia.trailertiger.binding2.HomeCustomBinding
 import com.tellelia.trailertiger.model.AdGet
 import com.tellelia.trailertiger.model.AddressBean
@@ -63,7 +63,7 @@ import com.eazypermissions.common.model.PermissionResult
 import com.eazypermissions.coroutinespermission.PermissionManager
 
 class HomeCustomFragment :
-    BaseActivity2<HomeCustomViewModel, HomeCustomBinding>(), LocationSource,
+    BaseFragment<HomeCustomViewModel, HomeCustomBinding>(), LocationSource,
     AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
     private var chosepoiItem //选择的搜索地点
             : PoiItem? = null

@@ -11,7 +11,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.tellelia.trailertiger.activity.ChosePlaceActivity
 import com.tellelia.trailertiger.adapter.HomeDriverAdapter
-import com.tellelia.trailertiger.base.BaseListActivity
+import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.callback.ThreeStringCallback
 import com.tellelia.trailertiger.binding2.HomeDriverBinding
 import com.tellelia.trailertiger.model.User
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 //司机端首页
 class HomeDriverFragment :
-    BaseListActivity<HomeDriverVModel, HomeDriverAdapter, HomeDriverBinding>() {
+    BaseRecyclerFragment<HomeDriverVModel, HomeDriverAdapter, HomeDriverBinding>() {
 
     /**
      * Counts resumes, so the first resume after init does not refresh; only later returns to this

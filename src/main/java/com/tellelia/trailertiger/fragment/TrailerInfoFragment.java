@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.tellelia.trailertiger.base.BaseActivity2;
+import com.tellelia.trailertiger.base.BaseFragment;
 import com.tellelia.trailertiger.binding2.OwnerImageBinding;
 import com.tellelia.trailertiger.viewmodel.VerifyCodeViewModel;
 
-public final class TrailerInfoFragment extends BaseActivity2<VerifyCodeViewModel, OwnerImageBinding> {
+public final class TrailerInfoFragment extends BaseFragment<VerifyCodeViewModel, OwnerImageBinding> {
     @Override
     public String title() {
         return null;

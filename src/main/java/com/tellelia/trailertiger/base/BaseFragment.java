@@ -14,7 +14,7 @@ import com.torverio.base.navigation.ActivityNavigator;
  * Fragment base that gives BaseBindingFragment the app's login screen, its user model and a white
  * bar with black title, right text and back icon.
  */
-public abstract class BaseActivity2<VM extends BaseViewModel<?>, B extends ViewDataBinding> extends BaseBindingFragment<VM, B> {
+public abstract class BaseFragment<VM extends BaseViewModel<?>, B extends ViewDataBinding> extends BaseBindingFragment<VM, B> {
     /**
      * The base class's own handling runs first, and only then is the app's login activity started
      * from context().

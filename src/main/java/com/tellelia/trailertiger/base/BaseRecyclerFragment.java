@@ -13,10 +13,10 @@ import com.torverio.base.inter.ResponseMarker;
 import com.torverio.base.navigation.ActivityNavigator;
 
 /**
- * List version of BaseActivity2 over BaseListFragment. It has the same login, user and bar
+ * List version of BaseFragment over BaseListFragment. It has the same login, user and bar
  * overrides, and each subclass fixes the adapter type A.
  */
-public abstract class BaseListActivity<VM extends BRViewModel<?>, A extends BaseQuickAdapter<?, ? extends BaseViewHolder>, B extends ViewDataBinding> extends BaseListFragment<VM, A, B> {
+public abstract class BaseRecyclerFragment<VM extends BRViewModel<?>, A extends BaseQuickAdapter<?, ? extends BaseViewHolder>, B extends ViewDataBinding> extends BaseListFragment<VM, A, B> {
     /**
      * Redeclared abstract, so every concrete list screen must build its own adapter.
      */
