@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import com.tellelia.trailertiger.binding2.ArticleDetailBinding;
+import com.tellelia.trailertiger.binding2.AboutUsBindingImpl;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
 import com.tellelia.trailertiger.binding2.LoginBinding;
 import com.tellelia.trailertiger.binding2.SettingsBinding;
 import com.tellelia.trailertiger.binding2.RefreshListBinding;
-import com.tellelia.trailertiger.binding2.CancelItemBinding2;
+import com.tellelia.trailertiger.binding2.CancelItemBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderSendInfoBinding;
 import com.tellelia.trailertiger.binding2.ThreeImageBinding2;
 import com.tellelia.trailertiger.binding2.TabsPagerBinding;
@@ -21,33 +21,33 @@ import com.tellelia.trailertiger.binding2.InputButtonBinding;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding;
 import com.tellelia.trailertiger.binding2.MapPublishBinding;
 import com.tellelia.trailertiger.binding2.VoucherItemBinding;
-import com.tellelia.trailertiger.binding2.ChoseAddressItemBinding;
+import com.tellelia.trailertiger.binding2.MapAddressBindingImpl;
 import com.tellelia.trailertiger.binding2.RoundButtonBinding;
-import com.tellelia.trailertiger.binding2.ConfirmVehicleBindingImpl;
-import com.tellelia.trailertiger.binding2.ActivityOrderDetailsBinding;
+import com.tellelia.trailertiger.binding2.ActivityConfirmVehicleBindingImpl;
+import com.tellelia.trailertiger.binding2.OrderDetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.TrackBindingImpl;
 import com.tellelia.trailertiger.binding2.HomeDriverBindingImpl;
 import com.tellelia.trailertiger.binding2.TypeItemBinding;
-import com.tellelia.trailertiger.binding2.CouponItemBinding;
+import com.tellelia.trailertiger.binding2.CouponBindingImpl;
 import com.tellelia.trailertiger.binding2.PolicyTextBinding;
 import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCouponBindingImpl;
-import com.tellelia.trailertiger.binding2.ActivityPayBinding;
+import com.tellelia.trailertiger.binding2.PayBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityVehicleManageBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentMyReceiveBinding;
-import com.tellelia.trailertiger.binding2.BrandItemBinding;
+import com.tellelia.trailertiger.binding2.BaseBrandItemBindingImpl;
 import com.tellelia.trailertiger.binding2.MoneyItemBinding;
 import com.tellelia.trailertiger.binding2.InputBinding;
-import com.tellelia.trailertiger.binding2.AddressFormBinding;
-import com.tellelia.trailertiger.binding2.ActivityDriverCertificationBinding;
-import com.tellelia.trailertiger.binding2.ActivityPayWordBinding;
+import com.tellelia.trailertiger.binding2.ActivityAddressAddBindingImpl;
+import com.tellelia.trailertiger.binding2.DriverCertificationBindingImpl;
+import com.tellelia.trailertiger.binding2.PayWordBindingImpl;
 import com.tellelia.trailertiger.binding2.SearchRecordBinding;
 import com.tellelia.trailertiger.binding2.OrderItemBinding;
 import com.tellelia.trailertiger.binding2.TipsItemBinding2;
 import com.tellelia.trailertiger.binding2.WayItemBinding;
 import com.tellelia.trailertiger.binding2.MainActivityBinding;
-import com.tellelia.trailertiger.binding2.ActivitySearchBinding;
-import com.tellelia.trailertiger.binding2.BankCardInputBinding;
+import com.tellelia.trailertiger.binding2.ActivityDriverOrderBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityPersonalInfoBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding2;
 import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
 import com.tellelia.trailertiger.binding2.CouponItemBinding2;
@@ -66,7 +66,7 @@ import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
 import com.tellelia.trailertiger.binding2.WithdrawBinding;
 import com.tellelia.trailertiger.binding2.TimePickerBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBinding4;
-import com.tellelia.trailertiger.binding2.CarTypeItemBinding2;
+import com.tellelia.trailertiger.binding2.CarTypeItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding5;
@@ -81,20 +81,20 @@ import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAddressBinding;
 import com.tellelia.trailertiger.binding2.ItemOrderDetailBinding;
 import com.tellelia.trailertiger.binding2.ItemSeriesBinding;
-import com.tellelia.trailertiger.binding2.ActivityCitySearchBinding;
-import com.tellelia.trailertiger.binding2.ActivityListBinding;
+import com.tellelia.trailertiger.binding2.ActivityCarBrandBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityMsgBindingImpl;
 import com.tellelia.trailertiger.binding2.RegisterBinding;
 import com.tellelia.trailertiger.binding2.SearchListBinding;
-import com.tellelia.trailertiger.binding2.AreaItemBinding;
+import com.tellelia.trailertiger.binding2.ItemAreaBindingImpl;
 import com.tellelia.trailertiger.binding2.ImageItemBinding;
 import com.tellelia.trailertiger.binding2.WheelPickerBinding;
-import com.tellelia.trailertiger.binding2.VoucherBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityCarCondtionBindingImpl;
 import com.tellelia.trailertiger.binding2.DrawerSearchBinding;
 import com.tellelia.trailertiger.binding2.RefreshListBinding2;
 import com.tellelia.trailertiger.binding2.RefreshListSecondBinding;
-import com.tellelia.trailertiger.binding2.ItemAmountBindingImpl;
+import com.tellelia.trailertiger.binding2.AmountSummaryBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemMsgBindingImpl;
-import com.tellelia.trailertiger.binding2.WheelTimeBindingImpl;
+import com.tellelia.trailertiger.binding2.TimeWheelBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityChangeMobileBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMyWalletBindingImpl;
 import com.tellelia.trailertiger.binding2.RouteServiceBinding;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // without a cast. Anything other than an equal string, including a non-String tag,
                 // reaches the throw below.
                 if ("layout/activity_about_us_0".equals(tag)) {
-                    return new ArticleDetailBinding(bindingComponent, v);
+                    return new AboutUsBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
             case 2:
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_address_add_0".equals(tag)) {
-                    return new AddressFormBinding(bindingComponent, v);
+                    return new ActivityAddressAddBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_address_add is invalid. Received: " + tag);
             case 6:
@@ -434,12 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_call_service is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_car_brand_0".equals(tag)) {
-                    return new ActivityCitySearchBinding(bindingComponent, v);
+                    return new ActivityCarBrandBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_car_brand is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_car_condtion_0".equals(tag)) {
-                    return new VoucherBindingImpl(bindingComponent, v);
+                    return new ActivityCarCondtionBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_car_condtion is invalid. Received: " + tag);
             case 13:
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_chose_place is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_confirm_vehicle_0".equals(tag)) {
-                    return new ConfirmVehicleBindingImpl(bindingComponent, v);
+                    return new ActivityConfirmVehicleBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_confirm_vehicle is invalid. Received: " + tag);
             case 17:
@@ -469,12 +469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
             case 18:
                 if ("layout/activity_driver_certification_0".equals(tag)) {
-                    return new ActivityDriverCertificationBinding(bindingComponent, v);
+                    return new DriverCertificationBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_driver_certification is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_driver_order_0".equals(tag)) {
-                    return new ActivitySearchBinding(bindingComponent, v);
+                    return new ActivityDriverOrderBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_driver_order is invalid. Received: " + tag);
             case 20:
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 24:
                 if ("layout/activity_msg_0".equals(tag)) {
-                    return new ActivityListBinding(bindingComponent, v);
+                    return new ActivityMsgBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_msg is invalid. Received: " + tag);
             case 25:
@@ -524,22 +524,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_opinion is invalid. Received: " + tag);
             case 29:
                 if ("layout/activity_order_details_0".equals(tag)) {
-                    return new ActivityOrderDetailsBinding(bindingComponent, v);
+                    return new OrderDetailsBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
             case 30:
                 if ("layout/activity_pay_0".equals(tag)) {
-                    return new ActivityPayBinding(bindingComponent, v);
+                    return new PayBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
             case 31:
                 if ("layout/activity_pay_word_0".equals(tag)) {
-                    return new ActivityPayWordBinding(bindingComponent, v);
+                    return new PayWordBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_word is invalid. Received: " + tag);
             case 32:
                 if ("layout/activity_personal_info_0".equals(tag)) {
-                    return new BankCardInputBinding(bindingComponent, v);
+                    return new ActivityPersonalInfoBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
             case 33:
@@ -705,12 +705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
             case 63:
                 if ("layout/item_areaselect_0".equals(tag)) {
-                    return new AreaItemBinding(bindingComponent, v);
+                    return new ItemAreaBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_areaselect is invalid. Received: " + tag);
             case 64:
                 if ("layout/item_bill_0".equals(tag)) {
-                    return new ItemAmountBindingImpl(bindingComponent, v);
+                    return new AmountSummaryBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_bill is invalid. Received: " + tag);
             case 65:
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_bond is invalid. Received: " + tag);
             case 66:
                 if ("layout/item_cancle_to_0".equals(tag)) {
-                    return new CancelItemBinding2(bindingComponent, v);
+                    return new CancelItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_cancle_to is invalid. Received: " + tag);
             case 67:
@@ -735,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_car_add is invalid. Received: " + tag);
             case 69:
                 if ("layout/item_car_brand_0".equals(tag)) {
-                    return new BrandItemBinding(bindingComponent, v);
+                    return new BaseBrandItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_car_brand is invalid. Received: " + tag);
             case 70:
@@ -790,12 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_peopleinfo is invalid. Received: " + tag);
             case 80:
                 if ("layout/item_place_0".equals(tag)) {
-                    return new ChoseAddressItemBinding(bindingComponent, v);
+                    return new MapAddressBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
             case 81:
                 if ("layout/item_post_0".equals(tag)) {
-                    return new CouponItemBinding(bindingComponent, v);
+                    return new CouponBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_post is invalid. Received: " + tag);
             case 82:
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_start_add is invalid. Received: " + tag);
             case 86:
                 if ("layout/item_type_0".equals(tag)) {
-                    return new CarTypeItemBinding2(bindingComponent, v);
+                    return new CarTypeItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
             case 87:
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_vehicle_type is invalid. Received: " + tag);
             case 89:
                 if ("layout/time_day_0".equals(tag)) {
-                    return new WheelTimeBindingImpl(bindingComponent, v);
+                    return new TimeWheelBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for time_day is invalid. Received: " + tag);
             case 90:

@@ -15,7 +15,7 @@ public final class AppConfig implements ModelItem {
 
     @Override
     public String getTitle() {
-        // ArticleDetailBinding writes the same version string, so keep both in step.
+        // AboutUsBindingImpl writes the same version string, so keep both in step.
         return "1.0.4";
     }
 

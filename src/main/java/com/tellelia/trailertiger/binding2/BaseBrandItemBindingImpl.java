@@ -21,7 +21,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * replaced brand and 0x2 for a full invalidation, and either one (mask 0x3) refreshes all three
  * views together.
  */
-public class BrandItemBinding extends BaseBrandItemBinding  {
+public class BaseBrandItemBindingImpl extends BaseBrandItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class BrandItemBinding extends BaseBrandItemBinding  {
     // Dirty Flag
     private  long dirtyFlags = -1L;
 
-    public BrandItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseBrandItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
-    private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseBrandItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] is the R.id.ll view and bindings[1] becomes firstLetter in the base
         // class.
         super(bindingComponent, root, /* num flag bindings */ 0, (LinearLayout) bindings[4], (TextView) bindings[1]

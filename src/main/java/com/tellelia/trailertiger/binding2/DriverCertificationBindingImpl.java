@@ -22,7 +22,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds activity_driver_certification to DriverCertificationVModel: name and id card number flow both
  * ways, the four photos show what was uploaded and pick a new one for steps 1 to 4, and submit sends.
  */
-public class ActivityDriverCertificationBinding extends DriverCertificationBinding implements PositionClickListener.PositionClickCallback {
+public class DriverCertificationBindingImpl extends DriverCertificationBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,10 +70,10 @@ public class ActivityDriverCertificationBinding extends DriverCertificationBindi
         }
     };
 
-    public ActivityDriverCertificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DriverCertificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverCertificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DriverCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5);
         ((View) bindings[0]).setTag(null);
         this.etName = (DelEditText) bindings[1];

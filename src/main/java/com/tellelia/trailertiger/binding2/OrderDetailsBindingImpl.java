@@ -30,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.OrderDetailsVModel;
  * observed holders, for order state and order data, and routes every click through onItemClick by
  * position.
  */
-public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -227,7 +227,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
     /**
      * The private constructor receives the 46-slot view array built here.
      */
-    public ActivityOrderDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
@@ -822,7 +822,7 @@ public class ActivityOrderDetailsBinding extends OrderDetailsBinding implements 
      * mapBindings fills 46 slots. Slot 0 holds the root layout, the middle slots hold the numbered
      * views, and sViewsWithIds supplies 44 for the recycler and 45 for the pay layout.
      */
-    private ActivityOrderDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private OrderDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 3 is the number of observed slots, 0 to 2, that onFieldChange handles.
         super(bindingComponent, root, 3
                 , (QMUIRoundButton) bindings[38]

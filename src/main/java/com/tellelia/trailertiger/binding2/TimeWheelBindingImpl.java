@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.view.timeview.WheelTimeView;
  * Holds the root layout and a single WheelTimeView. It has no variables and writes nothing to its
  * views.
  */
-public class WheelTimeBindingImpl extends TimeWheelBinding  {
+public class TimeWheelBindingImpl extends TimeWheelBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public class WheelTimeBindingImpl extends TimeWheelBinding  {
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public WheelTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public TimeWheelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WheelTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeWheelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WheelTimeView) bindings[1]
             );

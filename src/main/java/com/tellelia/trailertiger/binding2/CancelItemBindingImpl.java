@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds one cancel-reason row: a checked icon chosen from item.chose, plus the title text.
  */
-public class CancelItemBinding2 extends CancelItemBinding {
+public class CancelItemBindingImpl extends CancelItemBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class CancelItemBinding2 extends CancelItemBinding {
     private final ImageView ivChecked;
     private final TextView tvTitle;
 
-    public CancelItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CancelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CancelItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CancelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
         );

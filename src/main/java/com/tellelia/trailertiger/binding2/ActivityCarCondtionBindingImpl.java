@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.CarConditionViewModel;
  * Binds a CarConditionViewModel to the voucher layout. Dirty bits: 1 finished, 2 message, 4
  * loading3, 8 the view model itself, 16 full rebind.
  */
-public class VoucherBindingImpl extends ActivityCarCondtionBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityCarCondtionBindingImpl extends ActivityCarCondtionBinding implements PositionClickListener.PositionClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -37,12 +37,12 @@ public class VoucherBindingImpl extends ActivityCarCondtionBinding implements Po
      */
     private long dirtyFlags = -1L;
 
-    public VoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityCarCondtionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array, slots 0 to 5, matching the indices cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private VoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCarCondtionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields: registration ids 0 to 3 used by onFieldChange and the
         // updateLiveDataRegistration calls.
         super(bindingComponent, root, 4

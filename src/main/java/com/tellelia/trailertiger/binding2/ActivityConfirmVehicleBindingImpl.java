@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.databinding.ActivityConfirmVehicleBinding;
  * Dirty bits: 0x1 is the view model, 0x2 the getImageUrl() LiveData, 0x4 a full invalidate. The click
  * callbacks carry positions 1 to 3 into onItemClick.
  */
-public class ConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ActivityConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class ConfirmVehicleBindingImpl extends ActivityConfirmVehicleBinding imp
     // the watcher currently attached to editText, if any
     private com.tellelia.trailertiger.view.InputTextWatcher boundWatcher;
 
-    public ConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmVehicleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is the view model and 1 is the LiveData from getImageUrl(). Slot
         // 0 is the root view.
         super(bindingComponent, root, 2

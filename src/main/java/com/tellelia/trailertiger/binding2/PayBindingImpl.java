@@ -20,7 +20,7 @@ import com.tellelia.trailertiger.viewmodel.PayVModel;
  * Binds activity_pay to PayVModel: amount, label, balance and coupon texts, the selected pay type
  * and deposit switch, and the clicks that change them or submit the payment.
  */
-public class ActivityPayBinding extends PayBinding implements PositionClickListener.PositionClickCallback {
+public class PayBindingImpl extends PayBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,10 +62,10 @@ public class ActivityPayBinding extends PayBinding implements PositionClickListe
     private final TextView butSubmit;
     private long mDirtyFlags = -1L;
 
-    public ActivityPayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
             , (LinearLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds a CouponBean to a row: the title text and a check drawable that is on when chose is true
  * and off otherwise. Dirty bits: 0x1 coupon, 0x2 full rebind, checked together with mask 0x3.
  */
-public class CouponItemBinding extends CouponBinding  {
+public class CouponBindingImpl extends CouponBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,11 +29,11 @@ public class CouponItemBinding extends CouponBinding  {
     // bit 0: coupon, bit 1: full rebind
     private long mDirtyFlags = -1;
 
-    public CouponItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CouponBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three tagged views, mapped to bindings indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CouponItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange has no case to handle and always returns false.
         super(bindingComponent, root, 0);
         this.labelContainer = (android.widget.LinearLayout) bindings[0];

@@ -27,7 +27,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * name and the default icon come from LiveData. Three clicks map to save, area selection and the
  * default toggle.
  */
-public class AddressFormBinding extends ActivityAddressAddBinding implements PositionClickListener.PositionClickCallback  {
+public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding implements PositionClickListener.PositionClickCallback  {
 
     // Included layouts
     @Nullable
@@ -54,9 +54,9 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     private InverseBindingListener streetTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            AddressAddViewModel viewModel = AddressFormBinding.this.viewModel;
+            AddressAddViewModel viewModel = ActivityAddressAddBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(AddressFormBinding.this.phoneInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(ActivityAddressAddBindingImpl.this.phoneInput);
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -73,9 +73,9 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     private InverseBindingListener cityTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            AddressAddViewModel viewModel = AddressFormBinding.this.viewModel;
+            AddressAddViewModel viewModel = ActivityAddressAddBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(AddressFormBinding.this.contactNameInput);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(ActivityAddressAddBindingImpl.this.contactNameInput);
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -87,11 +87,11 @@ public class AddressFormBinding extends ActivityAddressAddBinding implements Pos
     // Dirty Flag
     private  long dirtyFlags = -1L;
 
-    public AddressFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddressAddBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 
     }
-    private AddressFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddressAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, /* num flag bindings */ 3
         , (QMUIRoundButton) bindings[8]
         , (DelEditText) bindings[6]

@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.model.AmountList;
  * Binds one AmountList row. The sign, icon and colour follow set == 1, the title puts the yu
  * string before the total, and the container hides when there is neither info_info nor order_info.
  */
-public class ItemAmountBindingImpl extends AmountSummaryBinding  {
+public class AmountSummaryBindingImpl extends AmountSummaryBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,12 +31,12 @@ public class ItemAmountBindingImpl extends AmountSummaryBinding  {
      * for one pass.
      */
     private long mDirtyFlags = -1L;
-    public ItemAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AmountSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 8 slots. Slot 0 is the root layout, and slots 1 to 7 go to the
         // superclass in the order it declares its views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AmountSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

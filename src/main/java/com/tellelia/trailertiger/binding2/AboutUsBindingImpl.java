@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.AboutUsViewModel;
  * About-us binding that shows the article content, the site address, a fixed version string and
  * the kfMobile value. Taps on clickLayout go to viewModel.callService.
  */
-public class ArticleDetailBinding extends AboutUsBinding implements PositionClickListener.PositionClickCallback {
+public class AboutUsBindingImpl extends AboutUsBinding implements PositionClickListener.PositionClickCallback {
     // Included layouts
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -46,13 +46,13 @@ public class ArticleDetailBinding extends AboutUsBinding implements PositionClic
         sViewsWithIds.put(R.id.ll_two, 7);
     }
 
-    public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public AboutUsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 is versionText, 2 to 5 are the bound views, and 6 and 7
         // are the id-mapped layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AboutUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: 0 articleInfo, 1 viewModel and 2 kfMobile, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 3,  (LinearLayout) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[1]

@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel;
 /**
  * 地图选择地址
  */
-public class ChoseAddressItemBinding extends MapAddressBinding   {
+public class MapAddressBindingImpl extends MapAddressBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public class ChoseAddressItemBinding extends MapAddressBinding   {
      */
     private long dirtyFlags;
 
-    public ChoseAddressItemBinding(DataBindingComponent bindingComponent, View root) {
+    public MapAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChoseAddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[4]
                 , (LinearLayout) bindings[1]

@@ -28,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds the search layout to a CustomerOrderVModel through nine observed slots, dirty bits 0x1 to
  * 0x4000, and three click callbacks routed through onItemClick.
  */
-public class ActivitySearchBinding extends ActivityDriverOrderBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityDriverOrderBindingImpl extends ActivityDriverOrderBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -122,12 +122,12 @@ public class ActivitySearchBinding extends ActivityDriverOrderBinding implements
     // the watcher currently attached to the five inputs, if any
     private InputTextWatcher boundTextWatcher;
 
-    public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityDriverOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 slots: 15 views bound by expressions plus the 10 id-only views in sViewsWithIds.
         // sIncludes is null because the layout has no included bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots, matching cases 0 to 8 in onFieldChange. Each array
         // index cast here must match the view that mapBindings placed at that index.
         super(bindingComponent, root, 9

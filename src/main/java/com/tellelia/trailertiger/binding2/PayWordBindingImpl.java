@@ -21,7 +21,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds activity_pay_word to PayWordVModel: the SMS code flows both ways, the code button shows the
  * countdown and asks for a code, and submit sets the new pay password.
  */
-public class ActivityPayWordBinding extends PayWordBinding implements PositionClickListener.PositionClickCallback {
+public class PayWordBindingImpl extends PayWordBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,10 +54,10 @@ public class ActivityPayWordBinding extends PayWordBinding implements PositionCl
         }
     };
 
-    public ActivityPayWordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PayWordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPayWordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayWordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextView) bindings[1]
             , (PasswordView) bindings[2]);

@@ -17,7 +17,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * Binds one car type item: icon image and name from a CarTypeBean. The views are fields of the
  * base class.
  */
-public class CarTypeItemBinding2 extends CarTypeItemBinding {
+public class CarTypeItemBindingImpl extends CarTypeItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    /**
@@ -25,11 +25,11 @@ public class CarTypeItemBinding2 extends CarTypeItemBinding {
     */
    private long dirtyFlags;
 
-   public CarTypeItemBinding2(DataBindingComponent bindingComponent, View root) {
+   public CarTypeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private CarTypeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private CarTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices: 0 is the item layout, 1 the icon, 2 the name.
       super(bindingComponent, root, 0, (ImageView)bindings[1], (LinearLayout)bindings[0], (TextView)bindings[2]);
       this.dirtyFlags = -1L;

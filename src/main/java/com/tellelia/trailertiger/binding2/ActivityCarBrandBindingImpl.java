@@ -26,7 +26,7 @@ import com.torverio.base.widget.DelEditText;
  * 2 means field 14 was notified, and 4 means a full pass that attaches the editor listener, the
  * text watcher and the cancel click.
  */
-public class ActivityCitySearchBinding extends ActivityCarBrandBinding implements EditorActionListener.EditorActionCallback, PositionClickListener.PositionClickCallback {
+public class ActivityCarBrandBindingImpl extends ActivityCarBrandBinding implements EditorActionListener.EditorActionCallback, PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -44,10 +44,10 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         sViewsWithIds.put(R.id.tv_tip, 4);
     }
 
-    public ActivityCitySearchBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityCarBrandBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityCitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCarBrandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is list, side bar, tip, which is not slot order.
         super(bindingComponent, root, 1, (RecyclerView)bindings[3], (SideBar)bindings[5], (CircleTextView)bindings[4]);
         this.mDirtyFlags = -1L;
@@ -159,8 +159,8 @@ public class ActivityCitySearchBinding extends ActivityCarBrandBinding implement
         @Override
         public void onChange() {
             // Runs on each text change. Without a view model the typed text is not kept.
-            String keyword = TextViewBindingAdapter.getTextString(ActivityCitySearchBinding.this.etSearch);
-            CarBrandViewModel viewModel = ActivityCitySearchBinding.this.viewModel;
+            String keyword = TextViewBindingAdapter.getTextString(ActivityCarBrandBindingImpl.this.etSearch);
+            CarBrandViewModel viewModel = ActivityCarBrandBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setBrandKeyword(keyword);

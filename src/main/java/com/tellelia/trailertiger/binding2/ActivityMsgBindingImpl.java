@@ -15,7 +15,7 @@ import com.torverio.base.widget.ListEmptyView;
 /**
  * Binding with no variables. It captures the views and clears its flag when run.
  */
-public class ActivityListBinding extends ActivityMsgBinding {
+public class ActivityMsgBindingImpl extends ActivityMsgBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class ActivityListBinding extends ActivityMsgBinding {
         sViewsWithIds.put(R.id.list_empty, 3);
     }
 
-    public ActivityListBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMsgBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ListEmptyView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         this.layoutRoot = (LinearLayout) bindings[0];

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.AreaSelectVModel;
  * Binds one area row. Dirty bit 1 is the listener field, bit 2 is the area, and bit 4 is a forced
  * rebind.
  */
-public class AreaItemBinding extends ItemAreaBinding {
+public class ItemAreaBindingImpl extends ItemAreaBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class AreaItemBinding extends ItemAreaBinding {
 
     private long dirtyFlags = -1;
 
-    public AreaItemBinding(DataBindingComponent component, View view) {
+    public ItemAreaBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private AreaItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ItemAreaBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (LinearLayout) bindings[0]);
         this.nameView = (TextView) bindings[1];
         this.nameView.setTag(null);

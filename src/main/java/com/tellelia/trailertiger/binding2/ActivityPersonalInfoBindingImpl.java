@@ -25,7 +25,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds PersonalInfoVModel to the personal-info layout. Dirty bits: 0x1 avatar URL live data, 0x2
  * view model, 0x4 mobile live data, 0x8 view model field 19, 0x10 full rebind.
  */
-public class BankCardInputBinding extends ActivityPersonalInfoBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding implements PositionClickListener.PositionClickCallback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,7 +85,7 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 	 */
 	private long mDirtyFlags = -1L;
 
-	public BankCardInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityPersonalInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
@@ -309,7 +309,7 @@ public class BankCardInputBinding extends ActivityPersonalInfoBinding implements
 		return false;
 	}
 
-	private BankCardInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private ActivityPersonalInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// Three local field slots: 0 avatar URL live data, 1 view model, 2 mobile live data.
 		super(bindingComponent, root, 3
 			, (DelEditText) bindings[2]
