@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.tellelia.trailertiger.binding2.AboutUsBindingImpl;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
-import com.tellelia.trailertiger.binding2.LoginBinding;
+import com.tellelia.trailertiger.binding2.ActivityOneloginBindingImpl;
 import com.tellelia.trailertiger.binding2.SettingsBinding;
 import com.tellelia.trailertiger.binding2.RefreshListBinding;
 import com.tellelia.trailertiger.binding2.CancelItemBindingImpl;
@@ -17,9 +17,9 @@ import com.tellelia.trailertiger.binding2.OrderSendInfoBinding;
 import com.tellelia.trailertiger.binding2.ThreeImageBinding2;
 import com.tellelia.trailertiger.binding2.TabsPagerBinding;
 import com.tellelia.trailertiger.binding2.SearchCityBinding;
-import com.tellelia.trailertiger.binding2.InputButtonBinding;
-import com.tellelia.trailertiger.binding2.OrderDetailBinding;
-import com.tellelia.trailertiger.binding2.MapPublishBinding;
+import com.tellelia.trailertiger.binding2.OpinionBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityStartdetailsBindingImpl;
+import com.tellelia.trailertiger.binding2.FragmentHomeCustomBindingImpl;
 import com.tellelia.trailertiger.binding2.VoucherItemBinding;
 import com.tellelia.trailertiger.binding2.MapAddressBindingImpl;
 import com.tellelia.trailertiger.binding2.RoundButtonBinding;
@@ -34,10 +34,10 @@ import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCouponBindingImpl;
 import com.tellelia.trailertiger.binding2.PayBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityVehicleManageBindingImpl;
-import com.tellelia.trailertiger.binding2.FragmentMyReceiveBinding;
+import com.tellelia.trailertiger.binding2.OrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.BaseBrandItemBindingImpl;
-import com.tellelia.trailertiger.binding2.MoneyItemBinding;
-import com.tellelia.trailertiger.binding2.InputBinding;
+import com.tellelia.trailertiger.binding2.BaseMoneyItemBindingImpl;
+import com.tellelia.trailertiger.binding2.BaseInputBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityAddressAddBindingImpl;
 import com.tellelia.trailertiger.binding2.DriverCertificationBindingImpl;
 import com.tellelia.trailertiger.binding2.PayWordBindingImpl;
@@ -45,12 +45,12 @@ import com.tellelia.trailertiger.binding2.SearchRecordBinding;
 import com.tellelia.trailertiger.binding2.OrderItemBinding;
 import com.tellelia.trailertiger.binding2.TipsItemBinding2;
 import com.tellelia.trailertiger.binding2.WayItemBinding;
-import com.tellelia.trailertiger.binding2.MainActivityBinding;
+import com.tellelia.trailertiger.binding2.AddressBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityDriverOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityPersonalInfoBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderDetailBinding2;
+import com.tellelia.trailertiger.binding2.ActivityWaybillDetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
-import com.tellelia.trailertiger.binding2.CouponItemBinding2;
+import com.tellelia.trailertiger.binding2.CouponListBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailBinding3;
 import com.tellelia.trailertiger.binding2.RefreshRecyclerBinding;
 import com.tellelia.trailertiger.binding2.RestartErrorBinding;
@@ -59,9 +59,9 @@ import com.tellelia.trailertiger.binding2.WebViewBinding2;
 import com.tellelia.trailertiger.binding2.WheelTimeBinding2;
 import com.tellelia.trailertiger.binding2.OrderItemBindingImpl;
 import com.tellelia.trailertiger.binding2.OtherImgItemBindingImpl;
-import com.tellelia.trailertiger.binding2.MsgDetailBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityArticleDetailBindingImpl;
 import com.tellelia.trailertiger.binding2.RegisterFormBinding;
-import com.tellelia.trailertiger.binding2.LoginFormBinding;
+import com.tellelia.trailertiger.binding2.ActivityBankBindingImpl;
 import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
 import com.tellelia.trailertiger.binding2.WithdrawBinding;
 import com.tellelia.trailertiger.binding2.TimePickerBinding2;
@@ -73,34 +73,34 @@ import com.tellelia.trailertiger.binding2.OrderDetailBinding5;
 import com.tellelia.trailertiger.binding2.SearchBarBinding;
 import com.tellelia.trailertiger.binding2.WalletBinding;
 import com.tellelia.trailertiger.binding2.OrderReceiveItemBinding;
-import com.tellelia.trailertiger.binding2.InfoListItemBinding2;
+import com.tellelia.trailertiger.binding2.InfoListItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ServiceInfoBinding;
-import com.tellelia.trailertiger.binding2.HomeDrawerBinding;
+import com.tellelia.trailertiger.binding2.ActivityMainBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityRechargeBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
-import com.tellelia.trailertiger.binding2.ItemAddressBinding;
-import com.tellelia.trailertiger.binding2.ItemOrderDetailBinding;
-import com.tellelia.trailertiger.binding2.ItemSeriesBinding;
+import com.tellelia.trailertiger.binding2.AddressItemBindingImpl;
+import com.tellelia.trailertiger.binding2.OrderItemBinding5Impl;
+import com.tellelia.trailertiger.binding2.SeriesItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCarBrandBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMsgBindingImpl;
 import com.tellelia.trailertiger.binding2.RegisterBinding;
 import com.tellelia.trailertiger.binding2.SearchListBinding;
 import com.tellelia.trailertiger.binding2.ItemAreaBindingImpl;
-import com.tellelia.trailertiger.binding2.ImageItemBinding;
+import com.tellelia.trailertiger.binding2.ItemImageBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelPickerBinding;
 import com.tellelia.trailertiger.binding2.ActivityCarCondtionBindingImpl;
-import com.tellelia.trailertiger.binding2.DrawerSearchBinding;
+import com.tellelia.trailertiger.binding2.ActivityMyOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.RefreshListBinding2;
 import com.tellelia.trailertiger.binding2.RefreshListSecondBinding;
 import com.tellelia.trailertiger.binding2.AmountSummaryBindingImpl;
-import com.tellelia.trailertiger.binding2.ItemMsgBindingImpl;
+import com.tellelia.trailertiger.binding2.MsgItemBindingImpl;
 import com.tellelia.trailertiger.binding2.TimeWheelBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityChangeMobileBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMyWalletBindingImpl;
 import com.tellelia.trailertiger.binding2.RouteServiceBinding;
 import com.tellelia.trailertiger.binding2.RefreshListBinding3;
-import com.tellelia.trailertiger.binding2.DepositItemBinding;
-import com.tellelia.trailertiger.binding2.AmountItemBinding;
+import com.tellelia.trailertiger.binding2.ItemDepositBindingImpl;
+import com.tellelia.trailertiger.binding2.ItemAmountBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelPickerBinding3;
 
 import java.util.ArrayList;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_add_vehicle is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_address_0".equals(tag)) {
-                    return new MainActivityBinding(bindingComponent, v);
+                    return new AddressBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
             case 5:
@@ -414,12 +414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_areaselect is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_article_detail_0".equals(tag)) {
-                    return new MsgDetailBindingImpl(bindingComponent, v);
+                    return new ActivityArticleDetailBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_article_detail is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_bank_0".equals(tag)) {
-                    return new LoginFormBinding(bindingComponent, v);
+                    return new ActivityBankBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_bank is invalid. Received: " + tag);
             case 9:
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 23:
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new HomeDrawerBinding(bindingComponent, v);
+                    return new ActivityMainBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 24:
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_msg is invalid. Received: " + tag);
             case 25:
                 if ("layout/activity_my_order_0".equals(tag)) {
-                    return new DrawerSearchBinding(bindingComponent, v);
+                    return new ActivityMyOrderBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
             case 26:
@@ -514,12 +514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
             case 27:
                 if ("layout/activity_onelogin_0".equals(tag)) {
-                    return new LoginBinding(bindingComponent, v);
+                    return new ActivityOneloginBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_onelogin is invalid. Received: " + tag);
             case 28:
                 if ("layout/activity_opinion_0".equals(tag)) {
-                    return new InputButtonBinding(bindingComponent, v);
+                    return new OpinionBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_opinion is invalid. Received: " + tag);
             case 29:
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             case 41:
                 if ("layout/activity_startdetails_0".equals(tag)) {
-                    return new OrderDetailBinding(bindingComponent, v);
+                    return new ActivityStartdetailsBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_startdetails is invalid. Received: " + tag);
             case 42:
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_vehicle_type is invalid. Received: " + tag);
             case 45:
                 if ("layout/activity_waybill_details_0".equals(tag)) {
-                    return new OrderDetailBinding2(bindingComponent, v);
+                    return new ActivityWaybillDetailsBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_waybill_details is invalid. Received: " + tag);
             case 46:
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_driver_order_list is invalid. Received: " + tag);
             case 54:
                 if ("layout/fragment_home_custom_0".equals(tag)) {
-                    return new MapPublishBinding(bindingComponent, v);
+                    return new FragmentHomeCustomBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_custom is invalid. Received: " + tag);
             case 55:
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_home_driver is invalid. Received: " + tag);
             case 56:
                 if ("layout/fragment_my_receive_0".equals(tag)) {
-                    return new FragmentMyReceiveBinding(bindingComponent, v);
+                    return new OrderListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_receive is invalid. Received: " + tag);
             case 57:
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_account_head is invalid. Received: " + tag);
             case 62:
                 if ("layout/item_address_0".equals(tag)) {
-                    return new ItemAddressBinding(bindingComponent, v);
+                    return new AddressItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
             case 63:
@@ -715,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_bill is invalid. Received: " + tag);
             case 65:
                 if ("layout/item_bond_0".equals(tag)) {
-                    return new DepositItemBinding(bindingComponent, v);
+                    return new ItemDepositBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_bond is invalid. Received: " + tag);
             case 66:
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_content is invalid. Received: " + tag);
             case 71:
                 if ("layout/item_coupon_0".equals(tag)) {
-                    return new CouponItemBinding2(bindingComponent, v);
+                    return new CouponListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
             case 72:
@@ -765,22 +765,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_enterinfo is invalid. Received: " + tag);
             case 75:
                 if ("layout/item_home_driver_0".equals(tag)) {
-                    return new ItemOrderDetailBinding(bindingComponent, v);
+                    return new OrderItemBinding5Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_home_driver is invalid. Received: " + tag);
             case 76:
                 if ("layout/item_model_0".equals(tag)) {
-                    return new ImageItemBinding(bindingComponent, v);
+                    return new ItemImageBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_model is invalid. Received: " + tag);
             case 77:
                 if ("layout/item_msg_0".equals(tag)) {
-                    return new ItemMsgBindingImpl(bindingComponent, v);
+                    return new MsgItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_msg is invalid. Received: " + tag);
             case 78:
                 if ("layout/item_my_wallet_0".equals(tag)) {
-                    return new AmountItemBinding(bindingComponent, v);
+                    return new ItemAmountBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_my_wallet is invalid. Received: " + tag);
             case 79:
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_post is invalid. Received: " + tag);
             case 82:
                 if ("layout/item_recharge_0".equals(tag)) {
-                    return new MoneyItemBinding(bindingComponent, v);
+                    return new BaseMoneyItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_recharge is invalid. Received: " + tag);
             case 83:
@@ -825,12 +825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
             case 87:
                 if ("layout/item_vehicle_manage_0".equals(tag)) {
-                    return new InfoListItemBinding2(bindingComponent, v);
+                    return new InfoListItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_vehicle_manage is invalid. Received: " + tag);
             case 88:
                 if ("layout/item_vehicle_type_0".equals(tag)) {
-                    return new ItemSeriesBinding(bindingComponent, v);
+                    return new SeriesItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_vehicle_type is invalid. Received: " + tag);
             case 89:
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 95:
                 if ("layout/widget_search_0".equals(tag)) {
                     // Unlike 92 to 94, this widget's binding is constructed from a single view.
-                    return new InputBinding(bindingComponent, v);
+                    return new BaseInputBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for widget_search is invalid. Received: " + tag);
             default:

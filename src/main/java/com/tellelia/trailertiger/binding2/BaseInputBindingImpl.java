@@ -24,7 +24,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds InputViewModel to an edit field and an action view. Text flows both ways, the IME action
  * goes to onEditorAction, and a tap on the action view calls onStart.
  */
-public class InputBinding extends BaseInputBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback  {
+public class BaseInputBindingImpl extends BaseInputBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,9 +43,9 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            InputViewModel viewModel = InputBinding.this.viewModel;
+            InputViewModel viewModel = BaseInputBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(InputBinding.this.inputField);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(BaseInputBindingImpl.this.inputField);
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -58,11 +58,11 @@ public class InputBinding extends BaseInputBinding implements PositionClickListe
     // Dirty Flag
     private  long dirtyFlags = -1L;
 
-    public InputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseInputBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
     }
-    private InputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, /* num flag bindings */ 1
         , (DelEditText) bindings[1]
         , (TextView) bindings[2]

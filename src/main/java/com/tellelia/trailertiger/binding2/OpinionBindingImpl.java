@@ -21,7 +21,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds the input field and the submit button. Dirty bits: 0x1 view model, 0x2 view model field 7,
  * 0x4 one-time setup.
  */
-public class InputButtonBinding extends OpinionBinding implements PositionClickListener.PositionClickCallback {
+public class OpinionBindingImpl extends OpinionBinding implements PositionClickListener.PositionClickCallback {
 
     public void invalidateAll() {
         synchronized(this) {
@@ -137,12 +137,12 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
         }
     }
 
-    public InputButtonBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public OpinionBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 3 slots: the root, the edit text and the button. There are no views with ids only, so
         // sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private InputButtonBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private OpinionBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -198,7 +198,7 @@ public class InputButtonBinding extends OpinionBinding implements PositionClickL
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            OpinionVModel viewModel = InputButtonBinding.this.viewModel;
+            OpinionVModel viewModel = OpinionBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.model.InfoListBean;
  * Row binding that holds only its root layout. It accepts the info list variable under id 13 but
  * displays nothing from it.
  */
-public class InfoListItemBinding2 extends InfoListItemBinding  {
+public class InfoListItemBindingImpl extends InfoListItemBinding  {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,11 +23,11 @@ public class InfoListItemBinding2 extends InfoListItemBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public InfoListItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InfoListItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 1 maps only the root view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private InfoListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.model.DepositList;
  * Shows one DepositList row. Bit 0x1 means the item changed and 0x2 is set by invalidateAll, and
  * either one rebinds all three texts.
  */
-public class DepositItemBinding extends ItemDepositBinding {
+public class ItemDepositBindingImpl extends ItemDepositBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class DepositItemBinding extends ItemDepositBinding {
     private final android.widget.TextView moneyText;
     private long mDirtyFlags = -1L;
 
-    public DepositItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDepositBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DepositItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields: the item is read once per bind and is not watched for later changes.
         super(bindingComponent, root, 0
         );

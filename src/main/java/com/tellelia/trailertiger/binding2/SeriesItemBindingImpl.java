@@ -15,7 +15,7 @@ import com.tellelia.trailertiger.model.SeriesGet;
  * Binds one series row. Dirty bits: 1 means the series was replaced, 2 means a full pass; mask 3
  * covers both.
  */
-public class ItemSeriesBinding extends SeriesItemBinding {
+public class SeriesItemBindingImpl extends SeriesItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
@@ -24,13 +24,13 @@ public class ItemSeriesBinding extends SeriesItemBinding {
 
     private final TextView tvSeriesName;
 
-    public ItemSeriesBinding(DataBindingComponent bindingComponent, View root) {
+    public SeriesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two bound views: slot 0 is the container handed to the base class, slot 1 is the name
         // text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemSeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SeriesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots, so onFieldChange never receives a change to act on.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.R;
  * The layout has no binding expressions. Views are only looked up by id, so there are no variables
  * and no local field slots.
  */
-public class MainActivityBinding extends AddressBinding {
+public class AddressBindingImpl extends AddressBinding {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -34,12 +34,12 @@ public class MainActivityBinding extends AddressBinding {
   private final LinearLayout mRootLayout;
   private long mDirtyFlags = -1;
 
-  public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+  public AddressBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is the root plus the five id-looked-up views at indexes 1-5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[4]
         , (Button) bindings[3]

@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.viewmodel.BankVModel;
  * Binds a BankVModel to this form. accountInput, codeInput, passwordInput and repeatInput map
  * two-way to bankName, cardNumber, name and branchName. The submit button calls submit().
  */
-public class LoginFormBinding extends ActivityBankBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ActivityBankBindingImpl extends ActivityBankBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -94,12 +94,12 @@ public class LoginFormBinding extends ActivityBankBinding implements com.telleli
     // End Inverse Binding Event Handlers
 
 
-    public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityBankBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 6 covers the root at index 0 and the five views at indexes 1 to 5. Both static
         // tables are null, so there are no included layouts and no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observable slots. Only slot 0, the viewModel, is used.
         super(bindingComponent, root, 1);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -31,7 +31,7 @@ import com.torverio.base.widget.DelEditText;
  * the five inputs write back two ways, and three buttons send clicks through PositionClickListener
  * by position.
  */
-public class DrawerSearchBinding extends ActivityMyOrderBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +78,7 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
             String textString = TextViewBindingAdapter.getTextString(searchEdit);
             // Reads the current model at each keystroke, so edits go to whichever model is bound
             // now.
-            CustomerOrderVModel viewModel = DrawerSearchBinding.this.viewModel;
+            CustomerOrderVModel viewModel = ActivityMyOrderBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setStartCity(textString);
@@ -89,7 +89,7 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(secondInput);
-            CustomerOrderVModel viewModel = DrawerSearchBinding.this.viewModel;
+            CustomerOrderVModel viewModel = ActivityMyOrderBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setSelectedType(textString);
@@ -100,7 +100,7 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(thirdInput);
-            CustomerOrderVModel viewModel = DrawerSearchBinding.this.viewModel;
+            CustomerOrderVModel viewModel = ActivityMyOrderBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setEndCity(textString);
@@ -111,7 +111,7 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(fourthInput);
-            CustomerOrderVModel viewModel = DrawerSearchBinding.this.viewModel;
+            CustomerOrderVModel viewModel = ActivityMyOrderBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setStartPro(textString);
@@ -122,7 +122,7 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(fifthInput);
-            CustomerOrderVModel viewModel = DrawerSearchBinding.this.viewModel;
+            CustomerOrderVModel viewModel = ActivityMyOrderBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 viewModel.setEndPro(textString);
@@ -135,13 +135,13 @@ public class DrawerSearchBinding extends ActivityMyOrderBinding implements Posit
     // changes.
     private InputTextWatcher attachedTextWatcher;
 
-    public DrawerSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyOrderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array: 14 bound views plus the 8 id-only views mapped
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private DrawerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed local fields, ids 0 to 7. It must match the cases in
         // onFieldChange and the updateRegistration and updateLiveDataRegistration slots used
         // below.

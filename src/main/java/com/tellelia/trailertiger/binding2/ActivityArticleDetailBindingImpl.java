@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.viewmodel.ArticleDetailVModel;
  * Shows one message. Loading drives statusLayout, and the message's title, create time and content
  * fill three text views. The web view gets no binding here.
  */
-public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
+public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,11 +42,11 @@ public class MsgDetailBindingImpl extends ActivityArticleDetailBinding {
     @androidx.annotation.NonNull
     private final android.widget.TextView contentText;
 
-    public MsgDetailBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityArticleDetailBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 views: indexes 0 to 4 come from layout tags and index 5 is web_content.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private MsgDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed slots: 0 is loading, 1 is msg and 2 is the view model. onFieldChange switches
         // on the same numbers.
         super(bindingComponent, root, 3

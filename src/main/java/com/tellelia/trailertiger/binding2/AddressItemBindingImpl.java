@@ -22,7 +22,7 @@ import com.tellelia.trailertiger.viewmodel.AddressVModel;
  * Binds item_address: the contact's name, phone and full address. Tapping the choose mark returns
  * the address to the caller; tapping the card opens it for editing.
  */
-public class ItemAddressBinding extends AddressItemBinding implements PositionClickListener.PositionClickCallback {
+public class AddressItemBindingImpl extends AddressItemBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class ItemAddressBinding extends AddressItemBinding implements PositionCl
     }
     private long mDirtyFlags = -1L;
 
-    public ItemAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]

@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.model.AmountList;
  * Shows one AmountList row. Bit 0x1 is the item and 0x2 is invalidateAll. Inside executeBindings, set
  * == 1 selects the 0x80 plus text and any other value selects the 0x40 reduce text.
  */
-public class AmountItemBinding extends ItemAmountBinding {
+public class ItemAmountBindingImpl extends ItemAmountBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class AmountItemBinding extends ItemAmountBinding {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public AmountItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAmountBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private AmountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, kept in a private field. The five other slots go to the parent's
         // icon, total, money, time and info views.
         super(bindingComponent, root, 0

@@ -27,7 +27,7 @@ import com.tellelia.trailertiger.viewmodel.StartDetailsVModel;
  * Order detail binding. Dirty bits: 0x1 order data, 0x2 user data, 0x4 view model, 0x8 distance
  * data, 0x10 one-time listener setup.
  */
-public class OrderDetailBinding extends ActivityStartdetailsBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityStartdetailsBindingImpl extends ActivityStartdetailsBinding implements PositionClickListener.PositionClickCallback {
 
     public void invalidateAll() {
         synchronized(this) {
@@ -249,11 +249,11 @@ public class OrderDetailBinding extends ActivityStartdetailsBinding implements P
         }
     }
 
-    public OrderDetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityStartdetailsBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 11 slots: the root at 0, the bound views at 1-8, the map at 9 and the container at 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityStartdetailsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Local field count 4 covers registration slots 0-3.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[10]

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.MsgViewModel;
  * Binds one MsgList row: title, time and content text. messageText is shown only while is_read is
  * 0.
  */
-public class ItemMsgBindingImpl extends MsgItemBinding  {
+public class MsgItemBindingImpl extends MsgItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,10 +30,10 @@ public class ItemMsgBindingImpl extends MsgItemBinding  {
      * rebind; 0x8 and 0x10 are per-pass branch flags.
      */
     private long mDirtyFlags = -1L;
-    public ItemMsgBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MsgItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MsgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot. onFieldChange treats slot 0 as the MsgViewModel.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]

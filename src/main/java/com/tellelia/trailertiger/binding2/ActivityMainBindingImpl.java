@@ -28,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class HomeDrawerBinding extends ActivityMainBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * This layout has no included layouts to resolve.
@@ -59,7 +59,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             @Override
             public void onChange() {
                 String value = TextViewBindingAdapter.getTextString(searchInput);
-                MainViewModel viewModel = HomeDrawerBinding.this.viewModel;
+                MainViewModel viewModel = ActivityMainBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             @Override
             public void onChange() {
                 String value = TextViewBindingAdapter.getTextString(firstSearchField);
-                MainViewModel viewModel = HomeDrawerBinding.this.viewModel;
+                MainViewModel viewModel = ActivityMainBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -90,7 +90,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             @Override
             public void onChange() {
                 String value = TextViewBindingAdapter.getTextString(secondSearchField);
-                MainViewModel viewModel = HomeDrawerBinding.this.viewModel;
+                MainViewModel viewModel = ActivityMainBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             @Override
             public void onChange() {
                 String value = TextViewBindingAdapter.getTextString(thirdSearchField);
-                MainViewModel viewModel = HomeDrawerBinding.this.viewModel;
+                MainViewModel viewModel = ActivityMainBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -120,7 +120,7 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
             @Override
             public void onChange() {
                 String value = TextViewBindingAdapter.getTextString(fourthSearchField);
-                MainViewModel viewModel = HomeDrawerBinding.this.viewModel;
+                MainViewModel viewModel = ActivityMainBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -174,11 +174,11 @@ public class HomeDrawerBinding extends ActivityMainBinding implements PositionCl
     private final View.OnClickListener menuItemLayoutDClickListener;
     private final View.OnClickListener menuItemLayoutEClickListener;
 
-    public HomeDrawerBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityMainBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 43 is the slot count: bound views 0-32 plus the id-only views 33-42.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    private HomeDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable slots, 0-10, handled in onFieldChange. The casts must
         // match the view types at those slots in the layout.
         super(bindingComponent, root, 11

@@ -14,7 +14,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * Binds one image row. Dirty bit 1 is the URL and bit 2 is a forced rebind. With no local fields,
  * onFieldChange never reports a change.
  */
-public class ImageItemBinding extends ItemImageBinding {
+public class ItemImageBindingImpl extends ItemImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class ImageItemBinding extends ItemImageBinding {
 
     private long dirtyFlags = -1;
 
-    public ImageItemBinding(DataBindingComponent component, View view) {
+    public ItemImageBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ItemImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (QMUIRadiusImageView) bindings[1]);
         this.ivImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

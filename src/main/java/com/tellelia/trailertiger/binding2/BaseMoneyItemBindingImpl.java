@@ -19,7 +19,7 @@ import com.torverio.base.ui.RoundButtonBindings;
  * Binds one MoneyItems entry to a single round pay button. The item's chose flag picks the
  * selected or the unselected colour set.
  */
-public class MoneyItemBinding extends BaseMoneyItemBinding  {
+public class BaseMoneyItemBindingImpl extends BaseMoneyItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class MoneyItemBinding extends BaseMoneyItemBinding  {
     // Dirty Flag
     private  long dirtyFlags = -1L;
 
-    public MoneyItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseMoneyItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 
     }
-    private MoneyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BaseMoneyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, /* num flag bindings */ 1
         );
         this.payButton = (QMUIRoundButton) bindings[0];

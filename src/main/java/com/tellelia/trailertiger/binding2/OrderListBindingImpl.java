@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.R;
 /**
  * Binds fragment_my_receive: the tab strip and pager are driven by the fragment, with no variables.
  */
-public class FragmentMyReceiveBinding extends OrderListBinding {
+public class OrderListBindingImpl extends OrderListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class FragmentMyReceiveBinding extends OrderListBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public FragmentMyReceiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentMyReceiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (QMUITabSegment) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -32,7 +32,7 @@ import com.torverio.base.widget.DelEditText;
  * updates views whose inputs have a set bit. Clicks come back through onItemClick, keyed by the id
  * each PositionClickListener was built with.
  */
-public class MapPublishBinding extends FragmentHomeCustomBinding implements PositionClickListener.PositionClickCallback {
+public class FragmentHomeCustomBindingImpl extends FragmentHomeCustomBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
         @Override
         public void onChange() {
             String titleName = TextViewBindingAdapter.getTextString(etTitle);
-            HomeCustomViewModel viewModel = MapPublishBinding.this.viewModel;
+            HomeCustomViewModel viewModel = FragmentHomeCustomBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setDestPhone(titleName);
             }
@@ -81,7 +81,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
         @Override
         public void onChange() {
             String priceName = TextViewBindingAdapter.getTextString(etPrice);
-            HomeCustomViewModel viewModel = MapPublishBinding.this.viewModel;
+            HomeCustomViewModel viewModel = FragmentHomeCustomBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setDestContact(priceName);
 
@@ -92,7 +92,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
         @Override
         public void onChange() {
             String descName = TextViewBindingAdapter.getTextString(etDescription);
-            HomeCustomViewModel viewModel = MapPublishBinding.this.viewModel;
+            HomeCustomViewModel viewModel = FragmentHomeCustomBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setSendContact(descName);
 
@@ -107,7 +107,7 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(searchEdit);
-            HomeCustomViewModel viewModel = MapPublishBinding.this.viewModel;
+            HomeCustomViewModel viewModel = FragmentHomeCustomBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setSendPhone(textString);
             }
@@ -121,13 +121,13 @@ public class MapPublishBinding extends FragmentHomeCustomBinding implements Posi
     private long dirtyFlags;
     private InputTextWatcher attachedWatcher;
 
-    public MapPublishBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeCustomBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the number of views mapBindings collects, so every index used below must be
         // smaller.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MapPublishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of local observable slots and matches cases 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8
                 , (QMUILinearLayout) bindings[18]

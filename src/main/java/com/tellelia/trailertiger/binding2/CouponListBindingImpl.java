@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds one coupon row. Dirty bits: 0x1 handler, 0x2 coupon, 0x8 full rebind.
  */
-public class CouponItemBinding2 extends CouponListBinding {
+public class CouponListBindingImpl extends CouponListBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class CouponItemBinding2 extends CouponListBinding {
 	private final TextView statusText;
 	private long mDirtyFlags = -1L;
 
-	public CouponItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public CouponListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
@@ -215,7 +215,7 @@ public class CouponItemBinding2 extends CouponListBinding {
 		return false;
 	}
 
-	private CouponItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private CouponListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// One local field slot, used by the handler.
 		super(bindingComponent, root, 1);
 		this.headerLayout = (LinearLayout) bindings[0];

@@ -21,7 +21,7 @@ import com.torverio.base.view.PageView;
  * Binds the login layout: it attaches two click listeners and keeps a LoginVModel. No view content
  * is driven from the view model.
  */
-public class LoginBinding extends ActivityOneloginBinding implements PositionClickListener.PositionClickCallback{
+public class ActivityOneloginBindingImpl extends ActivityOneloginBinding implements PositionClickListener.PositionClickCallback{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,12 +45,12 @@ public class LoginBinding extends ActivityOneloginBinding implements PositionCli
     private final android.view.View.OnClickListener mBackListener;
     private final android.view.View.OnClickListener mLoginListener;
 
-    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityOneloginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 6 must be larger than the highest slot read below, which is 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOneloginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (QMUIRoundButton) bindings[5]
                 , (ConstraintLayout) bindings[0]

@@ -30,7 +30,7 @@ import com.tellelia.trailertiger.viewmodel.WaybillDetailsVModel;
  * Binds the waybill detail layout to a WaybillDetailsVModel. Dirty bits are 0x1 for the view
  * model, 0x2 for the order-state LiveData, 0x4 for the order LiveData and 0x8 for a full rebind.
  */
-public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityWaybillDetailsBindingImpl extends ActivityWaybillDetailsBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * There are no included layouts, so mapBindings gets null here.
@@ -206,13 +206,13 @@ public class OrderDetailBinding2 extends ActivityWaybillDetailsBinding implement
     private long mDirtyFlags = ~0x0L;
 
     // ==================== Constructor ====================
-    public OrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public ActivityWaybillDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // Finds the 70 views in one pass over the tree. The private constructor then casts them by
         // slot index, so each index must match the view type in the layout.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 70, sIncludes, sViewsWithIds));
     }
     // ==================== Private Constructor ====================
-    private OrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull Object[] bindings) {
+    private ActivityWaybillDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull Object[] bindings) {
         // The 3 is the number of observable local fields (ids 0, 1 and 2). It must cover every id
         // used in updateRegistration, updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, rootView, 3
