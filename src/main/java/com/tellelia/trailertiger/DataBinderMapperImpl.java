@@ -11,25 +11,25 @@ import com.tellelia.trailertiger.binding2.AboutUsBindingImpl;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityOneloginBindingImpl;
 import com.tellelia.trailertiger.binding2.SettingsBinding;
-import com.tellelia.trailertiger.binding2.RefreshListBinding;
+import com.tellelia.trailertiger.binding2.FragmentDriverOrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.CancelItemBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderSendInfoBinding;
+import com.tellelia.trailertiger.binding2.OrderSendBindingImpl;
 import com.tellelia.trailertiger.binding2.ThreeImageBinding2;
 import com.tellelia.trailertiger.binding2.TabsPagerBinding;
-import com.tellelia.trailertiger.binding2.SearchCityBinding;
+import com.tellelia.trailertiger.binding2.ActivityChosePlaceBindingImpl;
 import com.tellelia.trailertiger.binding2.OpinionBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityStartdetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentHomeCustomBindingImpl;
 import com.tellelia.trailertiger.binding2.VoucherItemBinding;
 import com.tellelia.trailertiger.binding2.MapAddressBindingImpl;
-import com.tellelia.trailertiger.binding2.RoundButtonBinding;
+import com.tellelia.trailertiger.binding2.RoundButtonImageBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityConfirmVehicleBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.TrackBindingImpl;
 import com.tellelia.trailertiger.binding2.HomeDriverBindingImpl;
 import com.tellelia.trailertiger.binding2.TypeItemBinding;
 import com.tellelia.trailertiger.binding2.CouponBindingImpl;
-import com.tellelia.trailertiger.binding2.PolicyTextBinding;
+import com.tellelia.trailertiger.binding2.ThreeTextBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCouponBindingImpl;
 import com.tellelia.trailertiger.binding2.PayBindingImpl;
@@ -42,7 +42,7 @@ import com.tellelia.trailertiger.binding2.ActivityAddressAddBindingImpl;
 import com.tellelia.trailertiger.binding2.DriverCertificationBindingImpl;
 import com.tellelia.trailertiger.binding2.PayWordBindingImpl;
 import com.tellelia.trailertiger.binding2.SearchRecordBinding;
-import com.tellelia.trailertiger.binding2.OrderItemBinding;
+import com.tellelia.trailertiger.binding2.OwnerImageBindingImpl;
 import com.tellelia.trailertiger.binding2.TipsItemBinding2;
 import com.tellelia.trailertiger.binding2.WayItemBinding;
 import com.tellelia.trailertiger.binding2.AddressBindingImpl;
@@ -51,28 +51,28 @@ import com.tellelia.trailertiger.binding2.ActivityPersonalInfoBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityWaybillDetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
 import com.tellelia.trailertiger.binding2.CouponListBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderDetailBinding3;
-import com.tellelia.trailertiger.binding2.RefreshRecyclerBinding;
-import com.tellelia.trailertiger.binding2.RestartErrorBinding;
+import com.tellelia.trailertiger.binding2.OrderItemBinding2Impl;
+import com.tellelia.trailertiger.binding2.ActivityAreaselectBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityErrorBindingImpl;
 import com.tellelia.trailertiger.binding2.TripPlanBinding;
 import com.tellelia.trailertiger.binding2.WebViewBinding2;
 import com.tellelia.trailertiger.binding2.WheelTimeBinding2;
-import com.tellelia.trailertiger.binding2.OrderItemBindingImpl;
-import com.tellelia.trailertiger.binding2.OtherImgItemBindingImpl;
+import com.tellelia.trailertiger.binding2.OrderListBinding2Impl;
+import com.tellelia.trailertiger.binding2.OtherImgBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityArticleDetailBindingImpl;
-import com.tellelia.trailertiger.binding2.RegisterFormBinding;
+import com.tellelia.trailertiger.binding2.ActivityForgetPasswordBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBankBindingImpl;
 import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
 import com.tellelia.trailertiger.binding2.WithdrawBinding;
 import com.tellelia.trailertiger.binding2.TimePickerBinding2;
-import com.tellelia.trailertiger.binding2.OrderItemBinding4;
+import com.tellelia.trailertiger.binding2.OrderItemBinding3Impl;
 import com.tellelia.trailertiger.binding2.CarTypeItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderDetailBinding5;
-import com.tellelia.trailertiger.binding2.SearchBarBinding;
+import com.tellelia.trailertiger.binding2.ActivityReceivedetailsBindingImpl;
+import com.tellelia.trailertiger.binding2.ViewModelBindingImpl;
 import com.tellelia.trailertiger.binding2.WalletBinding;
-import com.tellelia.trailertiger.binding2.OrderReceiveItemBinding;
+import com.tellelia.trailertiger.binding2.ReceiveItemBindingImpl;
 import com.tellelia.trailertiger.binding2.InfoListItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ServiceInfoBinding;
 import com.tellelia.trailertiger.binding2.ActivityMainBindingImpl;
@@ -83,22 +83,22 @@ import com.tellelia.trailertiger.binding2.OrderItemBinding5Impl;
 import com.tellelia.trailertiger.binding2.SeriesItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCarBrandBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMsgBindingImpl;
-import com.tellelia.trailertiger.binding2.RegisterBinding;
+import com.tellelia.trailertiger.binding2.ActivityRegisterBindingImpl;
 import com.tellelia.trailertiger.binding2.SearchListBinding;
 import com.tellelia.trailertiger.binding2.ItemAreaBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemImageBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelPickerBinding;
 import com.tellelia.trailertiger.binding2.ActivityCarCondtionBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMyOrderBindingImpl;
-import com.tellelia.trailertiger.binding2.RefreshListBinding2;
-import com.tellelia.trailertiger.binding2.RefreshListSecondBinding;
+import com.tellelia.trailertiger.binding2.ActivityReturnRouteBindingImpl;
+import com.tellelia.trailertiger.binding2.FragmentCouponListBindingImpl;
 import com.tellelia.trailertiger.binding2.AmountSummaryBindingImpl;
 import com.tellelia.trailertiger.binding2.MsgItemBindingImpl;
 import com.tellelia.trailertiger.binding2.TimeWheelBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityChangeMobileBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMyWalletBindingImpl;
-import com.tellelia.trailertiger.binding2.RouteServiceBinding;
-import com.tellelia.trailertiger.binding2.RefreshListBinding3;
+import com.tellelia.trailertiger.binding2.ActivityRouteInspectBindingImpl;
+import com.tellelia.trailertiger.binding2.FragmentCustomerOrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemDepositBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAmountBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelPickerBinding3;
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_address_add is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_areaselect_0".equals(tag)) {
-                    return new RefreshRecyclerBinding(bindingComponent, v);
+                    return new ActivityAreaselectBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_areaselect is invalid. Received: " + tag);
             case 7:
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_chose_place_0".equals(tag)) {
-                    return new SearchCityBinding(bindingComponent, v);
+                    return new ActivityChosePlaceBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_chose_place is invalid. Received: " + tag);
             case 16:
@@ -479,12 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_driver_order is invalid. Received: " + tag);
             case 20:
                 if ("layout/activity_error_0".equals(tag)) {
-                    return new RestartErrorBinding(bindingComponent, v);
+                    return new ActivityErrorBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
             case 21:
                 if ("layout/activity_forget_password_0".equals(tag)) {
-                    return new RegisterFormBinding(bindingComponent, v);
+                    return new ActivityForgetPasswordBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
             case 22:
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_publish_path is invalid. Received: " + tag);
             case 35:
                 if ("layout/activity_receivedetails_0".equals(tag)) {
-                    return new OrderDetailBinding5(bindingComponent, v);
+                    return new ActivityReceivedetailsBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_receivedetails is invalid. Received: " + tag);
             case 36:
@@ -564,17 +564,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
             case 37:
                 if ("layout/activity_register_0".equals(tag)) {
-                    return new RegisterBinding(bindingComponent, v);
+                    return new ActivityRegisterBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             case 38:
                 if ("layout/activity_return_route_0".equals(tag)) {
-                    return new RefreshListBinding2(bindingComponent, v);
+                    return new ActivityReturnRouteBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_return_route is invalid. Received: " + tag);
             case 39:
                 if ("layout/activity_route_inspect_0".equals(tag)) {
-                    return new RouteServiceBinding(bindingComponent, v);
+                    return new ActivityRouteInspectBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_route_inspect is invalid. Received: " + tag);
             case 40:
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
             case 48:
                 if ("layout/fragment_account_analysis_0".equals(tag)) {
-                    return new SearchBarBinding(bindingComponent, v);
+                    return new ViewModelBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_account_analysis is invalid. Received: " + tag);
             case 49:
@@ -645,17 +645,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case 51:
                 if ("layout/fragment_coupon_list_0".equals(tag)) {
-                    return new RefreshListSecondBinding(bindingComponent, v);
+                    return new FragmentCouponListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_coupon_list is invalid. Received: " + tag);
             case 52:
                 if ("layout/fragment_customer_order_list_0".equals(tag)) {
-                    return new RefreshListBinding3(bindingComponent, v);
+                    return new FragmentCustomerOrderListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_customer_order_list is invalid. Received: " + tag);
             case 53:
                 if ("layout/fragment_driver_order_list_0".equals(tag)) {
-                    return new RefreshListBinding(bindingComponent, v);
+                    return new FragmentDriverOrderListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_driver_order_list is invalid. Received: " + tag);
             case 54:
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_my_receive is invalid. Received: " + tag);
             case 57:
                 if ("layout/fragment_ownerimg_0".equals(tag)) {
-                    return new OrderItemBinding(bindingComponent, v);
+                    return new OwnerImageBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ownerimg is invalid. Received: " + tag);
             case 58:
@@ -750,17 +750,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
             case 72:
                 if ("layout/item_customer_order_0".equals(tag)) {
-                    return new OrderItemBindingImpl(bindingComponent, v);
+                    return new OrderListBinding2Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_customer_order is invalid. Received: " + tag);
             case 73:
                 if ("layout/item_driver_order_0".equals(tag)) {
-                    return new OrderItemBinding4(bindingComponent, v);
+                    return new OrderItemBinding3Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_driver_order is invalid. Received: " + tag);
             case 74:
                 if ("layout/item_enterinfo_0".equals(tag)) {
-                    return new OrderReceiveItemBinding(bindingComponent, v);
+                    return new ReceiveItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_enterinfo is invalid. Received: " + tag);
             case 75:
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_my_wallet is invalid. Received: " + tag);
             case 79:
                 if ("layout/item_peopleinfo_0".equals(tag)) {
-                    return new OrderSendInfoBinding(bindingComponent, v);
+                    return new OrderSendBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_peopleinfo is invalid. Received: " + tag);
             case 80:
@@ -810,12 +810,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_return_route is invalid. Received: " + tag);
             case 84:
                 if ("layout/item_share_0".equals(tag)) {
-                    return new OrderDetailBinding3(bindingComponent, v);
+                    return new OrderItemBinding2Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
             case 85:
                 if ("layout/item_start_add_0".equals(tag)) {
-                    return new OtherImgItemBindingImpl(bindingComponent, v);
+                    return new OtherImgBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_start_add is invalid. Received: " + tag);
             case 86:
@@ -858,12 +858,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
             case 93:
                 if ("layout/widget_guide_0".equals(tag)) {
-                    return new RoundButtonBinding(bindingComponent, new View[]{v});
+                    return new RoundButtonImageBindingImpl(bindingComponent, new View[]{v});
                 }
                 throw new IllegalArgumentException("The tag for widget_guide is invalid. Received: " + tag);
             case 94:
                 if ("layout/widget_policy_0".equals(tag)) {
-                    return new PolicyTextBinding(bindingComponent, new View[]{v});
+                    return new ThreeTextBindingImpl(bindingComponent, new View[]{v});
                 }
                 throw new IllegalArgumentException("The tag for widget_policy is invalid. Received: " + tag);
             case 95:
@@ -902,12 +902,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
             case 93:
                 if ("layout/widget_guide_0".equals(tag)) {
-                    return new RoundButtonBinding(bindingComponent, views);
+                    return new RoundButtonImageBindingImpl(bindingComponent, views);
                 }
                 throw new IllegalArgumentException("The tag for widget_guide is invalid. Received: " + tag);
             case 94:
                 if ("layout/widget_policy_0".equals(tag)) {
-                    return new PolicyTextBinding(bindingComponent, views);
+                    return new ThreeTextBindingImpl(bindingComponent, views);
                 }
                 throw new IllegalArgumentException("The tag for widget_policy is invalid. Received: " + tag);
             default:

@@ -20,7 +20,7 @@ import com.torverio.base.ui.EditorBindings;
  * tap, the submit tap and the editor action. Dirty bits: 0x1 is the view model, 0x2 the keyword,
  * and 0x4 a full refresh with listener setup.
  */
-public class SearchBarBinding extends ViewModelBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
+public class ViewModelBindingImpl extends ViewModelBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -38,10 +38,10 @@ public class SearchBarBinding extends ViewModelBinding implements PositionClickL
     private final View.OnClickListener mCallback6;
     private final TextView.OnEditorActionListener mCallback7;
 
-    public SearchBarBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 for the view model and 1 for the keyword, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2

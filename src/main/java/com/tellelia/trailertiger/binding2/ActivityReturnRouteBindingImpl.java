@@ -19,7 +19,7 @@ import com.torverio.base.widget.ListEmptyView;
  * Binding for a refresh list layout with no variables and no observed fields. Only invalidateAll
  * ever makes it dirty.
  */
-public class RefreshListBinding2 extends ActivityReturnRouteBinding {
+public class ActivityReturnRouteBindingImpl extends ActivityReturnRouteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +35,12 @@ public class RefreshListBinding2 extends ActivityReturnRouteBinding {
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.list_empty, 3);
     }
-    public RefreshListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReturnRouteBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 and the three id-only views from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityReturnRouteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0
                 , (ListEmptyView) bindings[3]

@@ -20,7 +20,7 @@ import com.tellelia.trailertiger.viewmodel.ReceiveDetailsVModel;
  * Dirty bits: 0x1 is the order list, 0x2 the view model, 0x4 the distance, and 0x8 a full refresh
  * that also attaches the click listeners.
  */
-public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityReceivedetailsBindingImpl extends ActivityReceivedetailsBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -50,12 +50,12 @@ public class OrderDetailBinding5 extends ActivityReceivedetailsBinding implement
     private final View.OnClickListener mCallback13;
     private final View.OnClickListener mCallback14;
 
-    public OrderDetailBinding5(DataBindingComponent bindingComponent, View root) {
+    public ActivityReceivedetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the bindings array length, so indices 0 to 12 are valid. Adding a higher view
         // index means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityReceivedetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed slots: 0 for the order list, 1 for the view model and 2 for
         // the distance. These must match the cases in onFieldChange and the ids used in the
         // registration calls.

@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.R;
  * Layout with several roots and four mapped views. The only dirty bit is full rebind, so the texts
  * are written after invalidateAll and on no other change.
  */
-public class PolicyTextBinding extends ThreeTextBinding  {
+public class ThreeTextBindingImpl extends ThreeTextBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,10 +23,10 @@ public class PolicyTextBinding extends ThreeTextBinding  {
     private final android.widget.TextView titleView;
     // bit 0: full rebind
     private long mDirtyFlags = -1;
-    public PolicyTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public ThreeTextBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
-    private PolicyTextBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ThreeTextBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the root of the binding, and setRootTag tags every root.
         super(bindingComponent, roots[0], 0
             , (android.widget.TextView) bindings[3]

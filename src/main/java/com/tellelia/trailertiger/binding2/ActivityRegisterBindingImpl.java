@@ -32,7 +32,7 @@ import com.torverio.base.widget.DelEditText;
  * send-button text LiveData, 4 is its agreement LiveData, 8 is the user name, 16 is the phone, 32
  * is the verify code, and 64 is a forced rebind that also attaches the listeners.
  */
-public class RegisterBinding extends ActivityRegisterBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
         @Override
         public void onChange() {
             String verifyCode = TextViewBindingAdapter.getTextString(etCode);
-            RegisterVModel viewModel = RegisterBinding.this.viewModel;
+            RegisterVModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setVerifyCode(verifyCode);
             }
@@ -76,7 +76,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
         @Override
         public void onChange() {
             String str = TextViewBindingAdapter.getTextString(etPhone);
-            RegisterVModel viewModel = RegisterBinding.this.viewModel;
+            RegisterVModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setUserName(str);
             }
@@ -86,7 +86,7 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
         @Override
         public void onChange() {
             String pwdStr = TextViewBindingAdapter.getTextString(etPassword);
-            RegisterVModel viewModel = RegisterBinding.this.viewModel;
+            RegisterVModel viewModel = ActivityRegisterBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPhone(pwdStr);
             }
@@ -99,12 +99,12 @@ public class RegisterBinding extends ActivityRegisterBinding implements Position
      */
     private long dirtyFlags = -1;
 
-    public RegisterBinding(DataBindingComponent component, View view) {
+    public ActivityRegisterBindingImpl(DataBindingComponent component, View view) {
         // A size of 15 covers array indices 0 to 14, including the two id-only views at 13 and 14.
         this(component, view, mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private RegisterBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ActivityRegisterBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Three local fields (0 view model, 1 send-button text, 2 agreement flag) match the cases
         // in onFieldChange.
         super(component, view, 3, (TextView) bindings[4], (QMUIRoundButton) bindings[14], (EditText) bindings[3], (DelEditText) bindings[1], (DelEditText) bindings[2], (ImageView) bindings[13]);

@@ -15,7 +15,7 @@ import com.tellelia.trailertiger.model.DataInfoBean;
  * Binds a sender block: name, time, mobile, a joined address line, and an icon whose visibility
  * follows flag.
  */
-public class OrderSendInfoBinding extends OrderSendBinding {
+public class OrderSendBindingImpl extends OrderSendBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public class OrderSendInfoBinding extends OrderSendBinding {
     private final TextView tvAddress;
     private final TextView tvName;
 
-    public OrderSendInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public OrderSendBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OrderSendInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon is slot 3 and nameText is slot 5. The other slots are kept below.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]

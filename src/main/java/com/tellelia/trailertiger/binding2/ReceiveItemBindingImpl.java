@@ -15,7 +15,7 @@ import com.tellelia.trailertiger.model.DataInfoBean;
  * Binds one receive entry of an order into a row. It shows the time, name, mobile, a joined
  * address, a goods summary and a numbered discharge label.
  */
-public class OrderReceiveItemBinding extends ReceiveItemBinding  {
+public class ReceiveItemBindingImpl extends ReceiveItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class OrderReceiveItemBinding extends ReceiveItemBinding  {
     @NonNull
     private final TextView regionText;
 
-    public OrderReceiveItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReceiveItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings looks for 7 tagged views. The indices read in the private constructor must
         // stay within that count and follow the layout's tag order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private OrderReceiveItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceiveItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[5] becomes the parent's receiveNameText, and executeBindings fills it with
         // receive.mobile.
         super(bindingComponent, root, 0

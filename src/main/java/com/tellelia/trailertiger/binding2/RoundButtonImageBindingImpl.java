@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a two-view layout with no variables. Both views come from the mapped bindings array
  * by position.
  */
-public class RoundButtonBinding extends RoundButtonImageBinding {
+public class RoundButtonImageBindingImpl extends RoundButtonImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -18,7 +18,7 @@ public class RoundButtonBinding extends RoundButtonImageBinding {
     // bit flags marking which bindings still have to run
     private long mDirtyFlags = -1L;
 
-    public RoundButtonBinding(DataBindingComponent bindingComponent, View[] roots) {
+    public RoundButtonImageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Two binding slots and no includes or id map: slot 0 becomes the image and slot 1 the
         // button.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class RoundButtonBinding extends RoundButtonImageBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
-    private RoundButtonBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private RoundButtonImageBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Zero local fields are observed, so nothing can ever report a field change.
         super(bindingComponent, roots[0], 0
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[1]

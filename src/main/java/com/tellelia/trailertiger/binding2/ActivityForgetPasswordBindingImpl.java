@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.ForgetPasswordVModel;
  * four inputs. hintText follows phoneText and sendCodeText follows statusText. The two buttons
  * call requestSmsCode and submitPassword.
  */
-public class RegisterFormBinding extends ActivityForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -98,11 +98,11 @@ public class RegisterFormBinding extends ActivityForgetPasswordBinding implement
     // End Inverse Binding Event Handlers
 
 
-    public RegisterFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers the root at index 0 and the seven views at indexes 1 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 observable slots: 0 is the viewModel, 1 is phoneText and 2 is statusText.
         super(bindingComponent, root, 3);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

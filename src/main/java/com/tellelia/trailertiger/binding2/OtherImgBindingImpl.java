@@ -14,7 +14,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * Binds one image tile: photo_img goes to imageView and photo_title to titleText. Nothing is
  * observed, so only setOtherImg or invalidateAll cause a rebind.
  */
-public class OtherImgItemBindingImpl extends OtherImgBinding {
+public class OtherImgBindingImpl extends OtherImgBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,12 +30,12 @@ public class OtherImgItemBindingImpl extends OtherImgBinding {
     @androidx.annotation.NonNull
     private final android.widget.TextView titleText;
 
-    public OtherImgItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public OtherImgBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Maps 3 views: index 0 is the root, 1 the image view handed to the base class, 2 the
         // title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OtherImgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

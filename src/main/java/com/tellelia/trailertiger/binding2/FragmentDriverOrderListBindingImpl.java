@@ -15,7 +15,7 @@ import com.torverio.base.widget.ListEmptyView;
  * Binds the refresh list layout with no variables and no observed fields. It only holds four view
  * slots.
  */
-public class RefreshListBinding extends FragmentDriverOrderListBinding {
+public class FragmentDriverOrderListBindingImpl extends FragmentDriverOrderListBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class RefreshListBinding extends FragmentDriverOrderListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentDriverOrderListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDriverOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields, so onFieldChange handles none.
         super(bindingComponent, root, 0
             , (ListEmptyView) bindings[3]

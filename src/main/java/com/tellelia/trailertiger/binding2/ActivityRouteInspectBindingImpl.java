@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.click.PositionClickListener;
  * routeState. The 0x10 bit is set only by invalidateAll and by the initial -1L, and it forces every
  * block in executeBindings to run.
  */
-public class RouteServiceBinding extends ActivityRouteInspectBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityRouteInspectBindingImpl extends ActivityRouteInspectBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,13 +46,13 @@ public class RouteServiceBinding extends ActivityRouteInspectBinding implements 
      */
     private long mDirtyFlags = -1L;
 
-    public RouteServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRouteInspectBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and slots 1 to 5 are the bound views. The count of 6 must cover the
         // highest index cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RouteServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRouteInspectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields. It must match the ids 0 to 3 handled in
         // onFieldChange.
         super(bindingComponent, root, 4

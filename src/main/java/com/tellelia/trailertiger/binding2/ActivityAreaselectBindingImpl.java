@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.R;
 /**
  * Binding with no variables. It exposes the swipe-refresh layout and its recycler view.
  */
-public class RefreshRecyclerBinding extends ActivityAreaselectBinding {
+public class ActivityAreaselectBindingImpl extends ActivityAreaselectBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class RefreshRecyclerBinding extends ActivityAreaselectBinding {
 	private final LinearLayout rootLayout;
 	private long mDirtyFlags = -1L;
 
-	public RefreshRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityAreaselectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
@@ -78,7 +78,7 @@ public class RefreshRecyclerBinding extends ActivityAreaselectBinding {
 		return false;
 	}
 
-	private RefreshRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private ActivityAreaselectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// The recycler, index 2, comes first to match the superclass constructor's parameter
 		// order.
 		super(bindingComponent, root, 0

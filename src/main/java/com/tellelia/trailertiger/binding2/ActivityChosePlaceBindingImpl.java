@@ -28,7 +28,7 @@ import com.torverio.base.widget.DelEditText;
  * view model, 0x8 one-time setup. Bits 0x10 and 0x20 only record the visibility result within a
  * pass.
  */
-public class SearchCityBinding extends ActivityChosePlaceBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityChosePlaceBindingImpl extends ActivityChosePlaceBinding implements PositionClickListener.PositionClickCallback {
 
     public void invalidateAll() {
         synchronized(this) {
@@ -193,11 +193,11 @@ public class SearchCityBinding extends ActivityChosePlaceBinding implements Posi
         }
     }
 
-    public SearchCityBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityChosePlaceBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 12 slots: the root at 0, the bound views at 1-3 and the views with ids only at 4-11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SearchCityBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityChosePlaceBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 3
             , (DelEditText) bindings[5]
             , (LinearLayout) bindings[4]

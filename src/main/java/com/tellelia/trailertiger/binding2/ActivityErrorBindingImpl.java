@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellelia.trailertiger.R;
 
-public class RestartErrorBinding extends ActivityErrorBinding {
+public class ActivityErrorBindingImpl extends ActivityErrorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -24,13 +24,13 @@ public class RestartErrorBinding extends ActivityErrorBinding {
     viewIdMap.put(R.id.restart_button, 3);
   }
 
-  public RestartErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ActivityErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: index 0 is the root and 1 to 3 come from viewIdMap, so the count must exceed the
     // highest mapped index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, viewIdMap));
   }
 
-  private RestartErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor order, so the button at index 3 comes before the
     // one at index 2.
     super(bindingComponent, root, 0

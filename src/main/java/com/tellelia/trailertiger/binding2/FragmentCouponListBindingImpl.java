@@ -18,7 +18,7 @@ import com.torverio.base.widget.ListEmptyView;
  * Binding for a refresh list layout with no variables and no observed fields. Only invalidateAll
  * ever makes it dirty.
  */
-public class RefreshListSecondBinding extends FragmentCouponListBinding {
+public class FragmentCouponListBindingImpl extends FragmentCouponListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +35,12 @@ public class RefreshListSecondBinding extends FragmentCouponListBinding {
 
     private long dirtyFlags = -1;
 
-    public RefreshListSecondBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCouponListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root container at 0 and the three id-only views from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListSecondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCouponListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0
                 , (ListEmptyView) bindings[3]

@@ -19,7 +19,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * registerResult, 0x2 resetResult, 0x4 item, 0x8 bindResult, 0x10 sendCodeResult, 0x20
  * verifyResult, 0x40 full rebind.
  */
-public class OrderItemBinding extends OwnerImageBinding {
+public class OwnerImageBindingImpl extends OwnerImageBinding {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -30,13 +30,13 @@ public class OrderItemBinding extends OwnerImageBinding {
   private final TextView mTimeView;
   private long mDirtyFlags = -1;
 
-  public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
+  public OwnerImageBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 6 views: root 0, price 1, image 2, name 3, status 4, time 5. No id lookups are
     // needed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OwnerImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Six local field slots, one for each registration index 0-5 used below.
     super(bindingComponent, root, 6
         , (ImageView) bindings[2]

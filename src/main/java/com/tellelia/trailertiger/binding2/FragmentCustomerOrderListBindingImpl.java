@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.R;
  * Binds the customer order list layout. None of its views have bound expressions, so only the
  * initial and invalidateAll bits are ever used.
  */
-public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
+public class FragmentCustomerOrderListBindingImpl extends FragmentCustomerOrderListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class RefreshListBinding3 extends FragmentCustomerOrderListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCustomerOrderListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCustomerOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
                 , (com.torverio.base.widget.ListEmptyView) bindings[3]
