@@ -10,24 +10,24 @@ import androidx.databinding.DataBindingComponent;
 import com.tellelia.trailertiger.binding2.AboutUsBindingImpl;
 import com.tellelia.trailertiger.binding2.ChangePasswordBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityOneloginBindingImpl;
-import com.tellelia.trailertiger.binding2.SettingsBinding;
+import com.tellelia.trailertiger.binding2.ActivitySettingBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentDriverOrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.CancelItemBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderSendBindingImpl;
-import com.tellelia.trailertiger.binding2.ThreeImageBinding2;
-import com.tellelia.trailertiger.binding2.TabsPagerBinding;
+import com.tellelia.trailertiger.binding2.ThreeImageBindingImpl;
+import com.tellelia.trailertiger.binding2.AccountActivityBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityChosePlaceBindingImpl;
 import com.tellelia.trailertiger.binding2.OpinionBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityStartdetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentHomeCustomBindingImpl;
-import com.tellelia.trailertiger.binding2.VoucherItemBinding;
+import com.tellelia.trailertiger.binding2.VoucherBindingImpl;
 import com.tellelia.trailertiger.binding2.MapAddressBindingImpl;
 import com.tellelia.trailertiger.binding2.RoundButtonImageBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityConfirmVehicleBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderDetailsBindingImpl;
-import com.tellelia.trailertiger.binding2.TrackBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityTrackBindingImpl;
 import com.tellelia.trailertiger.binding2.HomeDriverBindingImpl;
-import com.tellelia.trailertiger.binding2.TypeItemBinding;
+import com.tellelia.trailertiger.binding2.TypeGetBindingImpl;
 import com.tellelia.trailertiger.binding2.CouponBindingImpl;
 import com.tellelia.trailertiger.binding2.ThreeTextBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityAddVehicleBindingImpl;
@@ -41,40 +41,40 @@ import com.tellelia.trailertiger.binding2.BaseInputBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityAddressAddBindingImpl;
 import com.tellelia.trailertiger.binding2.DriverCertificationBindingImpl;
 import com.tellelia.trailertiger.binding2.PayWordBindingImpl;
-import com.tellelia.trailertiger.binding2.SearchRecordBinding;
+import com.tellelia.trailertiger.binding2.ActivityVehicleTypeBindingImpl;
 import com.tellelia.trailertiger.binding2.OwnerImageBindingImpl;
-import com.tellelia.trailertiger.binding2.TipsItemBinding2;
-import com.tellelia.trailertiger.binding2.WayItemBinding;
+import com.tellelia.trailertiger.binding2.TipsItemBindingImpl;
+import com.tellelia.trailertiger.binding2.WayListBindingImpl;
 import com.tellelia.trailertiger.binding2.AddressBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityDriverOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityPersonalInfoBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityWaybillDetailsBindingImpl;
-import com.tellelia.trailertiger.binding2.WheelTimeDialogBinding;
+import com.tellelia.trailertiger.binding2.TimePickerBindingImpl;
 import com.tellelia.trailertiger.binding2.CouponListBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderItemBinding2Impl;
 import com.tellelia.trailertiger.binding2.ActivityAreaselectBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityErrorBindingImpl;
-import com.tellelia.trailertiger.binding2.TripPlanBinding;
-import com.tellelia.trailertiger.binding2.WebViewBinding2;
-import com.tellelia.trailertiger.binding2.WheelTimeBinding2;
+import com.tellelia.trailertiger.binding2.PlaceOrderBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityWebviewBindingImpl;
+import com.tellelia.trailertiger.binding2.WheelTimeBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderListBinding2Impl;
 import com.tellelia.trailertiger.binding2.OtherImgBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityArticleDetailBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityForgetPasswordBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBankBindingImpl;
-import com.tellelia.trailertiger.binding2.VehicleTypeBinding2;
-import com.tellelia.trailertiger.binding2.WithdrawBinding;
-import com.tellelia.trailertiger.binding2.TimePickerBinding2;
+import com.tellelia.trailertiger.binding2.ActivityPublishPathBindingImpl;
+import com.tellelia.trailertiger.binding2.ActivityWithdrawalBindingImpl;
+import com.tellelia.trailertiger.binding2.TimeSelectBindingImpl;
 import com.tellelia.trailertiger.binding2.OrderItemBinding3Impl;
 import com.tellelia.trailertiger.binding2.CarTypeItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityReceivedetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.ViewModelBindingImpl;
-import com.tellelia.trailertiger.binding2.WalletBinding;
+import com.tellelia.trailertiger.binding2.OrderDetailBinding4Impl;
 import com.tellelia.trailertiger.binding2.ReceiveItemBindingImpl;
 import com.tellelia.trailertiger.binding2.InfoListItemBindingImpl;
-import com.tellelia.trailertiger.binding2.ServiceInfoBinding;
+import com.tellelia.trailertiger.binding2.ActivityCallServiceBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMainBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityRechargeBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
@@ -84,10 +84,10 @@ import com.tellelia.trailertiger.binding2.SeriesItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCarBrandBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMsgBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityRegisterBindingImpl;
-import com.tellelia.trailertiger.binding2.SearchListBinding;
+import com.tellelia.trailertiger.binding2.FragmentAddressBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAreaBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemImageBindingImpl;
-import com.tellelia.trailertiger.binding2.WheelPickerBinding;
+import com.tellelia.trailertiger.binding2.DialogWheelPickerBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCarCondtionBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMyOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityReturnRouteBindingImpl;
@@ -101,7 +101,7 @@ import com.tellelia.trailertiger.binding2.ActivityRouteInspectBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentCustomerOrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemDepositBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAmountBindingImpl;
-import com.tellelia.trailertiger.binding2.WheelPickerBinding3;
+import com.tellelia.trailertiger.binding2.WheelPickerBinding2Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_account_0".equals(tag)) {
-                    return new TabsPagerBinding(bindingComponent, v);
+                    return new AccountActivityBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
             case 3:
@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bond is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_call_service_0".equals(tag)) {
-                    return new ServiceInfoBinding(bindingComponent, v);
+                    return new ActivityCallServiceBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_call_service is invalid. Received: " + tag);
             case 11:
@@ -544,12 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
             case 33:
                 if ("layout/activity_place_order_0".equals(tag)) {
-                    return new TripPlanBinding(bindingComponent, v);
+                    return new PlaceOrderBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_place_order is invalid. Received: " + tag);
             case 34:
                 if ("layout/activity_publish_path_0".equals(tag)) {
-                    return new VehicleTypeBinding2(bindingComponent, v);
+                    return new ActivityPublishPathBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_publish_path is invalid. Received: " + tag);
             case 35:
@@ -579,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_route_inspect is invalid. Received: " + tag);
             case 40:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return new SettingsBinding(bindingComponent, v);
+                    return new ActivitySettingBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             case 41:
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_startdetails is invalid. Received: " + tag);
             case 42:
                 if ("layout/activity_track_0".equals(tag)) {
-                    return new TrackBindingImpl(bindingComponent, v);
+                    return new ActivityTrackBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_track is invalid. Received: " + tag);
             case 43:
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_vehicle_manage is invalid. Received: " + tag);
             case 44:
                 if ("layout/activity_vehicle_type_0".equals(tag)) {
-                    return new SearchRecordBinding(bindingComponent, v);
+                    return new ActivityVehicleTypeBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_vehicle_type is invalid. Received: " + tag);
             case 45:
@@ -609,12 +609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_waybill_details is invalid. Received: " + tag);
             case 46:
                 if ("layout/activity_webview_0".equals(tag)) {
-                    return new WebViewBinding2(bindingComponent, v);
+                    return new ActivityWebviewBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
             case 47:
                 if ("layout/activity_withdrawal_0".equals(tag)) {
-                    return new WithdrawBinding(bindingComponent, v);
+                    return new ActivityWithdrawalBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
             case 48:
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_account_bill is invalid. Received: " + tag);
             case 50:
                 if ("layout/fragment_address_0".equals(tag)) {
-                    return new SearchListBinding(bindingComponent, v);
+                    return new FragmentAddressBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_address is invalid. Received: " + tag);
             default:
@@ -680,22 +680,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_ownerimg is invalid. Received: " + tag);
             case 58:
                 if ("layout/fragment_time_left_0".equals(tag)) {
-                    return new WheelTimeDialogBinding(bindingComponent, v);
+                    return new TimePickerBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_time_left is invalid. Received: " + tag);
             case 59:
                 if ("layout/fragment_time_right_0".equals(tag)) {
-                    return new WheelTimeBinding2(bindingComponent, v);
+                    return new WheelTimeBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_time_right is invalid. Received: " + tag);
             case 60:
                 if ("layout/fragment_time_right_to_0".equals(tag)) {
-                    return new TimePickerBinding2(bindingComponent, v);
+                    return new TimeSelectBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for fragment_time_right_to is invalid. Received: " + tag);
             case 61:
                 if ("layout/item_account_head_0".equals(tag)) {
-                    return new WalletBinding(bindingComponent, v);
+                    return new OrderDetailBinding4Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_account_head is invalid. Received: " + tag);
             case 62:
@@ -725,12 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_cancle_to is invalid. Received: " + tag);
             case 67:
                 if ("layout/item_car_0".equals(tag)) {
-                    return new TypeItemBinding(bindingComponent, v);
+                    return new TypeGetBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_car is invalid. Received: " + tag);
             case 68:
                 if ("layout/item_car_add_0".equals(tag)) {
-                    return new VoucherItemBinding(bindingComponent, v);
+                    return new VoucherBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_car_add is invalid. Received: " + tag);
             case 69:
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_car_brand is invalid. Received: " + tag);
             case 70:
                 if ("layout/item_content_0".equals(tag)) {
-                    return new TipsItemBinding2(bindingComponent, v);
+                    return new TipsItemBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_content is invalid. Received: " + tag);
             case 71:
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_recharge is invalid. Received: " + tag);
             case 83:
                 if ("layout/item_return_route_0".equals(tag)) {
-                    return new WayItemBinding(bindingComponent, v);
+                    return new WayListBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_return_route is invalid. Received: " + tag);
             case 84:
@@ -840,12 +840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for time_day is invalid. Received: " + tag);
             case 90:
                 if ("layout/time_day_and_hour_0".equals(tag)) {
-                    return new WheelPickerBinding(bindingComponent, v);
+                    return new DialogWheelPickerBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for time_day_and_hour is invalid. Received: " + tag);
             case 91:
                 if ("layout/time_location_0".equals(tag)) {
-                    return new WheelPickerBinding3(bindingComponent, v);
+                    return new WheelPickerBinding2Impl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for time_location is invalid. Received: " + tag);
             case 92:
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This binding's constructor takes a root array even on the single-view path,
                     // so the one view is wrapped in a one-element array. Cases 93 and 94 do the
                     // same, and these three cases match the ones that getDataBinder(View[]) builds from several roots.
-                    return new ThreeImageBinding2(bindingComponent, new View[]{v});
+                    return new ThreeImageBindingImpl(bindingComponent, new View[]{v});
                 }
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
             case 93:
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case 92:
                 if ("layout/widget_bottom_bar_0".equals(tag)) {
-                    return new ThreeImageBinding2(bindingComponent, views);
+                    return new ThreeImageBindingImpl(bindingComponent, views);
                 }
                 throw new IllegalArgumentException("The tag for widget_bottom_bar is invalid. Received: " + tag);
             case 93:

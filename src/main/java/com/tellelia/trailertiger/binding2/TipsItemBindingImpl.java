@@ -17,7 +17,7 @@ import com.tellelia.trailertiger.viewmodel.ChosePlaceVModel;
  * Shows a TipsItem's name and district and forwards root clicks to ChosePlaceVModel. Bits: 0x1
  * presenter, 0x2 tips item, 0x4 full rebind.
  */
-public class TipsItemBinding2 extends TipsItemBinding implements PositionClickListener.PositionClickCallback {
+public class TipsItemBindingImpl extends TipsItemBinding implements PositionClickListener.PositionClickCallback {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -26,12 +26,12 @@ public class TipsItemBinding2 extends TipsItemBinding implements PositionClickLi
   private final TextView mDistrictView;
   private long mDirtyFlags = -1;
 
-  public TipsItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public TipsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 3 views: root 0, title 1, district 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TipsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TipsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TextView) bindings[1]
         );

@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.R;
  * (Price), textThree (Title), textFour (Amount) and textFive (Description). layoutTwo to
  * layoutFive and buttonMain forward clicks; layoutOne gets no click listener.
  */
-public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.ActivityPublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ActivityPublishPathBindingImpl extends com.tellelia.trailertiger.binding2.ActivityPublishPathBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class VehicleTypeBinding2 extends com.tellelia.trailertiger.binding2.Acti
     private final android.view.View.OnClickListener onClickFour;
     private final android.view.View.OnClickListener onClickTwo;
 
-    public VehicleTypeBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityPublishPathBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 12 covers indexes 0 to 11. Index 0 is the root, layoutOne.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private VehicleTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPublishPathBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 6 observable slots: 0 Title, 1 Subtitle, 2 Description, 3 viewModel, 4 Price
         // and 5 Amount.
         super(bindingComponent, root, 6

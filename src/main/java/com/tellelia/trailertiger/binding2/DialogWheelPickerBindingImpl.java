@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.R;
  * The wheel dialog layout has no bound expressions. The four wheels are found only by id, and bit
  * 1 exists only so the first pass runs.
  */
-public class WheelPickerBinding extends DialogWheelPickerBinding {
+public class DialogWheelPickerBindingImpl extends DialogWheelPickerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public class WheelPickerBinding extends DialogWheelPickerBinding {
 
     private long dirtyFlags = -1;
 
-    public WheelPickerBinding(DataBindingComponent component, View view) {
+    public DialogWheelPickerBindingImpl(DataBindingComponent component, View view) {
         // 5 slots cover the root at 0 and the wheels at 1 to 4.
         this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private WheelPickerBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private DialogWheelPickerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The parent takes the wheels in the order 1, 4, 3, 2, which is wheel3d, then four, three
         // and two. Keep this order in step with the id table above.
         super(component, view, 0, (Wheel3DView) bindings[1], (Wheel3DView) bindings[4], (Wheel3DView) bindings[3], (Wheel3DView) bindings[2]);

@@ -25,7 +25,7 @@ import com.torverio.base.widget.DelEditText;
  * model was replaced or changed, 0x2 means its field 14 changed, and 0x4 is a full rebind that
  * also attaches the listeners.
  */
-public class SearchRecordBinding extends ActivityVehicleTypeBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
+public class ActivityVehicleTypeBindingImpl extends ActivityVehicleTypeBinding implements PositionClickListener.PositionClickCallback, EditorActionListener.EditorActionCallback {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public class SearchRecordBinding extends ActivityVehicleTypeBinding implements P
     @Override
     public void onChange() {
       String series = TextViewBindingAdapter.getTextString(mSearchInput);
-      VehicleTypeVModel presenter = SearchRecordBinding.this.viewModel;
+      VehicleTypeVModel presenter = ActivityVehicleTypeBindingImpl.this.viewModel;
       if (presenter != null) {
         presenter.setSeries(series);
       }
@@ -62,13 +62,13 @@ public class SearchRecordBinding extends ActivityVehicleTypeBinding implements P
    */
   private long mDirtyFlags = -1;
 
-  public SearchRecordBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityVehicleTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 5 mapped views: root, input and action at 0-2, plus the two id-looked-up views at
     // 3 and 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SearchRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityVehicleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field slot, used by registration 0 for the view model.
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[4]

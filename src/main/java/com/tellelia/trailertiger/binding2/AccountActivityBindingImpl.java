@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.R;
  * Binding for a tab strip and a pager with no data variables. Bit 0x1 is the only dirty flag, and
  * it requests a full pass.
  */
-public class TabsPagerBinding extends AccountActivityBinding  {
+public class AccountActivityBindingImpl extends AccountActivityBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
@@ -59,11 +59,11 @@ public class TabsPagerBinding extends AccountActivityBinding  {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
-    public TabsPagerBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AccountActivityBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The array has 4 slots: the root at 0 and the three views with ids at 1-3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabsPagerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private AccountActivityBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (QMUITabSegment) bindings[2]

@@ -22,7 +22,7 @@ import com.tellelia.trailertiger.widget.SearchView;
  * Binds the address fragment layout. Only the SearchView receives the view model. Dirty bit 1 is
  * the view model and bit 2 is a forced rebind.
  */
-public class SearchListBinding extends FragmentAddressBinding {
+public class FragmentAddressBindingImpl extends FragmentAddressBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class SearchListBinding extends FragmentAddressBinding {
 
     private long dirtyFlags = -1;
 
-    public SearchListBinding(DataBindingComponent component, View view) {
+    public FragmentAddressBindingImpl(DataBindingComponent component, View view) {
         // 8 slots cover indices 0 to 7. Index 0 is the root layout.
         this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentAddressBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (QMUIRoundButton) bindings[7], (FrameLayout) bindings[2], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (SearchView) bindings[1], (SideBar) bindings[6], (CircleTextView) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,18 +13,18 @@ import com.tellelia.trailertiger.view.timeview.WheelTimeView;
 /**
  * Holds only the two wheel views (R.id.hour, R.id.mins). It has no variables and binds nothing.
  */
-public class TimePickerBinding2 extends TimeSelectBinding {
+public class TimeSelectBindingImpl extends TimeSelectBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout rootLayout;
    private long dirtyFlags;
 
-   public TimePickerBinding2(DataBindingComponent bindingComponent, View root) {
+   public TimeSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Three views: the untagged root at 0, and hour and mins at 1 and 2 from sViewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private TimePickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private TimeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (WheelTimeView)bindings[1], (WheelTimeView)bindings[2]);
       this.dirtyFlags = -1L;
       this.rootLayout = (LinearLayout)bindings[0];

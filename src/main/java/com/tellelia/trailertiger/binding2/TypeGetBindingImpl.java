@@ -14,7 +14,7 @@ import com.tellelia.trailertiger.R;
  * Binds one TypeGet item to its row: image, title, fill colour of chooseLayout and iconView
  * visibility all follow typeGet. Dirty bits: 0x1 view model, 0x2 typeGet, 0x4 full rebind.
  */
-public class TypeItemBinding extends TypeGetBinding  {
+public class TypeGetBindingImpl extends TypeGetBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,12 +30,12 @@ public class TypeItemBinding extends TypeGetBinding  {
     // bit 0: view model, bit 1: typeGet, bit 2: full rebind
     private long mDirtyFlags = -1;
 
-    public TypeItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TypeGetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects the 5 tagged views into bindings by index. Index 3 goes to the
         // superclass imageView and 0, 1, 2 and 4 go to local fields.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TypeGetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields. Local field id 0 is the view model, handled in
         // onFieldChange.
         super(bindingComponent, root, 1

@@ -32,7 +32,7 @@ import com.torverio.base.widget.DelEditText;
  * and writes edited text back through inverse listeners. It also routes four clicks back to the
  * view model by source id.
  */
-public class TripPlanBinding extends PlaceOrderBinding implements PositionClickListener.PositionClickCallback{
+public class PlaceOrderBindingImpl extends PlaceOrderBinding implements PositionClickListener.PositionClickCallback{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +87,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         @Override
         public void onChange() {
             String actual = TextViewBindingAdapter.getTextString(nameInput);
-            PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
+            PlaceOrderViewModel viewModel = PlaceOrderBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setPickupTime(actual);
             }
@@ -97,7 +97,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         @Override
         public void onChange() {
             String actual = TextViewBindingAdapter.getTextString(phoneInput);
-            PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
+            PlaceOrderViewModel viewModel = PlaceOrderBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setExtraFee(actual);
             }
@@ -107,7 +107,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         @Override
         public void onChange() {
             String actual = TextViewBindingAdapter.getTextString(addressInput);
-            PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
+            PlaceOrderViewModel viewModel = PlaceOrderBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setExtraCost(actual);
             }
@@ -117,7 +117,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         @Override
         public void onChange() {
             String actual = TextViewBindingAdapter.getTextString(addressEdit);
-            PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
+            PlaceOrderViewModel viewModel = PlaceOrderBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setWaitFee(actual);
             }
@@ -127,7 +127,7 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
         @Override
         public void onChange() {
             String actual = TextViewBindingAdapter.getTextString(noteEdit);
-            PlaceOrderViewModel viewModel = TripPlanBinding.this.viewModel;
+            PlaceOrderViewModel viewModel = PlaceOrderBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setServiceFee(actual);
             }
@@ -162,13 +162,13 @@ public class TripPlanBinding extends PlaceOrderBinding implements PositionClickL
     }
 
     @androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP)
-    public TripPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlaceOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array. Index 0 is the root, 1 to 21 carry expressions or
         // listeners, and 22 to 26 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private TripPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaceOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots, matching local field ids 0 to 8 in onFieldChange.
         super(bindingComponent, root, 9
                 , (DelEditText) bindings[17]

@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.ReturnRouteVModel;
  * Binds one WayList row. A root click asks to confirm deletion, and an arrow click opens the
  * editor. Bits: 0x1 presenter, 0x2 way, 0x4 position, 0x8 full rebind.
  */
-public class WayItemBinding extends WayListBinding implements PositionClickListener.PositionClickCallback {
+public class WayListBindingImpl extends WayListBinding implements PositionClickListener.PositionClickCallback {
 
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -33,12 +33,12 @@ public class WayItemBinding extends WayListBinding implements PositionClickListe
   private final TextView mEndCityView;
   private long mDirtyFlags = -1;
 
-  public WayItemBinding(DataBindingComponent bindingComponent, View root) {
+  public WayListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 6 views: root 0, button 1, start time 2, start city 3, arrow 4, end city 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private WayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field slot, for the presenter at 0. Way and position are plain values that are not
     // observed.
     super(bindingComponent, root, 1

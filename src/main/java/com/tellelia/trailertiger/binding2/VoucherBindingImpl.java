@@ -18,7 +18,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * Binds one VoucherBean to an image and a title. Bits: 0x1 is the view model slot, 0x2 the voucher
  * and 0x4 rebind everything. 0x8 and 0x10 record, within one pass, whether the voucher is a frame.
  */
-public class VoucherItemBinding extends VoucherBinding {
+public class VoucherBindingImpl extends VoucherBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,13 +31,13 @@ public class VoucherItemBinding extends VoucherBinding {
     private final TextView mboundView3;
     private long dirtyFlags;
 
-    public VoucherItemBinding(DataBindingComponent bindingComponent, View root) {
+    public VoucherBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped, and sViewsWithIds is null, so every mapped view takes part in
         // binding.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private VoucherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
         );

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.model.OrderList;
  * full invalidate. 0xb (0x1|0x2|0x8) drives the driver fields and 0xe (0x2|0x4|0x8) drives
  * visibility. One callback, position 1, goes on layoutCenter.
  */
-public class TrackBindingImpl extends ActivityTrackBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
+public class ActivityTrackBindingImpl extends ActivityTrackBinding implements com.tellelia.trailertiger.click.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class TrackBindingImpl extends ActivityTrackBinding implements com.tellel
     // bit flags marking which bindings still have to run
     private long mDirtyFlags = -1L;
 
-    public TrackBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityTrackBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private TrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: 0 is the order LiveData, 1 the view model, 2 the getLoadingState() LiveData. Slot
         // 0 is the root layoutDriver, and slot 1 becomes linearLayout (llBottom).
         super(bindingComponent, root, 3

@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.CallServiceVModel;
  * Shows the customer service phone and service hours from the view model's article LiveData. A tap
  * on callButton comes back through onItemClick and reaches viewModel.callService().
  */
-public class ServiceInfoBinding extends ActivityCallServiceBinding implements  PositionClickListener.PositionClickCallback {
+public class ActivityCallServiceBindingImpl extends ActivityCallServiceBinding implements  PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class ServiceInfoBinding extends ActivityCallServiceBinding implements  P
     @NonNull
     private final View.OnClickListener mCallback2;
 
-    public ServiceInfoBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCallServiceBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps exactly 4 views: container, titleText, timeText and callButton.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ServiceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCallServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots. Slot 0 holds the article LiveData and slot 1 the view model,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2

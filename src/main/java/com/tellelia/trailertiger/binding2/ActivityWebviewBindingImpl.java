@@ -9,45 +9,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.view.timeview.WheelTimeView;
+import com.tellelia.trailertiger.databinding.ActivityWebviewBinding;
 
 /**
- * Binding for a root layout holding the hour, mins and second WheelTimeViews. It has no variables
- * or observed fields, so the flag only records whether a pass is pending.
+ * Binding for a root layout holding one QMUIWebView. It has no variables or observed fields, so
+ * the dirty flag only records whether a pass is pending.
  */
-public class WheelTimeBinding2 extends WheelTimeBinding {
+public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
 
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @NonNull
-    private final LinearLayout rootLayout;
-    private long mDirtyFlags = -1L;
+
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.hour, 1);
-        sViewsWithIds.put(R.id.mins, 2);
-        sViewsWithIds.put(R.id.second, 3);
+        sViewsWithIds.put(R.id.web_view, 1);
     }
 
     @androidx.annotation.RestrictTo(androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP)
-    public WheelTimeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 bindings: the root at index 0 and the three wheels at indices 1 to 3 from
-        // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 bindings: the root at index 0 and the web view at index 1 from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WheelTimeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observable slots; onFieldChange never reports a change.
+    private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observable slots, matching onFieldChange always returning false.
         super(bindingComponent, root, 0
-                , (WheelTimeView) bindings[1]
-                , (WheelTimeView) bindings[2]
-                , (WheelTimeView) bindings[3]
+                , (QMUIWebView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -87,5 +84,7 @@ public class WheelTimeBinding2 extends WheelTimeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+
 
 }

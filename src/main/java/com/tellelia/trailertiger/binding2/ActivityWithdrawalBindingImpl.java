@@ -23,7 +23,7 @@ import com.torverio.base.widget.DelEditText;
  * Binds the withdrawal screen. The amount and bank LiveData from the view model feed the texts,
  * the amount field writes back, and three clickable views route through onItemClick by position.
  */
-public class WithdrawBinding extends ActivityWithdrawalBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding implements PositionClickListener.PositionClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout bankLayout;
@@ -44,12 +44,12 @@ public class WithdrawBinding extends ActivityWithdrawalBinding implements Positi
     */
    private long dirtyFlags;
 
-   public WithdrawBinding(DataBindingComponent bindingComponent, View root) {
+   public ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Eight tagged views map to bindings indices 0 to 7.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
    }
 
-   private WithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Three observed slots, matching the onFieldChange cases: 0 amount LiveData, 1 view model, 2
       // bank info LiveData.
       super(bindingComponent, root, 3);
@@ -57,8 +57,8 @@ public class WithdrawBinding extends ActivityWithdrawalBinding implements Positi
       this.amountWatcher = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String amountInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(WithdrawBinding.this.amountInput);
-            WithdrawalViewModel viewModel = WithdrawBinding.this.viewModel;
+            String amountInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(ActivityWithdrawalBindingImpl.this.amountInput);
+            WithdrawalViewModel viewModel = ActivityWithdrawalBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // With no view model bound, edits are dropped rather than stored.
             if (viewModelJavaLangObjectNull) {

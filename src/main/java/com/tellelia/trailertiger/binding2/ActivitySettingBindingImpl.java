@@ -24,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds the settings layout: two toggle icons, the nickname text, the visibility of two texts tied
  * to isRegistWx, and five click targets.
  */
-public class SettingsBinding extends ActivitySettingBinding implements PositionClickListener.PositionClickCallback{
+public class ActivitySettingBindingImpl extends ActivitySettingBinding implements PositionClickListener.PositionClickCallback{
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -53,12 +53,12 @@ public class SettingsBinding extends ActivitySettingBinding implements PositionC
     private final View.OnClickListener mListener5;
     private final View.OnClickListener mListener2;
 
-    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 11 must be larger than the highest slot read, which is 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: 0 userLive, 1 view model, 2 noticeState, 3 voiceState. Each index
         // must match both onFieldChange and the registration calls.
         super(bindingComponent, root, 4

@@ -15,7 +15,7 @@ import com.tellelia.trailertiger.view.timeview.WheelTimeView;
 /**
  * Binding with no variables. It only exposes the three WheelTimeView wheels.
  */
-public class WheelTimeDialogBinding extends TimePickerBinding {
+public class TimePickerBindingImpl extends TimePickerBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class WheelTimeDialogBinding extends TimePickerBinding {
 	private final LinearLayout containerLayout;
 	private long mDirtyFlags = -1L;
 
-	public WheelTimeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public TimePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
@@ -78,7 +78,7 @@ public class WheelTimeDialogBinding extends TimePickerBinding {
 		return false;
 	}
 
-	private WheelTimeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private TimePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// Indices run 3, 2, 1 to follow the parameter order of the superclass constructor.
 		super(bindingComponent, root, 0
 			, (WheelTimeView) bindings[3]

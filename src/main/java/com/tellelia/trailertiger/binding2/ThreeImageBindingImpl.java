@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a layout with several root views that hold three images. It has no variables and nothing
  * to bind.
  */
-public class ThreeImageBinding2 extends ThreeImageBinding {
+public class ThreeImageBindingImpl extends ThreeImageBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public class ThreeImageBinding2 extends ThreeImageBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ThreeImageBinding2(DataBindingComponent bindingComponent, View[] roots) {
+    public ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Three slots, 0 to 2, come from layout tags across all roots.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
@@ -31,7 +31,7 @@ public class ThreeImageBinding2 extends ThreeImageBinding {
      * Only the first root is passed up as the binding root. setRootTag(roots) still tags every
      * root with this binding.
      */
-    private ThreeImageBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ThreeImageBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (ImageView) bindings[0]
             , (ImageView) bindings[1]
