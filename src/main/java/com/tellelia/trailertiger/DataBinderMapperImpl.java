@@ -51,13 +51,13 @@ import com.tellelia.trailertiger.binding2.ActivityPersonalInfoBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityWaybillDetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.TimePickerBindingImpl;
 import com.tellelia.trailertiger.binding2.CouponListBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderItemBinding2Impl;
+import com.tellelia.trailertiger.binding2.ItemShareBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityAreaselectBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityErrorBindingImpl;
 import com.tellelia.trailertiger.binding2.PlaceOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityWebviewBindingImpl;
 import com.tellelia.trailertiger.binding2.WheelTimeBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderListBinding2Impl;
+import com.tellelia.trailertiger.binding2.ItemCustomerOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.OtherImgBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityArticleDetailBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityForgetPasswordBindingImpl;
@@ -65,13 +65,13 @@ import com.tellelia.trailertiger.binding2.ActivityBankBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityPublishPathBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityWithdrawalBindingImpl;
 import com.tellelia.trailertiger.binding2.TimeSelectBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderItemBinding3Impl;
+import com.tellelia.trailertiger.binding2.ItemDriverOrderBindingImpl;
 import com.tellelia.trailertiger.binding2.CarTypeItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityBondBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityLoginBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityReceivedetailsBindingImpl;
 import com.tellelia.trailertiger.binding2.ViewModelBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderDetailBinding4Impl;
+import com.tellelia.trailertiger.binding2.ItemAccountHeadBindingImpl;
 import com.tellelia.trailertiger.binding2.ReceiveItemBindingImpl;
 import com.tellelia.trailertiger.binding2.InfoListItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCallServiceBindingImpl;
@@ -79,7 +79,7 @@ import com.tellelia.trailertiger.binding2.ActivityMainBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityRechargeBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentAccountBillBindingImpl;
 import com.tellelia.trailertiger.binding2.AddressItemBindingImpl;
-import com.tellelia.trailertiger.binding2.OrderItemBinding5Impl;
+import com.tellelia.trailertiger.binding2.ItemHomeDriverBindingImpl;
 import com.tellelia.trailertiger.binding2.SeriesItemBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityCarBrandBindingImpl;
 import com.tellelia.trailertiger.binding2.ActivityMsgBindingImpl;
@@ -101,7 +101,7 @@ import com.tellelia.trailertiger.binding2.ActivityRouteInspectBindingImpl;
 import com.tellelia.trailertiger.binding2.FragmentCustomerOrderListBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemDepositBindingImpl;
 import com.tellelia.trailertiger.binding2.ItemAmountBindingImpl;
-import com.tellelia.trailertiger.binding2.WheelPickerBinding2Impl;
+import com.tellelia.trailertiger.binding2.TimeLocationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_time_right_to is invalid. Received: " + tag);
             case 61:
                 if ("layout/item_account_head_0".equals(tag)) {
-                    return new OrderDetailBinding4Impl(bindingComponent, v);
+                    return new ItemAccountHeadBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_account_head is invalid. Received: " + tag);
             case 62:
@@ -750,12 +750,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
             case 72:
                 if ("layout/item_customer_order_0".equals(tag)) {
-                    return new OrderListBinding2Impl(bindingComponent, v);
+                    return new ItemCustomerOrderBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_customer_order is invalid. Received: " + tag);
             case 73:
                 if ("layout/item_driver_order_0".equals(tag)) {
-                    return new OrderItemBinding3Impl(bindingComponent, v);
+                    return new ItemDriverOrderBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_driver_order is invalid. Received: " + tag);
             case 74:
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_enterinfo is invalid. Received: " + tag);
             case 75:
                 if ("layout/item_home_driver_0".equals(tag)) {
-                    return new OrderItemBinding5Impl(bindingComponent, v);
+                    return new ItemHomeDriverBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_home_driver is invalid. Received: " + tag);
             case 76:
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_return_route is invalid. Received: " + tag);
             case 84:
                 if ("layout/item_share_0".equals(tag)) {
-                    return new OrderItemBinding2Impl(bindingComponent, v);
+                    return new ItemShareBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
             case 85:
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for time_day_and_hour is invalid. Received: " + tag);
             case 91:
                 if ("layout/time_location_0".equals(tag)) {
-                    return new WheelPickerBinding2Impl(bindingComponent, v);
+                    return new TimeLocationBindingImpl(bindingComponent, v);
                 }
                 throw new IllegalArgumentException("The tag for time_location is invalid. Received: " + tag);
             case 92:

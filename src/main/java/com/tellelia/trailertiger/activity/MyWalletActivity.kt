@@ -12,7 +12,7 @@ import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.MyWalletAdapter
 import com.tellelia.trailertiger.base.BaseRecyclerActivity
 import com.tellelia.trailertiger.binding2.ActivityMyWalletBinding
-import com.tellelia.trailertiger.binding2.OrderDetailBinding4
+import com.tellelia.trailertiger.binding2.ItemAccountHeadBinding
 import com.tellelia.trailertiger.floatwindow.FloatWindowManager
 import com.tellelia.trailertiger.model.AmountCount
 import com.tellelia.trailertiger.viewmodel.WalletVModel
@@ -73,7 +73,7 @@ class MyWalletActivity : BaseRecyclerActivity<WalletVModel, MyWalletAdapter, Act
     /**
      * Null until initHeaderView runs from init.
      */
-    var headBinding: OrderDetailBinding4? = null
+    var headBinding: ItemAccountHeadBinding? = null
 
     override fun listeners() {
         super.listeners()

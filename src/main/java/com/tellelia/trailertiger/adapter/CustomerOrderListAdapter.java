@@ -2,7 +2,7 @@ package com.tellelia.trailertiger.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.binding2.OrderListBinding2;
+import com.tellelia.trailertiger.binding2.ItemCustomerOrderBinding;
 import com.tellelia.trailertiger.model.OrderList;
 import com.tellelia.trailertiger.viewmodel.CustomerOrderListVModel;
 import com.torverio.base.base.BAdapter;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Customer order rows for item_customer_order. Each row gets the order, the shared view model, and
  * its position.
  */
-public final class CustomerOrderListAdapter extends BAdapter<OrderList, BaseDataBindingHolder<OrderListBinding2>> {
+public final class CustomerOrderListAdapter extends BAdapter<OrderList, BaseDataBindingHolder<ItemCustomerOrderBinding>> {
 
     public CustomerOrderListAdapter(@NotNull CustomerOrderListVModel vm) {
         super(R.layout.item_customer_order);
@@ -23,16 +23,16 @@ public final class CustomerOrderListAdapter extends BAdapter<OrderList, BaseData
     private final CustomerOrderListVModel viewModel;
 
     @Override
-    protected void convert(@NotNull BaseDataBindingHolder<OrderListBinding2> baseDataBindingHolder, @NotNull OrderList orderList) {
-        OrderListBinding2 dataBinding0 = baseDataBindingHolder.getDataBinding();
+    protected void convert(@NotNull BaseDataBindingHolder<ItemCustomerOrderBinding> baseDataBindingHolder, @NotNull OrderList orderList) {
+        ItemCustomerOrderBinding dataBinding0 = baseDataBindingHolder.getDataBinding();
         if (dataBinding0 != null) {
             dataBinding0.setOrderList(orderList);
         }
-        OrderListBinding2 dataBinding1 = baseDataBindingHolder.getDataBinding();
+        ItemCustomerOrderBinding dataBinding1 = baseDataBindingHolder.getDataBinding();
         if (dataBinding1 != null) {
             dataBinding1.setViewModel(viewModel);
         }
-        OrderListBinding2 dataBinding2 = baseDataBindingHolder.getDataBinding();
+        ItemCustomerOrderBinding dataBinding2 = baseDataBindingHolder.getDataBinding();
         if (dataBinding2 != null) {
             // This stores the bind-time position. If rows above it change without a rebind, the
             // view model receives an outdated index.

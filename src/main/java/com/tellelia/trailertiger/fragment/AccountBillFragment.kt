@@ -10,7 +10,7 @@ import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.BillAdapter
 import com.tellelia.trailertiger.base.BaseRecyclerFragment
 import com.tellelia.trailertiger.binding2.FragmentAccountBillBinding
-import com.tellelia.trailertiger.binding2.OrderDetailBinding4
+import com.tellelia.trailertiger.binding2.ItemAccountHeadBinding
 import com.tellelia.trailertiger.viewmodel.AccountBillViewModel
 
 /**
@@ -20,7 +20,7 @@ import com.tellelia.trailertiger.viewmodel.AccountBillViewModel
 class AccountBillFragment :
     BaseRecyclerFragment<AccountBillViewModel, BillAdapter, FragmentAccountBillBinding>() {
 
-    var headBinding: OrderDetailBinding4? = null
+    var headBinding: ItemAccountHeadBinding? = null
 
     override fun binding(inflater: LayoutInflater?, container: ViewGroup?):
             FragmentAccountBillBinding {

@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.tellelia.lookimg.launcher.ImagePagerLauncher
 import com.tellelia.trailertiger.R
 import com.tellelia.trailertiger.adapter.DriverOrderAdapter
-import com.tellelia.trailertiger.binding2.OrderItemBinding2
+import com.tellelia.trailertiger.binding2.ItemShareBinding
 import com.tellelia.trailertiger.model.OrderList
 import com.torverio.base.navigation.DimenUtils
 
@@ -53,8 +53,8 @@ object OrderSharePopup {
         // Inflated with no parent and not attached; it gets its layout params only when added to
         // layout below.
         val bind = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_share, null, false)
-        // Throws ClassCastException if item_share's generated binding is not OrderItemBinding2.
-        val itemOrderBinding = bind as OrderItemBinding2
+        // Throws ClassCastException if item_share's generated binding is not ItemShareBinding.
+        val itemOrderBinding = bind as ItemShareBinding
         itemOrderBinding.order = item
         itemOrderBinding.tvBrandName.text = item.car_type
         // The binding is freshly inflated on each call, so this decoration is never stacked on one

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cncoderx.wheelview.OnWheelChangedListener;
 import com.cncoderx.wheelview.WheelView;
 import com.tellelia.trailertiger.R;
-import com.tellelia.trailertiger.binding2.WheelPickerBinding2;
+import com.tellelia.trailertiger.binding2.TimeLocationBinding;
 import com.tellelia.trailertiger.callback.TwoStringCallback;
 import com.torverio.base.view.BaseView;
 import com.torverio.base.view.PageView;
@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public final class TimeLocationView extends PressableLinearLayout {
 
-    private WheelPickerBinding2 binding;
+    private TimeLocationBinding binding;
     private BaseView listener;
     private ArrayList<String> list = new ArrayList<>();
     private ArrayList<String> listTwo = new ArrayList<>();
@@ -68,14 +68,14 @@ public final class TimeLocationView extends PressableLinearLayout {
         if (context instanceof PageView) {
             this.listener = (BaseView) context;
         }
-        this.binding = (WheelPickerBinding2) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.time_location, this, true);
+        this.binding = (TimeLocationBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.time_location, this, true);
         setupWheels();
     }
 
     private final void setupDayEntries() {
         this.list.add("今天");
         this.list.add("明天");
-        WheelPickerBinding2 b = this.binding;
+        TimeLocationBinding b = this.binding;
         b.firstWheel.setEntries(this.list);
         b = this.binding;
         b.firstWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
@@ -98,7 +98,7 @@ public final class TimeLocationView extends PressableLinearLayout {
             this.listTwo.add(format);
         }
 
-        WheelPickerBinding2 b = this.binding;
+        TimeLocationBinding b = this.binding;
         b.secondWheel.setEntries(this.listTwo);
         b = this.binding;
         b.secondWheel.setOnWheelChangedListener(new OnWheelChangedListener() {

@@ -90,7 +90,7 @@ class SupportTest {
         AppHost.tap(popup, "复制链接")
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("/app/#/order/$order"))
 
-        val share = androidx.databinding.DataBindingUtil.findBinding<com.tellelia.trailertiger.binding2.OrderItemBinding2>(popup.findViewById(R.id.ll_copy))!!
+        val share = androidx.databinding.DataBindingUtil.findBinding<com.tellelia.trailertiger.binding2.ItemShareBinding>(popup.findViewById(R.id.ll_copy))!!
         share.rlImg.performClick()
         val one = AppHost.follow(ImagePagerActivity::class.java)
         assertEquals(listOf("${img}1.jpg"), one.urls)

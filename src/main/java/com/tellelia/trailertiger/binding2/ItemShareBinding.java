@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.model.OrderList;
  * Binding for one order row. The views are fixed at construction, and setOrder, left to the
  * subclass, supplies the OrderList kept in order.
  */
-public abstract class OrderItemBinding2 extends ViewDataBinding {
+public abstract class ItemShareBinding extends ViewDataBinding {
   public final QMUIRadiusImageView avatar;
 
   public final ImageView statusIcon;
@@ -65,7 +65,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
    * The view arguments arrive in a fixed order. A subclass must pass them in exactly this order,
    * because adjacent arguments share a type and a swap would still compile.
    */
-  protected OrderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRadiusImageView avatar, ImageView statusIcon, ImageView ivClose,
       QMUIRoundLinearLayout cardRootLayout, QMUIRoundLinearLayout cardLayout,
       LinearLayout llCopy, LinearLayout llLink, LinearLayout llPhone,

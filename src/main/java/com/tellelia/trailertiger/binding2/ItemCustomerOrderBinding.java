@@ -11,14 +11,14 @@ import com.tellelia.trailertiger.viewmodel.CustomerOrderListVModel;
  * Row binding for an order list item; the generated subclass implements the setters and applies
  * each value to the views.
  */
-public abstract class OrderListBinding2 extends ViewDataBinding {
+public abstract class ItemCustomerOrderBinding extends ViewDataBinding {
   protected OrderList mOrderList;
 
   protected Integer mPosition;
 
   protected CustomerOrderListVModel mViewModel;
 
-  protected OrderListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemCustomerOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

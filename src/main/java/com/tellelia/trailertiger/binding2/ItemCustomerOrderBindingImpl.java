@@ -16,7 +16,7 @@ import com.tellelia.trailertiger.viewmodel.CustomerOrderListVModel;
  * Binds one order row. Texts and visibility come from the order list, and three click targets
  * reach onItemClick through their ids.
  */
-public class OrderListBinding2Impl extends OrderListBinding2 implements PositionClickListener.PositionClickCallback {
+public class ItemCustomerOrderBindingImpl extends ItemCustomerOrderBinding implements PositionClickListener.PositionClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,12 +62,12 @@ public class OrderListBinding2Impl extends OrderListBinding2 implements Position
     private final android.view.View.OnClickListener actionClickListener;
     private final android.view.View.OnClickListener detailClickListener;
 
-    public OrderListBinding2Impl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemCustomerOrderBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 15 is the number of views the layout maps, at indexes 0 to 14 in the bindings array. The
         // constructor below casts each index to its view type.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private OrderListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCustomerOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields. Slot 0 holds the view model registered in
         // setViewModel and switched on in onFieldChange.
         super(bindingComponent, root, 1

@@ -12,14 +12,14 @@ import com.tellelia.trailertiger.viewmodel.HomeDriverVModel;
  * Order row base that exposes no view fields. Only the order and its HomeDriverVModel handler are
  * bound.
  */
-public abstract class OrderItemBinding5 extends ViewDataBinding {
+public abstract class ItemHomeDriverBinding extends ViewDataBinding {
   @Nullable
   protected OrderList order;
 
   @Nullable
   protected HomeDriverVModel accountViewModel;
 
-  protected OrderItemBinding5(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemHomeDriverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -19,7 +19,7 @@ import com.tellelia.trailertiger.viewmodel.HomeDriverVModel;
  * was replaced, and 4 means a full pass that also attaches the click listeners. Both clicks open
  * the order details.
  */
-public class OrderItemBinding5Impl extends OrderItemBinding5 implements PositionClickListener.PositionClickCallback {
+public class ItemHomeDriverBindingImpl extends ItemHomeDriverBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -55,14 +55,14 @@ public class OrderItemBinding5Impl extends OrderItemBinding5 implements Position
 
     private final View.OnClickListener mOnClickRoot;
 
-    public OrderItemBinding5Impl(DataBindingComponent bindingComponent, View root) {
+    public ItemHomeDriverBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         // Twelve bound views, slots 0 to 11, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 
-    private OrderItemBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // One observable slot, index 0, which setHandler uses for the handler.
         super(bindingComponent, root, 1);

@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.viewmodel.WalletVModel;
  * has four tap targets. Dirty bits: 0x1 is the view model, 0x2 the amount data, and 0x4 a full
  * refresh with listener setup.
  */
-public class OrderDetailBinding4Impl extends OrderDetailBinding4 implements PositionClickListener.PositionClickCallback {
+public class ItemAccountHeadBindingImpl extends ItemAccountHeadBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -45,11 +45,11 @@ public class OrderDetailBinding4Impl extends OrderDetailBinding4 implements Posi
     private final View.OnClickListener mCallback20;
     private final View.OnClickListener mCallback21;
 
-    public OrderDetailBinding4Impl(DataBindingComponent bindingComponent, View root) {
+    public ItemAccountHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the bindings array length; the highest index used is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAccountHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 for the view model and 1 for the amount data. The view arguments
         // must stay in the order the parent constructor declares.
         super(bindingComponent, root, 2

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.R;
  * Holds two Wheel3DView wheels with no bound expressions. The only flag used is the one set by
  * invalidateAll.
  */
-public class WheelPickerBinding2Impl extends WheelPickerBinding2 {
+public class TimeLocationBindingImpl extends TimeLocationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class WheelPickerBinding2Impl extends WheelPickerBinding2 {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public WheelPickerBinding2Impl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TimeLocationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private WheelPickerBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.cncoderx.wheelview.Wheel3DView) bindings[1]
                 , (com.cncoderx.wheelview.Wheel3DView) bindings[2]

@@ -13,7 +13,7 @@ import com.tellelia.trailertiger.viewmodel.WalletVModel;
  * Base binding exposing eight views and a WalletVModel variable, which is set through the abstract
  * setViewModel.
  */
-public abstract class OrderDetailBinding4 extends ViewDataBinding {
+public abstract class ItemAccountHeadBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView subtitleText;
    public final QMUIRoundLinearLayout statusLayout;
@@ -28,7 +28,7 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
     * Each view parameter is stored in the field of the same name, in the order the subclass passes
     * them.
     */
-   protected OrderDetailBinding4(Object bindingComponent, View root, int fieldCount, TextView titleText, TextView subtitleText, QMUIRoundLinearLayout statusLayout, TextView amountText, TextView timeText, TextView stateText, LinearLayout detailView, TextView actionText) {
+   protected ItemAccountHeadBinding(Object bindingComponent, View root, int fieldCount, TextView titleText, TextView subtitleText, QMUIRoundLinearLayout statusLayout, TextView amountText, TextView timeText, TextView stateText, LinearLayout detailView, TextView actionText) {
       super(bindingComponent, root, fieldCount);
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -11,7 +11,7 @@ import com.tellelia.trailertiger.viewmodel.DriverOrderListVModel;
  * Declares the order, position and handler variables for a driver order row. Subclasses implement
  * the three setters.
  */
-public abstract class OrderItemBinding3 extends ViewDataBinding {
+public abstract class ItemDriverOrderBinding extends ViewDataBinding {
   // variables
   @androidx.databinding.Bindable
   protected OrderList order;
@@ -20,7 +20,7 @@ public abstract class OrderItemBinding3 extends ViewDataBinding {
   @androidx.databinding.Bindable
   protected DriverOrderListVModel viewModel;
 
-  protected OrderItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+  protected ItemDriverOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount
         );

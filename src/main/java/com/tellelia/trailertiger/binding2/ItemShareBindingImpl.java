@@ -25,7 +25,7 @@ import com.torverio.base.ui.ImageBindingKt;
  * Binds an OrderList to the order detail layout. Dirty bits: 0x1 order, 0x2 full rebind. Mask 0x3
  * covers both, so any change rebinds every view.
  */
-public class OrderItemBinding2Impl extends OrderItemBinding2 {
+public class ItemShareBindingImpl extends ItemShareBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class OrderItemBinding2Impl extends OrderItemBinding2 {
 	private final TextView statusHintText;
 	private long mDirtyFlags = -1L;
 
-	public OrderItemBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
 	}
 
@@ -200,7 +200,7 @@ public class OrderItemBinding2Impl extends OrderItemBinding2 {
 		return false;
 	}
 
-	private OrderItemBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+	private ItemShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		// Views are passed by binding index in the superclass constructor's parameter order. If
 		// the layout's indices change, these casts must change with them.
 		super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.tellelia.trailertiger.viewmodel.DriverOrderListVModel;
  * Binds one driver order list row. The row and the arrow icon both route through onItemClick: the
  * row opens details and the arrow deletes the order.
  */
-public class OrderItemBinding3Impl extends OrderItemBinding3 implements PositionClickListener.PositionClickCallback {
+public class ItemDriverOrderBindingImpl extends ItemDriverOrderBinding implements PositionClickListener.PositionClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout rootLayout;
@@ -43,13 +43,13 @@ public class OrderItemBinding3Impl extends OrderItemBinding3 implements Position
     */
    private long dirtyFlags;
 
-   public OrderItemBinding3Impl(DataBindingComponent bindingComponent, View root) {
+   public ItemDriverOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Fourteen views, indices 0 to 13. The assignment order below does not matter, only the
       // index.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
-   private OrderItemBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ItemDriverOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // One observed slot: 0 is the handler view model.
       super(bindingComponent, root, 1);
       this.dirtyFlags = -1L;
