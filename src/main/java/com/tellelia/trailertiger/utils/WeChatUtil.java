@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import com.tellelia.trailertiger.R;
 import com.tellelia.trailertiger.model.OrderPay;
@@ -153,18 +154,18 @@ public final class WeChatUtil {
             WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
             wXMediaMessage.title = title;
             wXMediaMessage.description = desc;
-            // The thumbnail is built in four steps: flatten the launcher icon onto color -1,
+            // The thumbnail is built in four steps: flatten the launcher icon onto white,
             // re-encode it as JPEG until it fits 32768 bytes, scale it to 100 by 100, then take
             // its PNG bytes. The JPEG-sized bitmap and the scaled one are both recycled along the
             // way, so neither may be reused.
-            Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
-            Intrinsics.checkNotNullExpressionValue(decodeResource, "thumb");
-            Bitmap compressToJpegLimit = bitmapUtils.compressToJpegLimit(bitmapUtils.drawOnBackground(decodeResource, -1));
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(compressToJpegLimit, 100, 100, true);
-            compressToJpegLimit.recycle();
-            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "thumbBmp");
-            wXMediaMessage.thumbData = bitmapUtils.toPngBytes(createScaledBitmap, true);
+            Intrinsics.checkNotNullExpressionValue(thumb, "thumb");
+            Bitmap jpegThumb = bitmapUtils.compressToJpegLimit(bitmapUtils.drawOnBackground(thumb, Color.WHITE));
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(jpegThumb, 100, 100, true);
+            jpegThumb.recycle();
+            Intrinsics.checkNotNullExpressionValue(thumbBmp, "thumbBmp");
+            wXMediaMessage.thumbData = bitmapUtils.toPngBytes(thumbBmp, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = makeTransactionId("webpage");
             req.message = wXMediaMessage;
