@@ -15,13 +15,13 @@ import com.torverio.base.net.ApiResult
 class AddressVModel(application: Application) : InputViewModel(application) {
     var type: String? = null
         private set
-    private var view2: AddressFragment? = null
+    private var fragment: AddressFragment? = null
     /**
      * Call before startAddressAdd; the fragment stored here receives the result of the add screen.
      */
-    fun setParams(type: String, context: AddressFragment) {
+    fun setParams(type: String, fragment: AddressFragment) {
         this.type = type
-        this.view2 = context
+        this.fragment = fragment
     }
 
     fun finishWithAddress(item: AddressBean) {
@@ -41,7 +41,7 @@ class AddressVModel(application: Application) : InputViewModel(application) {
         bundle.putString("addr_id", addr_id)
         // The fragment's result handling must match request code 10086.
         ActivityNavigator.startFragmentForResult(
-            view2,
+            fragment,
             AddressAddActivity::class.java,
             bundle.bundle,
             10086
