@@ -122,16 +122,14 @@ public final class TimeLocationView extends PressableLinearLayout {
     public final String getTimeOne() {
         // Returns the first day entry. If an empty list is set through setList, get(0) throws
         // IndexOutOfBoundsException.
-        Object obj = this.list.get(0);
-        return (String) obj;
+        return this.list.get(0);
     }
 
 
     public final String getTimeThree() {
         // Returns "01:00" for the list built here. The same empty-list rule applies as in
         // getTimeOne.
-        Object obj = this.listTwo.get(0);
-        return (String) obj;
+        return this.listTwo.get(0);
     }
 
     /**
