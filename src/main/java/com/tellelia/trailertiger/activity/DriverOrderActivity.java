@@ -97,11 +97,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 			
 			@Override
-			public void onPageSelected(int p0) {
+			public void onPageSelected(int position) {
 				// Keeps index in step with the visible page so the sort dialog offers the right
 				// price field.
-				setIndex(p0);
-				updateTabStyle(p0);
+				setIndex(position);
+				updateTabStyle(position);
 			}
 		});
 		getBinding().btnMore.setOnClickListener(new View.OnClickListener() {
