@@ -381,8 +381,8 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 	@Override
 	protected void onActivityResult(int requestCode, int result, @Nullable Intent data) {
 		super.onActivityResult(requestCode, result, data);
-		// -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-		if (10087==requestCode&&result==-1){
+		// Cancelled or other results are ignored.
+		if (10087==requestCode&&result==RESULT_OK){
 			Intrinsics.checkNotNull(data);
 				Bundle bundle = data.getExtras();
 				if (bundle!=null) {
