@@ -50,16 +50,16 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setAppCacheEnabled(true);
-            // setMixedContentMode exists only from API 21, so older devices skip it; 0 lets HTTPS
-            // pages load HTTP resources.
-            if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(0);
+            // setMixedContentMode exists only from API 21, so older devices skip it;
+            // MIXED_CONTENT_ALWAYS_ALLOW lets HTTPS pages load HTTP resources.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            // -1 is LOAD_DEFAULT: cached data is used while valid, otherwise the network.
-            webSettings.setCacheMode(-1);
+            // LOAD_DEFAULT: cached data is used while valid, otherwise the network.
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             getBinding().webContent.setLongClickable(true);
-            if (Build.VERSION.SDK_INT >= 21) {
-                getBinding().webContent.getSettings().setMixedContentMode(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getBinding().webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             getBinding().webContent.setOnLongClickListener(new View.OnLongClickListener() {
                 
