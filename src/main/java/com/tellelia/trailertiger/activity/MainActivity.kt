@@ -231,7 +231,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val builder: Notification.Builder
         // Notification channels exist only from API 26; below that the builder takes no channel
         // id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (null == notificationManager) {
                 notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -24,7 +24,7 @@ class ImageDownloadCallback(private val context: Context?, dirPath: String, dest
             var backUri: Uri? = null
             // Same API 24 split as downloadImage: a MediaStore URI on newer versions, a file URI
             // before.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     if (context == null) return
 

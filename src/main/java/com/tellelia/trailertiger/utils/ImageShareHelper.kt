@@ -173,7 +173,7 @@ object ImageShareHelper {
 
     private fun downloadImage(url: String, id: Int, context: Context?) {
         var fileDir: String
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileDir = context!!.filesDir.absolutePath
         } else {
             fileDir = getExternalStoragePath() + "/revoeye/"
