@@ -97,21 +97,18 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
         // When there are no extras, this yields null and the re-order branch below runs. An absent
         // key yields the default 0, which means a fresh order.
         againType = it == null || it.getExtras() == null ? null : it.getExtras().getInt("againType", 0);
-        Intent it2 = getIntent();
         // Bundle.getInt returns 0 for a missing key, so this is null only when the intent or its
         // extras are absent. The next line then throws.
-        Integer orderType = it2 == null || it2.getExtras() == null ? null : it2.getExtras().getInt("orderType");
+        Integer orderType = it == null || it.getExtras() == null ? null : it.getExtras().getInt("orderType");
         Objects.requireNonNull(orderType);
         this.orderType = orderType;
         // A value of 0 builds the trip from the "item" JSON. Any other value rebuilds it from a
         // previous order passed as "data".
         if (againType != null && againType == 0) {
-            Intent it1 = getIntent();
-            choseCityDatas = new Gson().fromJson(it1 == null || it1.getExtras() == null ? null : it1.getExtras().getString("item"), ChoseCityDatas.class);
+            choseCityDatas = new Gson().fromJson(it == null || it.getExtras() == null ? null : it.getExtras().getString("item"), ChoseCityDatas.class);
         } else {
             // 再次下单：从已有订单恢复数据
-            Intent it1 = getIntent();
-            String data = it1 == null || it1.getExtras() == null ? null : it1.getExtras().getString("data");
+            String data = it == null || it.getExtras() == null ? null : it.getExtras().getString("data");
             OrderList order = new Gson().fromJson(data, OrderList.class);
             setAgainData(order);
         }
