@@ -40,7 +40,7 @@ class PersonalInfoVModel(application: Application) : BaseViewModel<BRepository>(
     }
 
     fun changeMobile() {
-        ActivityNavigator.startActivityForResult((repository.context as Activity)!!, ChangeMobileActivity::class.java, 10086)
+        ActivityNavigator.startActivityForResult(repository.context as Activity, ChangeMobileActivity::class.java, 10086)
     }
 
     fun saveInfo() {

@@ -34,7 +34,7 @@ public final class ImageBindingKt {
     public static final void loadImage(ImageView view, String url, Drawable placeholder) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        if (url == null || ((CharSequence) url).length() == 0) {
+        if (url == null || url.length() == 0) {
             if (placeholder != null) {
                 Context loaderContext = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(loaderContext, "context");
