@@ -121,16 +121,16 @@ public final class PublishPathActivity extends BaseActivity<PublishPathViewModel
         if (requestCode == 10086) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                String result = bundle.getString("city_code");
-                String result2 = bundle.getString("cityname");
+                String cityCode = bundle.getString("city_code");
+                String cityName = bundle.getString("cityname");
                 // Only areaChoice 1 fills the start city. Every other value, 0 included, fills the
                 // end city.
                 if (getVm().getAreaChoice() == 1) {
-                    getVm().getStartCityName().setValue(result2);
-                    getVm().setStartCityId(result);
+                    getVm().getStartCityName().setValue(cityName);
+                    getVm().setStartCityId(cityCode);
                 } else {
-                    getVm().getEndCityName().setValue(result2);
-                    getVm().setEndCityId(result);
+                    getVm().getEndCityName().setValue(cityName);
+                    getVm().setEndCityId(cityCode);
                 }
             }
         }
