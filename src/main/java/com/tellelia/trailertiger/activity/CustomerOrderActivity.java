@@ -433,26 +433,26 @@ public final class CustomerOrderActivity extends BasePagerActivity<CustomerOrder
                         getVm().setKeyword("");
                     } else {
                         getVm().setCityOut("");
-                        CustomerOrderVModel vm2 = getVm();
-                        String cityCode2 = extras.getString("city_code");
-                        Objects.requireNonNull(cityCode2);
-                        vm2.setKeyword(cityCode2);
+                        CustomerOrderVModel vm = getVm();
+                        String cityCode = extras.getString("city_code");
+                        Objects.requireNonNull(cityCode);
+                        vm.setKeyword(cityCode);
                     }
                     getVm().getKeywordLive().setValue(cityname);
                 } else {
                     // chose == 1 stores the code as cityIn and clears proOut. Any other value does
                     // the reverse.
                     if (chose == 1) {
-                        CustomerOrderVModel vm3 = getVm();
-                        String cityCode3 = extras.getString("city_code");
-                        Objects.requireNonNull(cityCode3);
-                        vm3.setCityIn(cityCode3);
+                        CustomerOrderVModel vm = getVm();
+                        String cityCode = extras.getString("city_code");
+                        Objects.requireNonNull(cityCode);
+                        vm.setCityIn(cityCode);
                         getVm().setProOut("");
                     } else {
-                        CustomerOrderVModel vm4 = getVm();
-                        String cityCode4 = extras.getString("city_code");
-                        Objects.requireNonNull(cityCode4);
-                        vm4.setProOut(cityCode4);
+                        CustomerOrderVModel vm = getVm();
+                        String cityCode = extras.getString("city_code");
+                        Objects.requireNonNull(cityCode);
+                        vm.setProOut(cityCode);
                         getVm().setCityIn("");
                     }
                     getVm().getKeywordSuggest().setValue(cityname);
