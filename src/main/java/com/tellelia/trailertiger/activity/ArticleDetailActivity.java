@@ -142,15 +142,14 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             ArticleDetailVModel vm = getVm();
             Intent intent2 = getIntent();
             Bundle bundle2 = intent2.getExtras();
-            String str = null;
+            String id = null;
             if (bundle2 != null) {
-                // A missing "id" gives "". str is null only when there are no extras, and then
+                // A missing "id" gives "". id is null only when there are no extras, and then
                 // requireNonNull throws NullPointerException.
-                String string = bundle2.getString("id", "");
-                str = string;
+                id = bundle2.getString("id", "");
             }
-            Objects.requireNonNull(str);
-            vm.loadMsgDetails(str);
+            Objects.requireNonNull(id);
+            vm.loadMsgDetails(id);
             TitleBar titleBar = titleBar();
             // Replaces the default title "详情" returned by title().
             titleBar.setTitle("消息详情");
