@@ -74,11 +74,11 @@ class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository
             // the text "null".
             val result = Gson().toJson(orderLiveData.value)
             val context = repository.context
-            val c = BundleBuilder()
-            c.putString("data", result)
-            c.putInt("orderType", orderTypeLiveData.value!!)
-            c.putInt("againType", againType!!)
-            ActivityNavigator.startActivityWithExtras(context, PlaceOrderActivity::class.java, c.bundle)
+            val extras = BundleBuilder()
+            extras.putString("data", result)
+            extras.putInt("orderType", orderTypeLiveData.value!!)
+            extras.putInt("againType", againType!!)
+            ActivityNavigator.startActivityWithExtras(context, PlaceOrderActivity::class.java, extras.bundle)
         }
 
     }
@@ -107,9 +107,9 @@ class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository
 
     fun openPay() {
         val context = repository.context
-        val c = BundleBuilder()
-        c.putString("order_id", orderLiveData.value!!.order_id)
-        ActivityNavigator.startActivityWithExtras(context, PayActivity::class.java, c.bundle)
+        val extras = BundleBuilder()
+        extras.putString("order_id", orderLiveData.value!!.order_id)
+        ActivityNavigator.startActivityWithExtras(context, PayActivity::class.java, extras.bundle)
     }
 
     fun showPayQrCode() {
@@ -181,10 +181,10 @@ class WaybillDetailsVModel(application: Application) : BaseViewModel<BRepository
 
     fun openTrack() {
         val context = repository.context
-        val c = Bundle()
+        val extras = Bundle()
         val result = Gson().toJson(orderLiveData.value)
-        c.putString("data", result)
-        ActivityNavigator.startActivityWithExtras(context, TrackActivity::class.java, c)
+        extras.putString("data", result)
+        ActivityNavigator.startActivityWithExtras(context, TrackActivity::class.java, extras)
     }
 
     fun formatWithBrackets(title: String?, size: String?): String {
