@@ -50,16 +50,16 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setAppCacheEnabled(true);
-            // setMixedContentMode exists only from API 21, so older devices skip it; 0 lets HTTPS
-            // pages load HTTP resources.
-            if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(0);
+            // setMixedContentMode exists only from API 21, so older devices skip it;
+            // MIXED_CONTENT_ALWAYS_ALLOW lets HTTPS pages load HTTP resources.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            // -1 is LOAD_DEFAULT: cached data is used while valid, otherwise the network.
-            webSettings.setCacheMode(-1);
+            // LOAD_DEFAULT: cached data is used while valid, otherwise the network.
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             getBinding().webContent.setLongClickable(true);
-            if (Build.VERSION.SDK_INT >= 21) {
-                getBinding().webContent.getSettings().setMixedContentMode(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getBinding().webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             getBinding().webContent.setOnLongClickListener(new View.OnLongClickListener() {
                 
@@ -142,15 +142,14 @@ public final class ArticleDetailActivity extends BaseActivity<ArticleDetailVMode
             ArticleDetailVModel vm = getVm();
             Intent intent2 = getIntent();
             Bundle bundle2 = intent2.getExtras();
-            String str = null;
+            String id = null;
             if (bundle2 != null) {
-                // A missing "id" gives "". str is null only when there are no extras, and then
+                // A missing "id" gives "". id is null only when there are no extras, and then
                 // requireNonNull throws NullPointerException.
-                String string = bundle2.getString("id", "");
-                str = string;
+                id = bundle2.getString("id", "");
             }
-            Objects.requireNonNull(str);
-            vm.loadMsgDetails(str);
+            Objects.requireNonNull(id);
+            vm.loadMsgDetails(id);
             TitleBar titleBar = titleBar();
             // Replaces the default title "详情" returned by title().
             titleBar.setTitle("消息详情");

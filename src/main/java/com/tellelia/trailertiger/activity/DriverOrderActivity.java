@@ -97,11 +97,11 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 			}
 			
 			@Override
-			public void onPageSelected(int p0) {
+			public void onPageSelected(int position) {
 				// Keeps index in step with the visible page so the sort dialog offers the right
 				// price field.
-				setIndex(p0);
-				updateTabStyle(p0);
+				setIndex(position);
+				updateTabStyle(position);
 			}
 		});
 		getBinding().btnMore.setOnClickListener(new View.OnClickListener() {
@@ -381,8 +381,8 @@ public final class DriverOrderActivity extends BaseActivity<CustomerOrderVModel,
 	@Override
 	protected void onActivityResult(int requestCode, int result, @Nullable Intent data) {
 		super.onActivityResult(requestCode, result, data);
-		// -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-		if (10087==requestCode&&result==-1){
+		// Cancelled or other results are ignored.
+		if (10087==requestCode&&result==RESULT_OK){
 			Intrinsics.checkNotNull(data);
 				Bundle bundle = data.getExtras();
 				if (bundle!=null) {
