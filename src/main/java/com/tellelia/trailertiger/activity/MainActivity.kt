@@ -290,8 +290,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // 取出 fragment（如果已经添加过）
         var fragment = fm.findFragmentByTag("tab_$position")
         // When no fragment carries the tag yet, fragments[position], if fragments holds it (it is
-        // empty until location is granted), is passed to transaction.add under that tag; later
-        // calls find it by tag instead.
+        // empty until init's permissions are granted), is passed to transaction.add under that tag;
+        // later calls find it by tag instead.
         if (fragment == null) {
             fragments.getOrNull(position)?.let {
 
