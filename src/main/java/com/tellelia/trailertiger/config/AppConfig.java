@@ -41,7 +41,7 @@ public final class AppConfig implements ModelItem {
 
     @Override
     public String getDescription() {
-        return System.getProperty("app.ws", "ws://api.app.example:2345");
+        return System.getProperty("app.ws", "wss://api.app.example:2345");
     }
 
     @Override
