@@ -598,7 +598,7 @@ public final class StubServer {
         double total = Math.max(num(q.get("total")), cost + inspect + num(q.get("enjoy_fee")) + num(q.get("tip_fee")) + type * num(q.get("benefit_fee")));
         for (Map.Entry<String, JsonElement> e : obj("order_id", id, "uid", s(me, "uid"), "sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id,
                 "is_pay", 0, "wait_time", 0, "order_type", type, "type_name", s(t, "type_name"), "mileage", String.format("%.1f", km),
-                "distance", String.format("%.1f", km), "starting_fee", s(t, "start_fee"), "counting_fee", money(cost), "inspect_fee", money(inspect),
+                "distance", String.format("%.1f", km), "starting_fee", s(t, "start_fee"), "counting_fee", money(cost - d(t, "start_fee")), "inspect_fee", money(inspect),
                 "total", money(total), "wait_pay", money(total), "pay_money", "0", "coupon_fee", "0", "platform_fee", money(total * 0.1), "comm_fee", money(total * 0.1), "driver_fee", money(total * 0.9),
                 "kf_mobile", s(seed, "kf_mobile"), "avg_time", "10", "code", String.format("%06d", random.nextInt(1000000)),
                 "share_url", host + "/app/#/order/" + id, "pay_qr", host + "/qr/" + id, "create_time", now()).entrySet()) o.add(e.getKey(), e.getValue());

@@ -418,7 +418,7 @@ public final class PlaceOrderActivity extends BaseActivity<PlaceOrderViewModel, 
                 data.getReceiver_mobile(), data.getReceiver_name(),
                 data.getType_id(), data.getType_name());
         getVm().getDistance().setValue(data.getMileage());
-        double a = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
+        double a = !TextUtils.isEmpty(data.getStarting_fee()) ? Double.parseDouble(data.getStarting_fee()) : 0.0;
         double b = !TextUtils.isEmpty(data.getCounting_fee()) ? Double.parseDouble(data.getCounting_fee()) : 0.0;
         getVm().getCost().setValue(String.valueOf(a + b));
 

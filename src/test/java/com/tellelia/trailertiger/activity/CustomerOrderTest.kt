@@ -3,8 +3,10 @@ package com.tellelia.trailertiger.activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.tellelia.trailertiger.AppHost
 import com.tellelia.trailertiger.R
+import com.tellelia.trailertiger.model.OrderList
 import com.tellelia.trailertiger.rows
 import com.tellelia.trailertiger.session
 import com.tellelia.trailertiger.apiAs
@@ -96,6 +98,20 @@ class CustomerOrderTest {
         assertTrue(held[0]["order_id"].asString != old)
         assertEquals(listOf("X5-宝马", "人民广场", "外滩", "13900000000", "张三", "李四", "31.3"),
             listOf("car_type", "consignor_address", "receiver_address", "receiver_mobile", "consignor_name", "receiver_name", "end_lat").map { held[0][it].asString })
+        AppHost.closeAll()
+    }
+
+    @Test
+    fun anOrderPlacedAgainRestoresItsStartingAndDistanceFeesAsTheCost() {
+        AppHost.newAccount()
+        order("X5-宝马", "end_lat" to "31.5") // past the car type's starting kilometres, so both fees count
+        val orders = AppHost.open(CustomerOrderActivity::class.java)
+        AppHost.tap(AppHost.rows(list(orders))[0], "操作")
+        val form = AppHost.follow(PlaceOrderActivity::class.java)
+        // the route's cost replaces the restored one once it answers, so the restore is read on its own
+        val held = AppHost.api("api/order/orderList", "p" to "1")["datas"].asJsonArray[0]
+        form.setAgainData(Gson().fromJson(held, OrderList::class.java))
+        assertEquals(held.asJsonObject["total"].asDouble.toString(), form.vm.cost.value)
         AppHost.closeAll()
     }
 
