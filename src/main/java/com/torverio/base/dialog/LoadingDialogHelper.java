@@ -10,7 +10,7 @@ public class LoadingDialogHelper {
 
 
     /**
-     * Holds only the latest dialog; dismissDialog closes that one alone.
+     * Holds only the latest dialog; showing another closes the one before.
      */
     private QMUITipDialog dialog;
 
@@ -27,6 +27,7 @@ public class LoadingDialogHelper {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(msg);
 
+        dismissDialog();
         dialog = builder.create();
         dialog.show();
         return dialog;
