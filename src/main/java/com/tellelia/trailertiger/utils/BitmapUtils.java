@@ -46,8 +46,8 @@ public final class BitmapUtils {
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             // The first pass in this loop repeats quality 100, then each pass drops by 10 (90, 80,
-            // …) until the bytes are at most 32768.
-            while (byteArrayOutputStream.toByteArray().length > 32768) {
+            // …) until the bytes are at most 32768 or quality 0 has been tried.
+            while (byteArrayOutputStream.toByteArray().length > 32768 && quality >= 0) {
                 byteArrayOutputStream.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                 quality -= 10;
