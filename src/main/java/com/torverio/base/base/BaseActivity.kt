@@ -200,12 +200,12 @@ abstract class BaseActivity<VM : BaseViewModel<*>, B : ViewDataBinding> :
     override fun onResume() {
         super.onResume()
         TraceLogger.logPage(javaClass.canonicalName)
-        // TO_LOGIN is consumed once: one refresh on return to this screen, then the flag is
-        // cleared.
+        // TO_LOGIN is consumed once: the flag is cleared, then one refresh on return to this
+        // screen (which sets it again if the user is still not logged in).
         when (loginStatus) {
             TO_LOGIN -> {
-                onRefresh()
                 loginStatus = 0
+                onRefresh()
             }
             else -> {
             }

@@ -221,10 +221,10 @@ abstract class BaseBindingFragment<VM : BaseViewModel<*>, B : ViewDataBinding> :
 
     override fun onResume() {
         super.onResume()
-        // Set to 1 by toLogin. On return to the page it triggers one refresh, then resets to 0.
+        // Set to 1 by toLogin. On return to the page it resets to 0, then triggers one refresh.
         if (page_status == 1) {
-            onRefresh()
             page_status = 0
+            onRefresh()
         }
     }
 
