@@ -32,6 +32,7 @@ class SignInterceptor(private val encrypt: Boolean, private val signKey: String?
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        if (encrypt) AesKeys.renew()
         val req = chain.request()
         val builder = req.newBuilder()
         val signContentMap: MutableMap<String, String> = LinkedHashMap()
