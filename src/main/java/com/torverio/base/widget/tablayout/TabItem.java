@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.BaseObservable;
 
+import com.torverio.base.BR;
+
 /**
  * One tab of a tab bar: its title, and its icon and text colour when selected and when not.
  */
@@ -45,5 +47,10 @@ public class TabItem extends BaseObservable {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(BR.selected);
     }
 }
