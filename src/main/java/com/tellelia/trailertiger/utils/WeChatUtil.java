@@ -155,7 +155,7 @@ public final class WeChatUtil {
             wXMediaMessage.title = title;
             wXMediaMessage.description = desc;
             // The thumbnail is built in four steps: flatten the launcher icon onto white,
-            // re-encode it as JPEG until it fits 32768 bytes, scale it to 100 by 100, then take
+            // re-encode it as JPEG until it fits 32768 bytes or quality 0, scale it to 100 by 100, then take
             // its PNG bytes. The JPEG-sized bitmap and the scaled one are both recycled along the
             // way, so neither may be reused.
             Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
